@@ -99,6 +99,8 @@ class EnergyHomeMapper(
             "Flat" to HomeType.Flat,
             "Attic" to HomeType.Attic,
             "HouseWithTwoFlats" to HomeType.SemiDetached,
+            "Townhouse" to HomeType.Townhouse,
+            "HolidayHome" to HomeType.HolidayHome,
         )
     }
     private val heatSourceEntries = lazy {
@@ -107,6 +109,10 @@ class EnergyHomeMapper(
             "AirWaterHeatPump" to HeatSource.AirWaterHeatPump,
             "ConventionalBoiler" to HeatSource.ConventionalBoiler,
             "Other" to HeatSource.Other,
+            "DistrictHeating" to HeatSource.DistrictHeating,
+            "Radiators" to HeatSource.Radiators,
+            "AirAirPump" to HeatSource.AirAirPump,
+            "ExhaustAirHeatPump" to HeatSource.ExhaustAirHeatPump,
         )
     }
     private val waterHeatingEntries = lazy {
@@ -114,6 +120,10 @@ class EnergyHomeMapper(
             "Gas" to WaterHeating.Gas,
             "Electricity" to WaterHeating.Electricity,
             "Other" to WaterHeating.Other,
+            "DistrictHeating" to WaterHeating.DistrictHeating,
+            "AirWaterHeatPump" to WaterHeating.AirWaterPump,
+            "GeothermalHeatPump" to WaterHeating.MountainSeaEarth,
+            "ExhaustAirHeatPump" to WaterHeating.ExhaustAirHeatPump,
         )
     }
     private val applianceEntries = lazy {
@@ -123,6 +133,22 @@ class EnergyHomeMapper(
             "Freezer" to HomeAppliance.Freezer,
             "WaterSoftener" to HomeAppliance.WaterSoftener,
             "CoffeeMachine" to HomeAppliance.CoffeeMachine,
+            "Fridge" to HomeAppliance.Fridge,
+            "FridgeFreezer" to HomeAppliance.FridgeFreezer,
+            "GasStove" to HomeAppliance.GasStove,
+            "GasOven" to HomeAppliance.GasOven,
+            "ElectricStove" to HomeAppliance.ElectricStove,
+            "ElectricOven" to HomeAppliance.ElectricOven,
+            "Microwave" to HomeAppliance.Microwave,
+            "WashingMachine" to HomeAppliance.WashingMachine,
+            "Tv" to HomeAppliance.Tv,
+            "GameConsole" to HomeAppliance.GameConsole,
+            "Laptop" to HomeAppliance.Laptop,
+            "StationaryComputer" to HomeAppliance.StationaryComputer,
+            // The extras' keys (extraEntries), read back as appliances and moved to extras by toHomeModel.
+            "Solar" to HomeAppliance.SolarInstalled,
+            "ElectricVehicle" to HomeAppliance.ElectricCar,
+            "SwimmingPool" to HomeAppliance.SwimmingPool,
         )
     }
     /**

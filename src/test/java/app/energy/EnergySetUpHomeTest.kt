@@ -62,20 +62,22 @@ class EnergySetUpHomeTest {
             compose.waitUntil(10_000) { compose.shows("Apartment") }
             assertTrue(compose.shows("House") && compose.shows("Type of home") && !compose.shows("Enter your postcode"))
 
-            tap("House", then = "Confirm", next = "m²")
+            tap("Townhouse", then = "Confirm", next = "m²")
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
                 .performSemanticsAction(SemanticsActions.SetProgress) { it(95f) }
             tap("Confirm", next = "People in the home")
             tap("+", then = "Next", next = "Air-to-water heat pump")
-            tap("Air-to-water heat pump", then = "Confirm", next = "Hot water tank")
-            tap("Hot water tank", then = "Confirm", next = "Which appliances do you have?")
-            // The second counter is the freezers'.
-            compose.onAllNodes(hasText("+") and hasClickAction())[1].performSemanticsAction(SemanticsActions.OnClick)
+            tap("District heating", then = "Confirm", next = "Hot water tank")
+            tap("Ground source heat pump", then = "Confirm", next = "Which appliances do you have?")
+            // The first counter is the fridges'.
+            compose.onAllNodes(hasText("+") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
             tap("Next", next = "Appliances in your home")
+            // The first counter is the electric cars'; the cloud's reply is read back before the next step.
+            compose.onAllNodes(hasText("+") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
             tap("Confirm", next = "Energy data")
 
             val profile = cloud.homes.getValue("home-2").get("profile")
-            assertEquals("SingleHouse 95 2 AirWaterHeatPump Electricity Freezer 1 111 22",
+            assertEquals("Townhouse 95 2 DistrictHeating GeothermalHeatPump ElectricVehicle 1 Fridge 1 111 22",
                 listOf("type", "area", "persons", "heatSource", "hotWaterSource").joinToString(" ") { profile.get(it).asText() } + " " +
                     profile.get("appliances").joinToString(" ") { it.get("type").asText() + " " + it.get("count").asText() } + " " +
                     cloud.homes.getValue("home-2").get("address").get("postalCode").asText())
