@@ -5,6 +5,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -31,9 +32,10 @@ import testing.shows
 import testing.startEnergyDashboard
 
 /**
- * From the insights tab, "Set up my home" opens the home's energy profile at its postal code step; a postal code
- * confirmed there takes the user to the type of home, and each step answered in turn (type, size, people, heating,
- * water heating, appliances, household items) connects the member's home to the energy cloud with those answers.
+ * From the insights tab, Connect opens the energy start, whose Get started and then Continue open the home's energy
+ * profile at its postal code step; a postal code too short keeps Next off, and one confirmed there takes the user to the
+ * type of home, and each step answered in turn (type, size, people, heating, water heating, appliances, household items)
+ * connects the member's home to the energy cloud with those answers.
  */
 @RunWith(AppProcessRunner::class)
 class EnergySetUpHomeTest {
@@ -51,13 +53,19 @@ class EnergySetUpHomeTest {
             val dashboard = compose.startEnergyDashboard(hub, cloud, config)
             // The member has signed in (MemberSignInTest) and the phone keeps their virtual home, not yet on energy.
             connectEnergyHome(cloud, "home-2", EnergyZone.SE3)
-            compose.onNodeWithText("Set up my home").performClick()
+            compose.onNodeWithText("Connect").performClick()
             runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
             val step = shadowOf(dashboard).nextStartedActivity
             assertEquals(ComposeNavActivity::class.java.name, step.component?.className)
             Robolectric.buildActivity(ComposeNavActivity::class.java, step).setup()
+            compose.waitUntil(10_000) { compose.shows("Get started") }
+            compose.onNodeWithText("Get started").performClick()
+            compose.waitUntil(10_000) { compose.shows("Continue") }
+            compose.onNodeWithText("Continue").performClick()
             compose.waitUntil(10_000) { compose.shows("Enter your postcode") }
-            compose.onNode(hasSetTextAction()).performTextInput("11122")
+            compose.onNode(hasSetTextAction()).performTextInput("111")
+            assertTrue(compose.onAllNodes(hasText("Next") and isNotEnabled()).fetchSemanticsNodes().isNotEmpty())
+            compose.onNode(hasSetTextAction()).performTextInput("22")
             compose.onNodeWithText("Next").performClick()
             compose.waitUntil(10_000) { compose.shows("Apartment") }
             assertTrue(compose.shows("House") && compose.shows("Type of home") && !compose.shows("Enter your postcode"))

@@ -740,6 +740,8 @@ class ActionHandler(
                         context,
                         Uri.parse("https://www.vendor.example/se/sv/ces/web/modules/static/energy-management/cookies-consent.html"),
                     )
+                } else if (event is app.home5.HomeUIEvent.ContinueSetup) {
+                    g3.v_2.s(navController, PostalCodeScreenDestination.kind.getPath(), null, 6)
                 } else {
                     throw Ai.a_2(0)
                 }
