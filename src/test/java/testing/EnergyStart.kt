@@ -1,5 +1,7 @@
 package testing
 
+import android.app.Activity
+import android.content.Intent
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import app.continuation.HubConnectionState
@@ -25,6 +27,8 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ComponentController
 import stubs.hub.ConfigStandIn
 import stubs.hub.EnergyCloudStandIn
 import stubs.hub.HubStandIn
@@ -78,3 +82,14 @@ fun connectEnergyHome(cloud: EnergyCloudStandIn, homeId: String, zone: EnergyZon
     }
     (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit().putString("selected_region", "se").apply()
 }
+
+/**
+ * The Robolectric controller of [activity], an activity that the test (or the app) started and whose controller the
+ * test does not hold, to take it through the lifecycle a device gives it (stopped under another, resumed, destroyed).
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> controllerOf(activity: T): ActivityController<T> =
+    ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
+        .apply { isAccessible = true }.newInstance(activity, activity.intent)
+        .also { ComponentController::class.java.getDeclaredField("attached").apply { isAccessible = true }.setBoolean(it, true) }
+        as ActivityController<T>

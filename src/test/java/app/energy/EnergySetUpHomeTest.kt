@@ -1,16 +1,24 @@
 package app.energy
 
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.selravik.system2.domain.model.home.energy.EnergyZone
 import com.selravik.system2.screen.ComposeNavActivity
 import org.junit.Assert.assertEquals
@@ -19,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.hub.ConfigStandIn
 import stubs.hub.EnergyCloudStandIn
@@ -26,6 +35,7 @@ import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.connectEnergyHome
+import testing.controllerOf
 import testing.runUntil
 import testing.shows
 import testing.startEnergyDashboard
@@ -79,6 +89,33 @@ class EnergySetUpHomeTest {
                 listOf("type", "area", "persons", "heatSource", "hotWaterSource").joinToString(" ") { profile.get(it).asText() } + " " +
                     profile.get("appliances").joinToString(" ") { it.get("type").asText() + " " + it.get("count").asText() } + " " +
                     cloud.homes.getValue("home-2").get("address").get("postalCode").asText())
+
+            // The consent given, Close ends the onboarding: its activity finishes and the dashboard (stopped under it) resumes.
+            val onboarding = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is ComposeNavActivity }
+            val back = controllerOf(dashboard).pause().stop()
+            compose.onNodeWithText("Allow").performClick()
+            runUntil { cloud.consent == true }
+            compose.onNodeWithContentDescription("Close").performClick()
+            runUntil { onboarding.isFinishing }
+            controllerOf(onboarding).pause().also { back.restart().resume() }.stop().destroy()
+            compose.waitUntil(10_000) { compose.shows("Spot price now") }
+
+            // Settings tab → "Energy settings" → "Home energy profile": the answers given.
+            compose.onAllNodesWithContentDescription(RuntimeEnvironment.getApplication().getString(app.R.string.action_settings)).onFirst().performClick()
+            compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                .performScrollToNode(hasText("Energy settings"))
+            compose.onNodeWithText("Energy settings").performSemanticsAction(SemanticsActions.OnClick)
+            runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+            back.pause().stop()
+            Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+            compose.waitUntil(10_000) { compose.shows("Home energy profile") }
+            compose.onAllNodes(hasText("Home energy profile") and hasClickAction()).onLast().performClick()
+            listOf("Postcode" to "111 22", "Type of home" to "House", "Home size" to "95 m²", "People in the home" to "2",
+                "Heating" to "Air-to-water heat pump", "Water heating" to "Hot water tank", "Appliances" to "1").forEach { (row, value) ->
+                compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
+                compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(row))
+                compose.onNode(hasText(row) and hasText(value)).assertExists()
+            }
         } } }
     }
 
