@@ -34,6 +34,10 @@ class AppProcessRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val registry = loader.loadClass("androidx.lifecycle.LifecycleRegistry").getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
         mapOf("registry" to registry, "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
             .forEach { (name, value) -> owners.getDeclaredField(name).apply { isAccessible = true }.set(owner, value) }
+        // A new process's WorkManager: it is one per process, made on first use with that app's worker factory (an earlier
+        // test's graph, whose member sign-in api keeps that test's sign-in stand-in).
+        val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
+        listOf("sDelegatedInstance", "sDefaultInstance").forEach { workManager.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

@@ -68,7 +68,7 @@ class HomeViewModel(
     init {
         // Runs once per view model instance, so a config change does not repeat the fetch, create
         // and load chain.
-        launchCoroutine { fetchVirtualHome() }
+        launchCoroutine { EventCollector(this@HomeViewModel).collectEvents() }
     }
 
     override fun onStart() {

@@ -1,5 +1,7 @@
 package app.energy
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -20,8 +22,14 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
-import com.selravik.system2.domain.model.home.energy.EnergyZone
+import app.data.storage.VirtualHomeStorage
+import app.di2.AppComponent
+import com.selravik.system2.data.model.dto.config.EnergyConfigDTO
+import com.selravik.system2.legacy_app.screens.dashboard.energy.onboarding.info.IkeaAuthCodeReceiver
 import com.selravik.system2.screen.ComposeNavActivity
+import dagger.hilt.internal.GeneratedComponentManager
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -33,13 +41,14 @@ import org.robolectric.Shadows.shadowOf
 import stubs.hub.ConfigStandIn
 import stubs.hub.EnergyCloudStandIn
 import stubs.hub.HubStandIn
+import stubs.hub.MemberSignInStandIn
 import testing.AppProcessRunner
 import testing.ComposeScreen
-import testing.connectEnergyHome
 import testing.controllerOf
 import testing.runUntil
 import testing.shows
 import testing.startEnergyDashboard
+import testing.withTestCaTrusted
 
 /**
  * From the insights tab, Connect opens the energy start, whose Get started and then Continue open the home's energy
@@ -57,19 +66,29 @@ class EnergySetUpHomeTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun setUpMyHomeConnectsTheHomeAsAnswered() {
+    fun setUpMyHomeConnectsTheHomeAsAnswered() { withTestCaTrusted {
         HubStandIn().start().use { hub -> EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
+          MemberSignInStandIn(cloud.accessToken).start().use { signIn ->
             cloud.memberHomes += "home-2"
-            val dashboard = compose.startEnergyDashboard(hub, cloud, config)
-            // The member has signed in (MemberSignInTest) and the phone keeps their virtual home, not yet on energy.
-            connectEnergyHome(cloud, "home-2", EnergyZone.SE3)
+            val dashboard = compose.startEnergyDashboard(
+                hub, cloud, config,
+                EnergyConfigDTO("ikeaFamilyLoginEndpoint", signIn.loginEndpoint), EnergyConfigDTO("ikeaFamilyClientId", signIn.clientId),
+            )
             compose.onNodeWithText("Connect").performClick()
             runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
             val step = shadowOf(dashboard).nextStartedActivity
             assertEquals(ComposeNavActivity::class.java.name, step.component?.className)
-            Robolectric.buildActivity(ComposeNavActivity::class.java, step).setup()
+            val energyStart = Robolectric.buildActivity(ComposeNavActivity::class.java, step).setup().get()
             compose.waitUntil(10_000) { compose.shows("Get started") }
             compose.onNodeWithText("Get started").performClick()
+            // The member signs in on the sign-in page (MemberSignInTest); their virtual home, not yet on energy, is fetched.
+            runUntil { shadowOf(energyStart).peekNextStartedActivity() != null }
+            val page = shadowOf(energyStart).nextStartedActivity.data!!.toString()
+            val signedIn = OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(Request.Builder().url(page).build()).execute().use { it.header("Location")!! }
+            Robolectric.buildActivity(IkeaAuthCodeReceiver::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(signedIn))).create()
+            val graph = (RuntimeEnvironment.getApplication() as GeneratedComponentManager<*>).generatedComponent() as AppComponent
+            runUntil { (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).virtualHomeData?.id == "home-2" }
             compose.waitUntil(10_000) { compose.shows("Continue") }
             compose.onNodeWithText("Continue").performClick()
             compose.waitUntil(10_000) { compose.shows("Enter your postcode") }
@@ -126,8 +145,9 @@ class EnergySetUpHomeTest {
                 compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(row))
                 compose.onNode(hasText(row) and hasText(value)).assertExists()
             }
+          }
         } } }
-    }
+    } }
 
     /**
      * Taps [text] (a row may lie under the step's button bar until scrolled, so by its click action), then [then],

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import app.data.storage.VirtualHomeStorage
@@ -93,6 +94,8 @@ class MemberSignInTest {
                 val storage = graph.memberStorageProvider.get() as IkeaFamilyStorage
                 runUntil { storage.ikeaFamilyAccessData != null }
                 assertEquals(cloud.accessToken, storage.ikeaFamilyAccessData?.accessToken)
+                // Signed in, the energy start goes on to the onboarding's first step: the home, on energy, has no zone yet.
+                compose.waitUntil(10_000) { compose.shows("SE2") }
 
                 // The member picks the home's energy zone in the energy settings (the phone keeps it).
                 compose.onAllNodesWithContentDescription(app.getString(AppR.string.action_settings)).onFirst().performClick()
@@ -103,8 +106,8 @@ class MemberSignInTest {
                 Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
                 compose.waitUntil(10_000) { compose.shows("Energy zone") }
                 compose.onNode(hasText("Energy zone") and hasClickAction()).performClick()
-                compose.waitUntil(10_000) { compose.shows("SE2") }
-                compose.onNode(hasText("SE2") and hasClickAction()).performClick()
+                compose.waitUntil(10_000) { compose.onAllNodes(hasText("SE2") and hasClickAction()).fetchSemanticsNodes().size == 2 }
+                compose.onAllNodes(hasText("SE2") and hasClickAction()).onLast().performClick()
                 compose.onNode(hasText("Save") and hasClickAction()).performClick()
                 val zones = (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).preferences
                 runUntil { zones.getString("key_energy_zone", null) != null }

@@ -1,9 +1,8 @@
 package app.energy.provider
 
-import app.energy2.EnergyFeature
-import app.screen.state.NavRoute
+import app.ui.overlay.EnergyOnboardingEnergyZoneDestination
 
-/** The energy provider screen (the household's electricity provider): its route in the energy graph. */
+/** The energy provider screen (the household's electricity provider, its energy zone): the zone step's route in the energy graph. */
 object ProviderDestination {
-    val route = NavRoute(EnergyFeature, "provider")
+    val route = EnergyOnboardingEnergyZoneDestination.kind
 }

@@ -139,9 +139,9 @@ internal fun extractActiveNames(groups: List<SelectableDeviceGroup>): Set<String
  * The energy home onboarding screen (app.energy4.RouteScreens route 5, EmptyStateScreen) for each step of
  * [state]: a progress indicator while the energy home loads; the intro (its illustration, title and
  * text: app.home5.ScreenContentRenderer kind 0), the energy switch ([app.home5.HomeViewModel.updateToggle]) and
- * Continue ([app.home5.HomeViewModel.navigateToNext]); the welcome with Get started
- * ([app.home5.HomeViewModel.onStart]), also while the virtual home is fetched (a member not signed in stays
- * there: the fetch fails without the member's token); the empty state, which leads home; and the energy analytics question, whose
+ * Continue ([app.home5.HomeViewModel.navigateToNext]), also while a signed-in member's virtual home is fetched (a home
+ * not yet on energy stays there); the welcome with Get started ([app.home5.HomeViewModel.onStart]) while no member is
+ * signed in (app.rooms.ui.DashboardLambda kind 6); the empty state, which leads home; and the energy analytics question, whose
  * answer switches the onboarding on or off ([app.home5.HomeViewModel.setOnboardingEnabled]). The system back returns
  * to the welcome ([app.home5.HomeViewModel.onBackPressed]).
  */
@@ -156,7 +156,7 @@ fun content(state: app.home5.HomeState, viewModel: app.home5.HomeViewModel) {
                     androidx.compose.ui.Modifier.fillMaxSize(),
                     contentAlignment = androidx.compose.ui.Alignment.Center,
                 ) { androidx.compose.material3.CircularProgressIndicator() }
-            state.elvoLioState == app.home5.ElvoLioState.Welcome || state.elvoLioState == app.home5.ElvoLioState.FetchVirtualHome -> {
+            state.elvoLioState == app.home5.ElvoLioState.Welcome -> {
                 androidx.compose.foundation.layout.Column(androidx.compose.ui.Modifier.weight(1f)) {
                     app.home5.ScreenContentRenderer(0).invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
