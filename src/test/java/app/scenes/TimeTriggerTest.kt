@@ -65,7 +65,7 @@ class TimeTriggerTest {
 
             runUntil { hub.home.scenes.getValue("evening")["triggers"][0]["trigger"]["days"].size() == 3 }
             assertEquals(listOf("Mon", "Fri", "Sat"), hub.home.scenes.getValue("evening")["triggers"][0]["trigger"]["days"].map { it.asText() })
-            compose.waitForIdle()
+            runUntil { compose.onAllNodesWithText("06:10 Mon, Fri, Sat").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("06:10 Mon, Fri, Sat").assertExists()
 
             // A new time trigger (Add trigger, its kind "Time") without Wednesday, confirmed: its row reads its time as HH:mm.
