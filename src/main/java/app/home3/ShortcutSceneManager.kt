@@ -42,6 +42,10 @@ import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import com.selravik.system2.legacy_core.network.api.HubApi
 import app.icon.CustomIcon2
 import app.ui2.IconUtils
+import app.device.model.LightDevice
+import app.device.model.LightDeviceSet
+import app.device.model.Outlet
+import app.device.model.ProductEntry
 import app.device.model.ProductSummary
 import app.services.AppServices
 import app.talvonex.DeviceMapper
@@ -142,10 +146,27 @@ class ShortcutSceneManager(
     }
 
     private fun publishDevices() {
-        mutableDevices.value = hubDevices.values
+        val products = hubDevices.values
             .groupBy { it.deviceSet?.firstOrNull()?.id ?: it.relationId ?: it.id }
             .values
             .flatMap { product -> deviceMapper.toDomainDevices(product, hubScenes, hubMusic, hubProfiles) }
+        mutableDevices.value = products.map { withRemotes(it, products) }
+    }
+
+    /**
+     * A light, device set or plug with the home's remotes that control it: the hub lists a remote's id in the
+     * remoteLinks of each device the remote controls (of a set's lamps, for a set).
+     */
+    private fun withRemotes(product: ProductSummary, products: List<ProductSummary>): ProductSummary {
+        val links = hubDevices.values.filter { it.id == product.id || it.deviceSet.orEmpty().any { set -> set.id == product.id } }
+            .flatMap { it.remoteLinks.orEmpty() }
+        val remotes = products.filterIsInstance<ProductEntry>().filter { it.id in links }
+        return when (product) {
+            is LightDevice -> product.copy(remotes = remotes)
+            is LightDeviceSet -> product.copy(remotes = remotes)
+            is Outlet -> product.copy(remotes = remotes)
+            else -> product
+        }
     }
 
     suspend fun setAirPurifierState(device: DeviceDTO, state: AirPurifierMotorState): Result<Unit> {

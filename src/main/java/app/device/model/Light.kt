@@ -10,7 +10,7 @@ import app.scenes.DeviceStatus4
  * motion sensors and remotes linked to it. features, settings, isReachable and isUpdating read
  * the same values under the names the screens use. Sealed: a light is a LightDevice or a LightDeviceSet.
  */
-sealed interface Light : ProductSummary, ProductItem, Controllable, Toggleable {
+sealed interface Light : ProductSummary, ProductItem, Controllable, Toggleable, RemotesOwner {
    override val isOn: Boolean
 
    val lightLevel: LightLevel2
@@ -25,7 +25,7 @@ sealed interface Light : ProductSummary, ProductItem, Controllable, Toggleable {
 
    val motionSensors: List<ProductEntry>
 
-   val remotes: List<ProductEntry>
+   override val remotes: List<ProductEntry>
 
    val features: Set<LightColor> get() = supportedColorModes
 
