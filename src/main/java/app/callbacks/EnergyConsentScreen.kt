@@ -35,7 +35,7 @@ import com.selravik.system2.R
  * The energy consent screen (EnergyDashboardNavigation): the top bar's back and close, the consent
  * switch (or the accept and decline buttons while no answer is given), the confirmation before the
  * consent is withdrawn, and the screen's link label. Back leaves the screen, close the flow; a
- * saved answer is confirmed with a short message.
+ * saved answer is confirmed with a short message and closes the flow too.
  */
 @Composable
 fun EnergyConsentScreen(navController: NavHostController) {
@@ -47,8 +47,11 @@ fun EnergyConsentScreen(navController: NavHostController) {
             when (event) {
                 HomeEvent.Back -> navController.popBackStack()
                 HomeEvent.Close -> finishActivity(navController)
-                HomeEvent.EnergyConsentUpdated ->
+                // The answer saved, the flow this screen ends (the energy onboarding, after its success step) is done.
+                HomeEvent.EnergyConsentUpdated -> {
                     Toast.makeText(context, R.string.energy_consent_saved, Toast.LENGTH_SHORT).show()
+                    finishActivity(navController)
+                }
             }
         }
     }

@@ -1,7 +1,11 @@
 package app.energy
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -14,12 +18,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeUp
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
 import app.data.storage.VirtualHomeStorage
@@ -38,6 +43,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import stubs.hub.ConfigStandIn
 import stubs.hub.EnergyCloudStandIn
 import stubs.hub.HubStandIn
@@ -54,9 +60,12 @@ import testing.withTestCaTrusted
  * From the insights tab, Connect opens the energy start, whose Get started and then Continue open the home's energy
  * profile at its postal code step; a postal code too short keeps Next off, and one confirmed there takes the user to the
  * type of home, and each step answered in turn (type, size, people, heating, water heating, appliances, household items)
- * connects the member's home to the energy cloud with those answers.
+ * connects the member's home to the energy cloud with those answers, on a phone-size screen: the appliances' last rows
+ * are reached by scrolling the list to its end and tapped where they show. The energy data consent answered, the
+ * onboarding ends.
  */
 @RunWith(AppProcessRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class EnergySetUpHomeTest {
 
     @get:Rule(order = 0)
@@ -99,33 +108,36 @@ class EnergySetUpHomeTest {
             compose.waitUntil(10_000) { compose.shows("Apartment") }
             assertTrue(compose.shows("House") && compose.shows("Type of home") && !compose.shows("Enter your postcode"))
 
-            tap("Townhouse", then = "Confirm", next = "m²")
+            tap("Apartment", then = "Confirm", next = "m²")
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
-                .performSemanticsAction(SemanticsActions.SetProgress) { it(95f) }
+                .performSemanticsAction(SemanticsActions.SetProgress) { it(62f) }
             tap("Confirm", next = "People in the home")
-            tap("+", then = "Next", next = "Air-to-water heat pump")
-            tap("District heating", then = "Confirm", next = "Hot water tank")
-            tap("Ground source heat pump", then = "Confirm", next = "Which appliances do you have?")
-            // The first counter is the fridges'.
-            compose.onAllNodes(hasText("+") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+            repeat(2) { compose.onAllNodes(hasText("+") and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick) }
+            tap("Next", next = "Air-to-water heat pump")
+            tap("Air-to-water heat pump", then = "Confirm", next = "Hot water tank")
+            tap("Hot water tank", then = "Confirm", next = "Which appliances do you have?")
+            // The list scrolled to its end by a finger, the washing machine's + touched where it shows: the list keeps
+            // room for the Next button drawn over its end, so the touch reaches the row, not the button.
+            val onboarding = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is ComposeNavActivity }
+            repeat(3) { compose.onNode(hasScrollToNodeAction()).performTouchInput { swipeUp() } }
+            val row = compose.onNodeWithText("Washing machine").fetchSemanticsNode().boundsInWindow
+            touch(onboarding, compose.onAllNodes(hasText("+") and hasClickAction()).fetchSemanticsNodes()
+                .single { it.boundsInWindow.center.y in row.top..row.bottom }.boundsInWindow.center)
             tap("Next", next = "Appliances in your home")
             // The first counter is the electric cars'; the cloud's reply is read back before the next step.
             compose.onAllNodes(hasText("+") and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
             tap("Confirm", next = "Energy data")
 
             val profile = cloud.homes.getValue("home-2").get("profile")
-            assertEquals("Townhouse 95 2 DistrictHeating GeothermalHeatPump ElectricVehicle 1 Fridge 1 111 22",
+            assertEquals("Flat 62 3 AirWaterHeatPump Electricity ElectricVehicle 1 WashingMachine 1 111 22",
                 listOf("type", "area", "persons", "heatSource", "hotWaterSource").joinToString(" ") { profile.get(it).asText() } + " " +
                     profile.get("appliances").joinToString(" ") { it.get("type").asText() + " " + it.get("count").asText() } + " " +
                     cloud.homes.getValue("home-2").get("address").get("postalCode").asText())
 
-            // The consent given, Close ends the onboarding: its activity finishes and the dashboard (stopped under it) resumes.
-            val onboarding = ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).single { it is ComposeNavActivity }
+            // The consent given (Allow), the onboarding ends: its activity finishes and the dashboard (stopped under it) resumes.
             val back = controllerOf(dashboard).pause().stop()
             compose.onNodeWithText("Allow").performClick()
-            runUntil { cloud.consent == true }
-            compose.onNodeWithContentDescription("Close").performClick()
-            runUntil { onboarding.isFinishing }
+            runUntil { cloud.consent == true && onboarding.isFinishing }
             controllerOf(onboarding).pause().also { back.restart().resume() }.stop().destroy()
             compose.waitUntil(10_000) { compose.shows("Spot price now") }
 
@@ -139,8 +151,8 @@ class EnergySetUpHomeTest {
             Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
             compose.waitUntil(10_000) { compose.shows("Home energy profile") }
             compose.onAllNodes(hasText("Home energy profile") and hasClickAction()).onLast().performClick()
-            listOf("Postcode" to "111 22", "Type of home" to "Townhouse", "Home size" to "95 m²", "People in the home" to "2",
-                "Heating" to "District heating", "Water heating" to "Ground source heat pump", "Appliances" to "1", "Extras" to "1").forEach { (row, value) ->
+            listOf("Postcode" to "111 22", "Type of home" to "Apartment", "Home size" to "62 m²", "People in the home" to "3",
+                "Heating" to "Air-to-water heat pump", "Water heating" to "Hot water tank", "Appliances" to "1", "Extras" to "1").forEach { (row, value) ->
                 compose.waitUntil(10_000) { compose.onAllNodes(hasScrollToNodeAction()).fetchSemanticsNodes().isNotEmpty() }
                 compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(row))
                 compose.onNode(hasText(row) and hasText(value)).assertExists()
@@ -157,5 +169,14 @@ class EnergySetUpHomeTest {
         compose.onAllNodes(hasText(text) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         if (then != null) compose.onAllNodes(hasText(then) and hasClickAction()).onFirst().performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntil(10_000) { compose.shows(next, substring = true) }
+    }
+
+    /** A finger's touch (down, then up) at [at] on [activity]'s window: the views there decide who takes it. */
+    private fun touch(activity: Activity, at: Offset) {
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(now, now, action, at.x, at.y, 0).also { activity.dispatchTouchEvent(it) }.recycle()
+        }
+        compose.waitForIdle()
     }
 }
