@@ -22,12 +22,20 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import app.dashboard2.DashboardIntentFactory
+import app.data.storage.UserPreferencesStore
 import app.data.storage.VirtualHomeStorage
 import app.di2.AppComponent
 import com.selravik.system2.data.model.dto.config.EnergyConfigDTO
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.legacy_app.screens.dashboard.energy.onboarding.info.IkeaAuthCodeReceiver
 import com.selravik.system2.screen.ComposeNavActivity
+import com.selravik.system2.start.StartActivity
 import dagger.hilt.internal.GeneratedComponentManager
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.ZoneOffset
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -54,7 +62,8 @@ import testing.withTestCaTrusted
  * From the insights tab, Connect opens the energy start, whose Get started and then Continue open the home's energy
  * profile at its postal code step; a postal code too short keeps Next off, and one confirmed there takes the user to the
  * type of home, and each step answered in turn (type, size, people, heating, water heating, appliances, household items)
- * connects the member's home to the energy cloud with those answers.
+ * connects the member's home to the energy cloud with those answers; after it, the dashboard's Connect leads the member
+ * to the home's energy zone, which brings the dashboard's figures.
  */
 @RunWith(AppProcessRunner::class)
 class EnergySetUpHomeTest {
@@ -129,6 +138,21 @@ class EnergySetUpHomeTest {
             controllerOf(onboarding).pause().also { back.restart().resume() }.stop().destroy()
             compose.waitUntil(10_000) { compose.shows("Spot price now") }
 
+            // The home has no energy zone, so no figures: Connect, still offered, opens the energy start, which sends the
+            // member whose home is on energy without a zone to the zone step; SE3 confirmed is kept, and the complete
+            // profile goes on to the yearly estimate.
+            compose.onNodeWithText("Connect").performClick()
+            runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+            back.pause().stop()
+            val zoneStep = Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+            compose.waitUntil(10_000) { compose.shows("SE3") }
+            compose.onAllNodes(hasText("SE3") and hasClickAction()).onFirst().performClick()
+            compose.onNodeWithText("Confirm").performClick()
+            compose.waitUntil(10_000) { compose.shows("Do you know your yearly electricity use?") }
+            assertEquals("SE3", (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).preferences.getString("key_energy_zone", null))
+            zoneStep.pause().stop().destroy()
+            back.restart().resume()
+
             // Settings tab → "Energy settings" → "Home energy profile": the answers given.
             compose.onAllNodesWithContentDescription(RuntimeEnvironment.getApplication().getString(app.R.string.action_settings)).onFirst().performClick()
             compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
@@ -145,6 +169,15 @@ class EnergySetUpHomeTest {
                 compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(row))
                 compose.onNode(hasText(row) and hasText(value)).assertExists()
             }
+
+            // Started again (in Sweden), the dashboard shows this month's use and the spot price in SE3 from the energy cloud.
+            cloud.readings.getValue("home-2") += EnergyCloudStandIn.Reading(YearMonth.now(ZoneOffset.UTC).atDay(1).atStartOfDay(ZoneOffset.UTC).plusHours(5), 93.0)
+            cloud.prices["se/SE3"] = MutableList(24) { EnergyCloudStandIn.Price(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).plusHours(it.toLong()), 0.58, "SEK") }
+            (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit().putString("selected_region", "se").apply()
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            runUntil { start.isFinishing }
+            Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(RuntimeEnvironment.getApplication(), true)).setup()
+            compose.waitUntil(10_000) { compose.shows("93") && compose.onAllNodes(hasText("Spot price now") and hasText("58")).fetchSemanticsNodes().isNotEmpty() }
           }
         } } }
     } }

@@ -1,25 +1,20 @@
 package app.ui.overlay
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.runtime.currentComposer
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import app.ui.compose5.ConfirmButton
-import zenvevo.EnergyZoneViewModel
+import app.zenvevo.NavRouteContent
 
 /**
- * The energy-zone onboarding screen: the zone map with its confirm button ([ConfirmButton]) over
- * the view model's state. The view model sends OverlayKind.Primary once the zone is saved or the
- * screen is dismissed, and the screen then goes back.
+ * The energy-zone onboarding screen: the route content the first commit holds for it (app.zenvevo.NavRouteContent
+ * route 14), the zone map with its confirm over EnergyOnboardingViewModel, whose events ActivityNavigationHandler
+ * kind 4 (app.navigation.ScreenEventHandler) takes: once the zone is saved, on to the postal code step while the
+ * home's profile isn't complete, to the yearly estimate while the home has no estimate of its own, else the flow
+ * ends; closed, back.
  */
 @Composable
-fun EnergyZoneRoute(navController: NavHostController) {
-    val viewModel: EnergyZoneViewModel = hiltViewModel()
-    val state by viewModel.state.collectAsStateWithLifecycle()
-    LaunchedEffect(viewModel) {
-        viewModel.events.collect { event -> if (event == OverlayKind.Primary) navController.popBackStack() }
-    }
-    ConfirmButton(state, viewModel)
-}
+fun AnimatedContentScope.EnergyZoneRoute(navController: NavHostController) =
+    NavRouteContent(navController, 14).invoke(this, LocalViewModelStoreOwner.current as NavBackStackEntry, currentComposer, 0)
