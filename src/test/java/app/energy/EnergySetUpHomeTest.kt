@@ -27,11 +27,19 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeUp
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
+import app.dashboard2.DashboardIntentFactory
+import app.data.storage.UserPreferencesStore
 import app.data.storage.VirtualHomeStorage
 import app.di2.AppComponent
 import com.selravik.system2.data.model.dto.config.EnergyConfigDTO
 import com.selravik.system2.legacy_app.screens.dashboard.energy.onboarding.info.IkeaAuthCodeReceiver
+import com.selravik.system2.legacy_app.screens.dashboard.DashboardActivity
 import com.selravik.system2.screen.ComposeNavActivity
+import com.selravik.system2.start.StartActivity
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.ZoneId
+import java.time.ZoneOffset
 import dagger.hilt.internal.GeneratedComponentManager
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -57,12 +65,12 @@ import testing.startEnergyDashboard
 import testing.withTestCaTrusted
 
 /**
- * From the insights tab, Connect opens the energy start, whose Get started and then Continue open the home's energy
- * profile at its postal code step; a postal code too short keeps Next off, and one confirmed there takes the user to the
- * type of home, and each step answered in turn (type, size, people, heating, water heating, appliances, household items)
+ * From the insights tab, Connect opens the energy start, whose Get started and then Continue open the onboarding's
+ * first step, the home's energy zone; the zone confirmed leads on to the postal code step; a postal code too short keeps
+ * Next off, and one confirmed there takes the user to the type of home, and each step answered in turn (type, size, people, heating, water heating, appliances, household items)
  * connects the member's home to the energy cloud with those answers, on a phone-size screen: the appliances' last rows
  * are reached by scrolling the list to its end and tapped where they show. The energy data consent answered, the
- * onboarding ends.
+ * onboarding ends; the app started again shows the dashboard's figures in the zone picked.
  */
 @RunWith(AppProcessRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -100,7 +108,12 @@ class EnergySetUpHomeTest {
             runUntil { (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).virtualHomeData?.id == "home-2" }
             compose.waitUntil(10_000) { compose.shows("Continue") }
             compose.onNodeWithText("Continue").performClick()
+            // The onboarding's first step: the home's energy zone, kept once confirmed.
+            compose.waitUntil(10_000) { compose.shows("SE3") }
+            compose.onAllNodes(hasText("SE3") and hasClickAction()).onFirst().performClick()
+            compose.onNodeWithText("Confirm").performClick()
             compose.waitUntil(10_000) { compose.shows("Enter your postcode") }
+            assertEquals("SE3", (graph.virtualHomeStorageProvider.get() as VirtualHomeStorage).preferences.getString("key_energy_zone", null))
             compose.onNode(hasSetTextAction()).performTextInput("111")
             assertTrue(compose.onAllNodes(hasText("Next") and isNotEnabled()).fetchSemanticsNodes().isNotEmpty())
             compose.onNode(hasSetTextAction()).performTextInput("22")
@@ -157,6 +170,15 @@ class EnergySetUpHomeTest {
                 compose.onAllNodes(hasScrollToNodeAction()).onLast().performScrollToNode(hasText(row))
                 compose.onNode(hasText(row) and hasText(value)).assertExists()
             }
+
+            // Started again (in Sweden), the dashboard shows this month's use and the spot price in SE3 from the energy cloud.
+            cloud.readings.getValue("home-2") += EnergyCloudStandIn.Reading(YearMonth.now(ZoneOffset.UTC).atDay(1).atStartOfDay(ZoneOffset.UTC).plusHours(5), 93.0)
+            cloud.prices["se/SE3"] = MutableList(24) { EnergyCloudStandIn.Price(LocalDate.now().atStartOfDay(ZoneId.systemDefault()).plusHours(it.toLong()), 0.58, "SEK") }
+            (graph.userPreferencesStoreProvider.get() as UserPreferencesStore).preferences.edit().putString("selected_region", "se").apply()
+            val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+            runUntil { start.isFinishing }
+            Robolectric.buildActivity(DashboardActivity::class.java, DashboardIntentFactory.createIntent(RuntimeEnvironment.getApplication(), true)).setup()
+            compose.waitUntil(10_000) { compose.shows("93") && compose.onAllNodes(hasText("Spot price now") and hasText("58")).fetchSemanticsNodes().isNotEmpty() }
           }
         } } }
     } }

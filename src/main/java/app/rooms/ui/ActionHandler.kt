@@ -741,7 +741,7 @@ class ActionHandler(
                         Uri.parse("https://www.vendor.example/se/sv/ces/web/modules/static/energy-management/cookies-consent.html"),
                     )
                 } else if (event is app.home5.HomeUIEvent.ContinueSetup) {
-                    g3.v_2.s(navController, PostalCodeScreenDestination.kind.getPath(), null, 6)
+                    g3.v_2.s(navController, ProviderDestination.route.path(), null, 6)
                 } else {
                     throw Ai.a_2(0)
                 }
