@@ -32,7 +32,7 @@ import app.ui.compose5.LightsUiKt;
 import app.ui.compose5.ListScrollHelper;
 import ui.screens.NoticeScreens;
 import ui.screens.RemoteLinksHostKt;
-import ui.screens.SceneListScreens;
+import app.ui.compose5.PathDataHelpers;
 import ui.screens.ScheduleSceneScreens;
 import app.ui.compose5.Screens;
 import ui.screens.SensorScreens;
@@ -87,8 +87,7 @@ import app.profiles.model.SettingsViewModel;
 import app.profiles.model.SpeakerState;
 import app.purifier.PurifierViewModel;
 import app.airpurifier.edit.PurifierState;
-import app.scenes.SceneListState;
-import app.scenes.SceneListViewModel;
+import app.hub2.SceneEditState;
 import app.scenes3.JalraViaSuccessViewModel;
 import app.schedule.ScheduleSceneState;
 import app.schedule.ScheduleSceneViewModel;
@@ -777,7 +776,8 @@ public final class ScreenContent implements Function4 {
     }
 
     /**
-     * Scene list destination. It is drawn from the collected uiState on every pass.
+     * The scene's name and icon destination (NameSceneScreen, opened from the scene's edit screen). It is drawn from
+     * the collected state on every pass.
      */
     private Unit sceneListScreen(AnimatedContentScope navGraphBuilderScope, NavBackStackEntry backStackEntry, Composer composer, int i) {
         NavHostController composableContext = navController;
@@ -791,11 +791,11 @@ public final class ScreenContent implements Function4 {
         c.startReplaceableGroup(1729797275);
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-        ViewModel viewModel = Q5.Q3_2.c(SceneListViewModel.class, owner, factory, extras, c);
+        ViewModel viewModel = Q5.Q3_2.c(app.hub2.HubViewModel.class, owner, factory, extras, c);
         c.endReplaceableGroup();
         c.endReplaceableGroup();
-        SceneListViewModel sceneListViewModel = (SceneListViewModel) viewModel;
-        State state = SnapshotStateKt.collectAsState(sceneListViewModel.uiState, null, c, 0, 1);
+        app.hub2.HubViewModel sceneListViewModel = (app.hub2.HubViewModel) viewModel;
+        State state = SnapshotStateKt.collectAsState(sceneListViewModel.stateFlow, null, c, 0, 1);
         c.startReplaceableGroup(1862588176);
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
@@ -806,7 +806,7 @@ public final class ScreenContent implements Function4 {
         Function1 function1 = (Function1) remembered;
         c.endReplaceableGroup();
         ViewModelEffects.bindEvents(sceneListViewModel, function1, c, 0);
-        SceneListScreens.SceneListScreen((SceneListState) state.getValue(), sceneListViewModel, c, 0);
+        PathDataHelpers.StateContent((SceneEditState) state.getValue(), sceneListViewModel, c, 0);
         return Unit.INSTANCE;
     }
 

@@ -237,6 +237,7 @@ public final class MainComponent implements
         builder.put("app.lights.room.LightColorViewModel", present);
         builder.put("app.scene.edit.EditSceneViewModel", present);
         builder.put("app.scenes2.SceneViewModel", present);
+        builder.put("app.hub2.HubViewModel", present);
         builder.put("app.scenes.shortcutbutton.DocumentViewModel", present);
         builder.put("app.session.DeviceSelectionViewModel", present);
         builder.put("app.devices4.LightControlViewModel", present);

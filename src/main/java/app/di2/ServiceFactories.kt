@@ -1678,6 +1678,12 @@ class ServiceFactories(
         )
     }
 
+    // The scene's name and icon page that its edit screen opens (NameSceneScreen, app.dashboard.ScreenContent
+    // kind 14): the edited scene, its save on the hub and the edit buffer it writes to.
+    private val nameSceneViewModelProvider = Provider<ViewModel> {
+        app.hub2.HubViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this))
+    }
+
     // The new scene's name step (NameSceneFragment, as scenes.SceneEditorViewModel): the edited scene.
     private val sceneNameViewModelProvider = Provider<ViewModel> {
         app.scenes2.SceneViewModel(observeScenesUseCase(this), saveUseCase(this), sceneStore(this))
@@ -2406,6 +2412,7 @@ class ServiceFactories(
                 "app.lights.room.LightColorViewModel" to lightColorControlViewModelProvider,
                 "app.scene.edit.EditSceneViewModel" to editSceneViewModelProvider,
                 "app.scenes2.SceneViewModel" to sceneNameViewModelProvider,
+                "app.hub2.HubViewModel" to nameSceneViewModelProvider,
                 "app.scenes.shortcutbutton.DocumentViewModel" to shortcutButtonChoiceViewModelProvider,
                 "app.session.DeviceSelectionViewModel" to wakeUpSceneViewModelProvider,
                 "app.devices4.LightControlViewModel" to lightControlViewModelProvider,

@@ -37,16 +37,16 @@ class SceneEditLambda(
                 Unit
             }
             else -> {
-                // Throws ClassCastException if arg is not a UserScene.
-                val scene = arg as UserScene
-                // Only open-and-close and wakeup scenes take the edited name and icon; the others
+                // Throws ClassCastException if arg is not a scene (DataState).
+                val scene = arg as DataState
+                // Only user and wakeup scenes take the edited name and icon; the sensor scenes
                 // come back unchanged.
                 when (scene) {
-                    is OpenAndCloseSensorScene ->
+                    is UserScene ->
                         scene.copy(name = editedName(), icon = selectedSceneIcon().sceneIconToKey())
                     is WakeupScene ->
                         scene.copy(name = editedName(), icon = selectedSceneIcon().sceneIconToKey())
-                    is DataState, is WaterLeakSensorScene -> scene
+                    is OpenAndCloseSensorScene, is WaterLeakSensorScene -> scene
                 }
             }
         }

@@ -13,8 +13,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.dashboard.sensor.GroupSelectionState
-import app.scenes.SceneListState
-import app.scenes.SceneListViewModel
 import app.schedule.ScheduleSceneState
 import app.schedule.ScheduleSceneViewModel
 import app.sensors.SensorState
@@ -56,38 +54,6 @@ object BlindControllerConnectScreens {
             subTitle = stringResource(R.string.screen_blind_controller_connect_text),
             buttonText = stringResource(R.string.next),
         )
-}
-
-/** The scene list (kind 14): the scenes by name; back, close, done. */
-object SceneListScreens {
-    @JvmStatic
-    @Composable
-    fun SceneListScreen(state: SceneListState, viewModel: SceneListViewModel) {
-        Column(Modifier.fillMaxSize()) {
-            AppTopBar(
-                title = { AppText(text = stringResource(R.string.screen_scene_list_title)) },
-                leftContent = {
-                    IconButton(onClick = viewModel::onBack) {
-                        Icon(painterResource(R.drawable.ic_close), contentDescription = stringResource(R.string.close_button))
-                    }
-                },
-            )
-            Column(Modifier.weight(1f)) {
-                state.sceneNames.forEach { name ->
-                    AppText(
-                        modifier = Modifier.fillMaxWidth().padding(horizontal = Dimens.spacingSmall, vertical = 12.dp),
-                        text = name,
-                        color = AppTheme.colors.textPrimary,
-                    )
-                }
-            }
-            app.ui2.StudioButton(
-                text = stringResource(R.string.done),
-                modifier = Modifier.fillMaxWidth().padding(Dimens.spacingSmall),
-                onClick = viewModel::onDone,
-            )
-        }
-    }
 }
 
 /** The scheduled scene's sun choice (kind 25): sunrise or sunset, then confirm; back leaves. */

@@ -1,13 +1,21 @@
 package app.scenes
 
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
 import com.selravik.system2.legacy_app.screens.scenes.CreateEditSceneActivity
 import com.selravik.system2.screen.ComposeNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,8 +29,9 @@ import testing.connectedTo
 import testing.runUntil
 
 /**
- * A returning user opens their wake-up scene, taps Edit (the scene's edit screen, opened by its deep link) and deletes
- * the scene there: the hub no longer has it.
+ * A returning user opens their wake-up scene and taps Edit (the scene's edit screen, opened by its deep link): its
+ * "Name and icon" gives the scene another name and icon, which the hub then holds; Edit again, its Delete scene deletes
+ * the scene: the hub no longer has it.
  */
 @RunWith(AppProcessRunner::class)
 class DeleteSceneTest {
@@ -55,7 +64,29 @@ class DeleteSceneTest {
             compose.onNodeWithText("Edit").performClick()
             val link = shadowOf(details).nextStartedActivity
             assertEquals(ComposeNavActivity::class.java.name, link.component?.className)
-            Robolectric.buildActivity(ComposeNavActivity::class.java, link).setup()
+            val edit = Robolectric.buildActivity(ComposeNavActivity::class.java, link).setup().get()
+            compose.waitForIdle()
+            // Its first row opens the scene's name and icon: the icon picker over the name; the third icon is picked.
+            compose.onNodeWithText("Name and icon").performClick()
+            val icons = hasClickAction() and hasAnyAncestor(isDialog()) and hasContentDescription("Close sheet").not()
+            runUntil { compose.onAllNodes(icons).fetchSemanticsNodes().size > 2 }
+            compose.onAllNodes(icons)[2].performClick()
+            runUntil { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+            compose.onNode(hasSetTextAction() and hasText("Wake up")).performTextReplacement("Sunrise walk")
+            compose.onNodeWithText("Save").performClick()
+            // The hub holds the new name and icon; the page closes, back on the scene's page under its new name.
+            val info = { hub.home.scenes.getValue("wake")["info"] }
+            runUntil { info()["name"].asText() == "Sunrise walk" && edit.isFinishing }
+            assertEquals("Sunrise walk", info()["name"].asText())
+            assertEquals("scenes_briefcase", info()["icon"].asText())
+            assertTrue(edit.isFinishing)
+            val title = hasText("Sunrise walk") and hasSetTextAction().not()
+            runUntil { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(title).assertExists()
+
+            // Edit again: its Delete scene deletes the scene.
+            compose.onNodeWithText("Edit").performClick()
+            Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(details).nextStartedActivity).setup()
             compose.waitForIdle()
             compose.onNodeWithText("Delete scene").performClick()
 
