@@ -129,12 +129,15 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
         }
     }
 
-    /** Devices a group addresses: all, a room or a device set, narrowed by device type. */
+    /**
+     * Devices a group addresses: all, a room or a device set (or the speakers of an audio group, whose id the hub takes
+     * as a set's: the speakers' audioGroup attribute), narrowed by device type.
+     */
     fun group(groupType: String, groupId: String, deviceType: String?): List<ObjectNode> = devices.values.filter { device ->
         (deviceType == null || device["deviceType"].asText() == deviceType) && when (groupType) {
             "all" -> true
             "room" -> device["room"]?.get("id")?.asText() == groupId
-            "set" -> device["deviceSet"].any { it["id"].asText() == groupId }
+            "set" -> device["deviceSet"].any { it["id"].asText() == groupId } || device["attributes"]["audioGroup"]?.asText() == groupId
             else -> device["id"].asText() == groupId
         }
     }

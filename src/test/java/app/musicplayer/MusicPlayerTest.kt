@@ -3,6 +3,7 @@ package app.musicplayer
 import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
+import android.widget.SeekBar
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -29,7 +30,8 @@ import testing.shows
  * A paused speaker in an audio group: its control's "Choose music" opens the music player for the group
  * (MusicPlayerActivity, the group's session), whose play button starts the speaker on the hub (the stand-in);
  * with the home's music to choose from, the playing track's cover, title and artist show, and previous/next; repeat
- * tapped sets the next repeat mode on the hub.
+ * tapped sets the next repeat mode on the hub; the player's volume bar let go sets the group's volume on the speaker, and
+ * a volume set on the hub (as another phone would) shows on the bar.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -75,6 +77,17 @@ class MusicPlayerTest {
             player.findViewById<View>(R.id.repeat_button).also { assertTrue(it.isShown) }.performClick()
             runUntil { home.devices.getValue(speaker)["attributes"]["playbackModes"]["repeat"].asText() == "playItem" }
             assertEquals("playItem", home.devices.getValue(speaker)["attributes"]["playbackModes"]["repeat"].asText())
+
+            // The player's volume bar, let go at 43, sets the group's volume on the hub; a volume set on the hub shows on it.
+            val bar = player.findViewById<SeekBar>(R.id.progress_bar)
+            runUntil { bar.progress == 20 }
+            assertEquals(20, bar.progress)
+            shadowOf(bar).onSeekBarChangeListener.apply { onStartTrackingTouch(bar); bar.progress = 43; onStopTrackingTouch(bar) }
+            runUntil { home.devices.getValue(speaker)["attributes"]["volume"].asInt() == 43 }
+            assertEquals(43, home.devices.getValue(speaker)["attributes"]["volume"].asInt())
+            synchronized(home) { home.patch(listOf(home.devices.getValue(speaker)), home.obj("volume" to 71)) }
+            runUntil { bar.progress == 71 }
+            assertEquals(71, bar.progress)
         }
     }
 }
