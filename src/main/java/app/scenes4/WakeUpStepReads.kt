@@ -77,12 +77,15 @@ suspend fun Flow<DataState>.collectLatest(action: StateCollectCoroutine): Unit =
     }
 
 /**
- * The state the edited wake-up scene gives the step (StateCollectCoroutine): its name, days, wake-up time and fade.
+ * The state the edited wake-up scene gives the step (StateCollectCoroutine): its name, days, wake-up time and fade, and
+ * whether it is a scene the hub has (an id: its details' time and days are edited and saved, as the lights step's
+ * ApplyFilterResult tells an edited scene) or a new one (its time and days go on to its lights).
  */
 class DevicesViewModel(val scene: DataState, val viewModel: DeviceConfigViewModel) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         val state = p1 as SceneState
         val wakeup = scene as? WakeupScene ?: return state
-        return state.copy(sceneName = wakeup.name, weekdays = wakeup.days, selectedTime = wakeup.wakeupTime, fade = wakeup.duration.inWholeSeconds)
+        return state.copy(sceneName = wakeup.name, weekdays = wakeup.days, selectedTime = wakeup.wakeupTime, fade = wakeup.duration.inWholeSeconds,
+            editing = wakeup.id != null)
     }
 }

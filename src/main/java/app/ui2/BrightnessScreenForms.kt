@@ -12,9 +12,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
 import app.session.DeviceSelectionViewModel
-import com.selravik.system2.legacy_core.model.ResourceStatus
+import app.session.lightSettingUpdateJob
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /*
  * The wake-up brightness screen (showBrightnessScreen, showBottomSheet, showLevelRange) reads these.
@@ -30,12 +32,12 @@ fun DeviceSelectionViewModel.updateStartLevel(level: Int) = uiState.update { it.
 fun DeviceSelectionViewModel.updateEndLevel(level: Int) = uiState.update { it.copy(endBrightState = level) }
 
 /**
- * Done on the brightness screen: the wake-up keeps both levels, and the selection's save state turns to success,
- * which closes the screen (app.wakeup.handleSaveState).
+ * Done on the brightness screen (the bound reference ReferenceAdapter2 kind 11): the edited wake-up scene takes both
+ * levels and is saved on the hub (lightSettingUpdateJob); the selection's save state turns to success, which closes
+ * the screen (app.wakeup.handleSaveState), or to an error, which keeps it.
  */
 fun DeviceSelectionViewModel.saveBrightness(startLevel: Int, endLevel: Int) {
-    uiState.update { it.copy(startBrightState = startLevel, endBrightState = endLevel) }
-    selectionHandler.state.update { it.copy(saveState = ResourceStatus.Success(Unit)) }
+    viewModelScope.launch { lightSettingUpdateJob(startLevel, endLevel) }
 }
 
 /**

@@ -49,8 +49,8 @@ fun DialogWithCallbacks(
 ) {
     val context = LocalContext.current
     val activity = findActivity2(context = context)
-    // Rebuilt only when y changes. It goes on to the new wake-up scene's lights.
-    val onConfirm: () -> Unit = remember(y) { { y.second.navigate(R.id.addWakeUpDevicesFragment) } }
+    // Rebuilt only when y changes. It goes on to the new wake-up scene's time and days (then its lights).
+    val onConfirm: () -> Unit = remember(y) { { y.second.navigate(R.id.wakeUpTimeFragment) } }
     // Confirming exit finishes the whole hosting activity, not just this dialog.
     val onExitConfirm: () -> Unit = remember(activity) { { activity.finish() } }
     // Arguments are matched by position: onConfirm drives the bottom button, and onExitConfirm and

@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButton
 import androidx.recyclerview.widget.RecyclerView
 import com.selravik.system2.R
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.performSemanticsAction
@@ -23,6 +24,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.isToggleable
@@ -182,6 +184,13 @@ class HomeScenesTest {
             runUntil { shows("Wake up to light") }
             compose.onNodeWithText("Next").performClick()
             compose.waitForIdle()
+            // The time step, on the scene's 07:00 on weekdays: 06:20 picked on the clock, Tue and Thu off, Sat on.
+            runUntil { shows("Choose the time and the days the scene runs.") }
+            compose.onNodeWithText("07:00").performClick()
+            pickTime("6 o'clock", "20 minutes")
+            listOf("Tue", "Thu", "Sat").forEach { compose.onNodeWithText(it).performClick() }
+            compose.onNodeWithText("Next").performClick()
+            compose.waitForIdle()
             runUntil { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
             // The lights step has one bar (the scene's name, Back), and the first room's row shows below it.
             assertEquals(1, compose.onAllNodesWithText("Wake up").fetchSemanticsNodes().size)
@@ -193,12 +202,55 @@ class HomeScenesTest {
             compose.onNodeWithText("Save").performClick()
             runUntil { hub.home.scenes.isNotEmpty() }
             compose.waitForIdle()
-            // The hub holds the wake-up scene with the lamp's command.
+            // The hub holds the wake-up scene with the lamp's command, triggered at the time and on the days picked.
             val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }
             val scene = hub.home.scenes.values.single()
             assertEquals("wakeUpScene", scene["type"].asText())
             assertEquals("Wake up", scene["info"]["name"].asText())
             assertTrue(scene["commands"].any { it["id"].asText() == lamp["id"].asText() })
+            assertEquals("06:20", scene["triggers"].single()["trigger"]["time"].asText())
+            assertEquals(listOf("Mon", "Wed", "Fri", "Sat"), scene["triggers"].single()["trigger"]["days"].map { it.asText() })
+        }
+    }
+
+    @Test
+    fun aWakeUpScenesTimeDaysAndBrightnessChangedOnItsDetailsReachTheHub() {
+        HubStandIn().start().use { hub ->
+            val lamp = hub.home.devices.values.single { it["attributes"]["customName"].asText() == "Ceiling lamp" }["id"].asText()
+            val light = hub.home.mapper.readTree("""{"type":"device","id":"$lamp","enabled":true,"commands":[{"type":"transitionLight",
+                "duration":1800,"startState":{"isOn":true,"colorTemperature":2200,"lightLevel":1},"endState":{"isOn":true,"colorTemperature":4000,"lightLevel":100}}]}""")
+            val schedule = hub.home.mapper.readTree("""{"id":"t1","type":"time","disabled":false,"trigger":{"days":["Mon","Tue","Wed","Thu","Fri"],"time":"07:00"}}""")
+            hub.home.saveScene(hub.home.obj("id" to "wake", "info" to mapOf("name" to "Early start", "icon" to "scenes_sun"),
+                "type" to "wakeUpScene", "commands" to listOf(light), "triggers" to listOf(schedule)), created = true)
+            val dashboard = openHome(hub)
+            runUntil { shows("Early start") }
+            compose.onNodeWithText("Early start", useUnmergedTree = true).performClick()
+            compose.waitForIdle()
+            openEditor(shadowOf(dashboard).nextStartedActivity)
+            runUntil { shows("Mon, Tue, Wed, Thu, Fri") }
+
+            // Its days open the time step: Mon off, Sun on, 21:45 picked, saved.
+            compose.onNodeWithText("Days").performClick()
+            runUntil { shows("Choose the time and the days the scene runs.") }
+            listOf("Mon", "Sun").forEach { compose.onNodeWithText(it).performClick() }
+            compose.onNodeWithText("07:00").performClick()
+            compose.onNodeWithText("PM").performClick()
+            pickTime("9 o'clock", "45 minutes")
+            compose.onNodeWithText("Save").performClick()
+            val trigger = { hub.home.scenes.getValue("wake")["triggers"].single()["trigger"] }
+            runUntil { trigger()["time"].asText() == "21:45" }
+            assertEquals(listOf("Tue", "Wed", "Thu", "Fri", "Sun"), trigger()["days"].map { it.asText() })
+            // Back on the details, which read the new time and days.
+            runUntil { shows("21:45") && shows("Tue, Wed, Thu, Fri, Sun") }
+
+            // The start brightness opens the brightness step: 35 % saved is the lamp's start level on the hub.
+            compose.onNodeWithText("1 %").performClick()
+            compose.onNode(hasProgressBarRangeInfo(ProgressBarRangeInfo(1f, 1f..100f))).performSemanticsAction(SemanticsActions.SetProgress) { it(35f) }
+            compose.onNodeWithText("Save").performClick()
+            val start = { hub.home.scenes.getValue("wake")["commands"].single()["commands"].single()["startState"]["lightLevel"].asInt() }
+            runUntil { start() == 35 }
+            assertEquals(35, start())
+            assertEquals("21:45", trigger()["time"].asText())
         }
     }
 
@@ -267,6 +319,15 @@ class HomeScenesTest {
     private fun toolbarButtons(activity: FragmentActivity): List<MaterialButton> =
         (activity.supportFragmentManager.fragments.single { it is ToolbarFragment }.requireView() as ViewGroup).allViews
             .filterIsInstance<MaterialButton>().filter { it.isShown }.toList()
+
+    /** On the open time picker: the hour and the minutes by their places on the clock, then Ok. */
+    private fun pickTime(hour: String, minutes: String) {
+        compose.onNodeWithContentDescription(hour).performClick()
+        compose.onNodeWithContentDescription("Select minutes", substring = true).performClick()
+        compose.onNodeWithContentDescription(minutes).performClick()
+        compose.onNodeWithText("Ok").performClick()
+        compose.waitForIdle()
+    }
 
     /** A finger's touch (down, then up) at [at] on [activity]'s window: the views there decide who takes it. */
     private fun touch(activity: Activity, at: Offset) {

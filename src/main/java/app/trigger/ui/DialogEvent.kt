@@ -1,11 +1,16 @@
 package app.trigger.ui
 
+import app.wakeup.time.WakeUpTimeEvent
+import app.wakeup.time.WakeUpTimeEvents
+
 /**
- * One-off events of the schedule trigger picker (DeviceConfigViewModel): back, on to the next
- * step, or the trigger is to be deleted (confirming while not editing one).
+ * One-off events of the wake-up time step's view model (DeviceConfigViewModel), as the step's handler (DispatchLambda
+ * kind 2, WakeUpTimeFragment) takes them: Back goes back; Delete, a new scene's time and days confirmed, goes on to its
+ * lights (Next); Navigate, after an existing scene's save, leaves nothing to do (Idle): the save's own event
+ * ([TriggerEvent.Dismiss]) closes the step, and a failed save keeps it, with its question.
  */
-enum class DialogEvent {
-    Back,
-    Navigate,
-    Delete,
+object DialogEvent {
+    @JvmField val Back: WakeUpTimeEvent = WakeUpTimeEvents.Back
+    @JvmField val Navigate: WakeUpTimeEvent = WakeUpTimeEvents.Idle
+    @JvmField val Delete: WakeUpTimeEvent = WakeUpTimeEvents.Next
 }

@@ -21,7 +21,7 @@ enum class TriggerEvent : NavDirections {
     override val arguments: Bundle get() = Bundle()
 
     companion object {
-        /** The wake-up time screen closing after its scene loaded back saved (FetchCoroutine): [DONE]. */
-        @JvmField val Dismiss: TriggerEvent = DONE
+        /** The wake-up time step closing once its scene is saved (FetchCoroutine): its Close (DispatchLambda kind 2). */
+        @JvmField val Dismiss: app.wakeup.time.WakeUpTimeEvent = app.wakeup.time.WakeUpTimeEvents.Close
     }
 }

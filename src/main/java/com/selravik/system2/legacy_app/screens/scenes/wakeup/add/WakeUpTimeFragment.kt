@@ -12,6 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dashboard2.DashboardToolbarViewModel
 import app.ota.ComposeHelpers
 import app.scenes4.DeviceConfigViewModel
+import app.callbacks.DispatchLambda
 
 @AndroidEntryPoint
 class WakeUpTimeFragment : Hilt_WakeUpTimeFragment() {
@@ -35,8 +36,8 @@ class WakeUpTimeFragment : Hilt_WakeUpTimeFragment() {
         // The UI works on the view model scoped to the composition's store owner
         val timeViewModel: DeviceConfigViewModel = hiltViewModel()
         val state by timeViewModel.state.collectAsState()
-        // When this model signals its lifecycle event, only this screen is popped.
-        ComposeHelpers.onLifecycleEvent(timeViewModel) { navigation.popBackStack() }
+        // The model's events (back, next, close) go to the step's handler.
+        ComposeHelpers.onLifecycleEvent(timeViewModel) { DispatchLambda(this, 2)(it) }
 
         // Collecting state keeps the dialog in step with each state change.
         DeviceUiHelpers.showStateDialog(state, timeViewModel)

@@ -6,7 +6,6 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.scenes4.DeviceConfigViewModel
-import app.trigger.ui.DialogEvent
 import app.trigger.ui.SceneState
 import app.trigger.ui.SettingsDialogHost
 import app.ui2.ConfirmDialogs
@@ -14,12 +13,13 @@ import app.ui2.DeviceUiHelpers
 import app.ui2.HideAllDialogs
 import app.ui2.ScheduleTriggerScreen
 import app.ui2.TimePickerDialog
+import app.wakeup.time.WakeUpTimeEvents
 import com.selravik.system2.R
 
 /**
  * The wake-up time step (WakeUpTimeFragment): the schedule picker over [state], and on top of it the dialog that
  * [SceneState.dialogState] names: the time picker (a picked time becomes the step's time), the delete question
- * (Delete ends the step with DialogEvent.Delete), the unsaved-changes question after a failed save (leaving goes
+ * (Delete leaves the step: WakeUpTimeEvents.Close), the unsaved-changes question after a failed save (leaving goes
  * back) and the info dialog.
  */
 @Composable
@@ -44,7 +44,7 @@ fun DeviceUiHelpers.showStateDialog(state: SceneState, viewModel: DeviceConfigVi
                 null,
                 onConfirm = {
                     viewModel.dismissDialog()
-                    viewModel.sendEvent(DialogEvent.Delete)
+                    viewModel.sendEvent(WakeUpTimeEvents.Close)
                 },
                 onDismiss = { viewModel.dismissDialog() },
             )
