@@ -6,18 +6,18 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 import app.ui2.TextVariant
 
-/** One button of the shortcut-button picker's card list (app.ui.compose.LambdaDispatcher kind 5). */
-typealias SceneOption = app.device.model.BatteryProductItem
+/** One scene of the shortcut button's scene choice (app.ui.compose.LambdaDispatcher kind 5's cards). */
+typealias SceneOption = scene.UserScene
 
-/** The shortcut-button picker's state: the buttons and the one picked now. */
+/** The shortcut button's scene choice's state: the home's scenes and the one picked now. */
 typealias SceneSelectionUiState = app.devices.ui.SceneScreenState
 
-/** The shortcut-button picker's view model. */
+/** The shortcut button's scene choice's view model. */
 typealias SceneSelectionViewModel = app.devices.ui.ShortcutButtonViewModel
 
 /**
- * The text slots of a shortcut button's card, in the compiled composable-lambda form (composer,
- * changed): [kind] 0 the button's name, 1 its room (nothing when it has none).
+ * The text slots of a scene's card, in the compiled composable-lambda form (composer, changed): [kind] 0 the scene's
+ * name, 1 its second line, which a scene has not (as the control's scene cards, whose items carry no description).
  */
 class SceneOptionContent(
     private val option: SceneOption,
@@ -30,11 +30,8 @@ class SceneOptionContent(
         }
         when (kind) {
             0 -> invokeComposable(composer) { TextVariant.Title.Text(option.name) }
-            1 -> {
-                val room = option.room
-                if (room != null) invokeComposable(composer) { TextVariant.Body.Text(room.name) }
-            }
-            else -> error("No shortcut button card slot of kind $kind")
+            1 -> Unit
+            else -> error("No scene card slot of kind $kind")
         }
     }
 }

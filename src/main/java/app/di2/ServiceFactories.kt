@@ -474,14 +474,15 @@ class ServiceFactories(
         )
     }
 
-    // A remote's shortcut scene picker (SelectSceneFragment): the app's context, the hub's device commands (its scene
-    // store), the remote's presses over the device commands, the edited scene's loader, saver and action dispatcher,
-    // the scene click trigger over the scene syncer; the saved state names the remote.
+    // A remote's shortcut scene picker (SelectSceneFragment): the app's context, the home's scenes (the scene syncer's,
+    // on the app's dispatchers), the button the saved state names among the device commands' devices, the edited
+    // scene's loader, saver and action dispatcher, the scene click trigger over the scene syncer.
     private val shortcutButtonViewModelProvider = Provider<ViewModel> {
         app.devices.ui.ShortcutButtonViewModel(
             appComponent.appContextHolder.context,
-            deviceCommands(),
-            app.devices.ui.shortcut.ShortcutPressSource(deviceCommands()),
+            app.scenes.SceneStore(appComponent.sceneSyncerProvider.get() as app.home3.SceneSyncer)
+                .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
+            app.devices.ui.shortcut.ShortcutPressSource(deviceCommands(), savedStateHandle),
             saveUseCase(this),
             app.continuations.EditScenesSaver(editScenesRepository(this), 0),
             sceneStore(this),

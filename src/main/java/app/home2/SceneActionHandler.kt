@@ -2,7 +2,6 @@ package app.home2
 
 import airquality.ui.state.State
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import app.device.model.AirQualityReading
 import app.device.model.CarbonDioxide
@@ -13,6 +12,8 @@ import app.device.model.TemperatureCelsius
 import app.devices.DeviceScreenComposables
 import app.devices.ui.SceneScreenState
 import app.devices.ui.ShortcutButtonViewModel
+import app.devices.ui.LogoItemLambda
+import app.devices.ui.ScreenSectionsLambda
 import app.scene.trigger.ButtonIndex
 import app.scene.trigger.SunsetSunriseTrigger
 import app.scene.trigger.TimeTrigger
@@ -21,7 +22,6 @@ import app.scenes.trigger.SunsetTriggerState
 import app.scenes.trigger.SunsetTriggerViewModel
 import app.trigger.ui.SceneState
 import app.trigger.ui.WakeupViewModel
-import app.ui.compose5.LifecycleComposables
 import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetricLevel
 import com.selravik.system2.domain.model.scenes.trigger.ClickPattern
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
@@ -35,7 +35,8 @@ import ui.text.Empty
 /**
  * The screens' state updates and content lambdas, chosen by [index]; [state] and [viewModel] are
  * the two values each call site hands in:
- * - 2: the shortcut button's confirmation content for (screen state, its view model); the value is the Composer.
+ * - 2: the shortcut button scene screen's list (screen state, its view model; the value is the LazyListScope):
+ *   its title lines and its sections (the "None" choice, one card per scene of the home).
  * - 11: a loaded environment sensor ([viewModel]) into the sensor detail state.
  * - 16: the last reassign tap (click pattern [state], button [viewModel]) into the button assignment state.
  * - 22: a location step callback: hands the value on to the function in [viewModel].
@@ -52,12 +53,12 @@ class SceneActionHandler(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? = when (index) {
-        2 -> LifecycleComposables.StateContent(
-            state as SceneScreenState,
-            viewModel as ShortcutButtonViewModel,
-            value as Composer,
-            0,
-        )
+        2 -> (value as LazyListScope).run {
+            val screen = state as SceneScreenState
+            item { LogoItemLambda(screen, 0)(this, currentComposer, 0) }
+            item { LogoItemLambda(screen, 1)(this, currentComposer, 0) }
+            item { ScreenSectionsLambda(screen, viewModel as ShortcutButtonViewModel, 2)(this, currentComposer, 0) }
+        }
         11 -> sensorLoaded(value as State, viewModel as EnvironmentSensor)
         16 -> (value as ButtonAssignState).copy(
             lastReassignClick = (state as ClickPattern).name to (viewModel as ButtonIndex).toString(),

@@ -1,20 +1,17 @@
 package app.scenes
 
-import app.device.model.BatteryProductItem
-import app.device.model.ShortcutButton
-import app.device.model.SingleShortcutButton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import scene.UserScene
 
 /**
- * A product list flow narrowed by [kind]: 2 (the shortcut button screen, ShortcutButtonViewModel) hands on the
- * home's shortcut buttons (single and dual, as app.scenes.shortcutbutton's observeShortcutButtons picks them) each time
- * the devices change.
+ * A scene list flow narrowed by [kind]: 2 (the shortcut button's scene choice, ShortcutButtonViewModel) hands on the
+ * home's user scenes, the ones a button's press can start, each time the home's scenes change.
  */
-class SceneListFlow(private val source: Flow<List<*>>, private val kind: Int) : Flow<List<BatteryProductItem>> {
-    override suspend fun collect(collector: FlowCollector<List<BatteryProductItem>>) {
-        source.collect { devices ->
-            collector.emit(devices.filter { it is SingleShortcutButton || it is ShortcutButton }.filterIsInstance<BatteryProductItem>())
+class SceneListFlow(private val source: Flow<List<*>>, private val kind: Int) : Flow<List<UserScene>> {
+    override suspend fun collect(collector: FlowCollector<List<UserScene>>) {
+        source.collect { scenes ->
+            collector.emit(scenes.filterIsInstance<UserScene>())
         }
     }
 }

@@ -1,8 +1,10 @@
 package app.scenes
 
+import app.home3.SceneSyncer
+import feature.BaseFeatureTask
+
 /**
- * The home's device command use case (DeviceCommandHandler: its device source and its dispatchers) as the shortcut
- * button screen takes it (app.devices.ui.ShortcutButtonViewModel: its buttons come from the source's devices, read on
- * the use case's dispatcher).
+ * The home's scenes as the shortcut button's scene choice takes them (app.devices.ui.ShortcutButtonViewModel: the
+ * scenes of [syncer], read on the task's dispatcher).
  */
-typealias SceneStore = app.device.command.DeviceCommandHandler
+class SceneStore(@JvmField val syncer: SceneSyncer) : BaseFeatureTask()

@@ -11,7 +11,7 @@ import app.scene.trigger.ButtonIndex
  * added to the string below.
  */
 data class SceneScreenState(
-    val sceneItems: List<BatteryProductItem>,
+    val sceneItems: List<UserScene>,
     val pageTitle: GroupTitle,
     val pageDescription: GroupTitle,
     val selectedScene: UserScene?,

@@ -3,6 +3,7 @@ package app.devices.ui
 import app.device.model.BatteryProductItem
 import app.links.InnerButton
 import app.scene.trigger.ButtonIndex
+import scene.UserScene
 
 // What SelectShortcutSuspend reads under the forms a multi-button remote's items give it: the remotes keep their
 // buttons in maps of Any (DualShortcutButton's LinkedHashMap<Any, Any>), each value an InnerButton under its
@@ -16,7 +17,7 @@ internal val Any?.innerId: String? get() = (this as? InnerButton)?.innerId
  * map (typed Any there), kept when it is a button index.
  */
 internal fun SceneScreenState.copy(
-    sceneItems: List<BatteryProductItem>,
+    sceneItems: List<UserScene>,
     selectedShortcutButton: BatteryProductItem?,
     buttonIndex: Any?,
 ): SceneScreenState = copy(

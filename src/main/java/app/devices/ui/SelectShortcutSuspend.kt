@@ -6,6 +6,7 @@ import device.DualShortcutButton
 import app.device.model.MultiModeDualButtonController
 import app.device.model.SingleShortcutButton
 import app.scene.trigger.IndexedTrigger
+import scene.UserScene
 
 /**
  * The pair is (dbItems, loaderItems). The selected button is looked up in the first list, and the
@@ -13,9 +14,9 @@ import app.scene.trigger.IndexedTrigger
  */
 internal class SelectShortcutSuspend(
     private val viewModel: ShortcutButtonViewModel
-) : suspend (Pair<List<BatteryProductItem>, List<BatteryProductItem>>) -> Unit {
+) : suspend (Pair<List<BatteryProductItem>, List<UserScene>>) -> Unit {
     
-    override suspend fun invoke(param: Pair<List<BatteryProductItem>, List<BatteryProductItem>>) {
+    override suspend fun invoke(param: Pair<List<BatteryProductItem>, List<UserScene>>) {
         val (dbItems, loaderItems) = param
         
         // First button bound to the currently selected scene

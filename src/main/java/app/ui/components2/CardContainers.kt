@@ -4,12 +4,12 @@ package app.ui.components2
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -38,7 +38,9 @@ object CardContainers {
         val cardShape = if (given(1) && shape != null) shape else AppShapes.medium
         val background = if (given(3) && color != 0L) Color(color.toULong()) else LocalAppColors.current.cardBackground
         val padding = if (given(2) && contentPadding != null) contentPadding else PaddingValues(Dimens.medium)
-        val body = content as (ColumnScope, Composer, Int) -> Any?
+        // A composable lambda is a function of every arity, which Kotlin's cast to a function type rejects (it takes the
+        // first arity the object implements): it is called as the composable lambda it is.
+        val body = content as ComposableLambda
         Column(
             (if (given(0) && modifier != null) modifier else Modifier)
                 .fillMaxWidth()

@@ -258,8 +258,9 @@ class AddDeviceTest {
     /**
      * A shortcut button's type list names its two types; the one picked goes on to the button's steps, and the button
      * joins the hub, is named and placed (the home has no scenes for it yet) and the flow ends on the closing screen.
-     * With a scene in the home, the next button's room step takes Done and goes on to the button's presses, whose
-     * Skip ends on the closing screen.
+     * With scenes in the home, the next button's room step takes Done and goes on to the button's presses; a press's
+     * scene choice saves the scene picked with that press as its trigger on the hub, back on the presses, whose Skip
+     * ends on the closing screen.
      */
     @Test
     fun aShortcutButtonPickedFromItsTypeListJoinsTheHubUnderItsNameAndRoom() {
@@ -290,16 +291,32 @@ class AddDeviceTest {
             runUntil { current() is AllDoneFragment }
             assertEquals("Remote added", (current() as AllDoneFragment).binding!!.descriptionView.text.toString())
 
-            // A scene in the home: the next button's room step (its shortcut mode) takes Done,
-            // and the button's presses follow; their Skip ends on the closing screen.
-            hub.home.saveScene(hub.home.obj("id" to "evening", "info" to mapOf("name" to "Evening", "icon" to "scenes_arrive_home"),
-                "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()), created = true)
+            // Scenes in the home: the next button's room step (its shortcut mode) takes Done, and the button's presses
+            // follow; a press's scene choice lists the home's scenes, the scene saved gets the press as its trigger on the
+            // hub, the choice returns to the presses, and their Skip ends on the closing screen.
+            listOf("evening" to "Evening", "reading" to "Reading").forEach { (id, name) ->
+                hub.home.saveScene(hub.home.obj("id" to id, "info" to mapOf("name" to name, "icon" to "scenes_arrive_home"),
+                    "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()), created = true)
+            }
             val next = openAddFlow()
             toSteps(next)
-            joinNameAndPlace(next, 3, "shortcutController", hub.home.obj("batteryPercentage" to 70), "Stair button", "Garage", presses = true)
+            val button = joinNameAndPlace(next, 3, "shortcutController", hub.home.obj("batteryPercentage" to 70), "Stair button", "Garage", presses = true)
             runUntil { next.childFragmentManager.primaryNavigationFragment is ButtonClickPatternFragment }
             runUntil { compose.shows("Single press") }
             assertTrue(listOf("Button presses", "Single press", "Double press", "Long press").all { compose.shows(it) })
+            compose.onNodeWithText("Double press").performClick()
+            // The choice's cards (after the home's own scene list, behind the add flow): no scene, then each scene.
+            runUntil { compose.shows("None") && compose.onAllNodesWithText("Reading").fetchSemanticsNodes().size == 2 }
+            assertEquals(2, compose.onAllNodesWithText("Evening").fetchSemanticsNodes().size)
+            compose.onAllNodesWithText("Reading").onLast().performClick()
+            compose.onNodeWithText("Save").performClick()
+            runUntil { hub.home.scenes.getValue("reading")["triggers"].size() == 1 }
+            val trigger = hub.home.scenes.getValue("reading")["triggers"][0]["trigger"]
+            assertEquals(button, trigger["deviceId"].asText())
+            assertEquals("doublePress", trigger["clickPattern"].asText())
+            assertEquals(0, hub.home.scenes.getValue("evening")["triggers"].size())
+            // Saved, the choice returns to the presses.
+            runUntil { next.childFragmentManager.primaryNavigationFragment is ButtonClickPatternFragment && compose.shows("Skip") }
             compose.onNodeWithText("Skip").performClick()
             runUntil { next.childFragmentManager.primaryNavigationFragment is AllDoneFragment }
             assertEquals("Remote added", (next.childFragmentManager.primaryNavigationFragment as AllDoneFragment).binding!!.titleView.text.toString())
