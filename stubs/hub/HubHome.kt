@@ -116,16 +116,35 @@ class HubHome(var onEvent: (ObjectNode) -> Unit = {}) {
 
     fun deviceOrHub(id: String): ObjectNode? = if (id == hubId) hub else devices[id]
 
-    /** Merges [changes] into each device's attributes, logs them and pushes deviceStateChanged. */
+    /**
+     * Merges [changes] into each device's attributes (an attribute object's fields one by one: its other fields stay),
+     * logs them and pushes deviceStateChanged with the attributes' new values. A skip (playbackNext, playbackPrevious) is
+     * no playback state: it leaves the state as it was. The speakers of an audio group play together: playback and
+     * playbackModes sent to one of them reach each speaker of its group.
+     */
     fun patch(targets: Collection<ObjectNode>, changes: ObjectNode) {
-        for (device in targets) {
-            val id = device["id"].asText()
-            (device["attributes"] as ObjectNode).setAll<JsonNode>(changes.deepCopy())
+        val changes = changes.deepCopy().apply { if (get("playback")?.asText() in setOf("playbackNext", "playbackPrevious")) remove("playback") }
+        val together = changes.deepCopy().retain("playback", "playbackModes")
+        val changed = LinkedHashMap<String, Pair<ObjectNode, ObjectNode>>()
+        for (device in targets) changed[device["id"].asText()] = device to changes
+        if (!together.isEmpty) for (device in targets) {
+            val audioGroup = device["attributes"]["audioGroup"]?.takeIf { it.isTextual }?.asText() ?: continue
+            group("set", audioGroup, null).forEach { changed.putIfAbsent(it["id"].asText(), it to together) }
+        }
+        for ((id, change) in changed) {
+            val (device, attributes) = change
+            val state = device["attributes"] as ObjectNode
+            attributes.fields().forEach { (key, value) ->
+                val old = state[key]
+                state.set<JsonNode>(key, if (old is ObjectNode && value is ObjectNode) old.deepCopy().setAll<JsonNode>(value.deepCopy()) else value.deepCopy())
+            }
             device.put("lastSeen", now())
-            changes.fields().forEach { (key, value) ->
+            attributes.fields().forEach { (key, value) ->
                 activityLog.add(obj("name" to key, "deviceId" to id, "timestamp" to now(), "value" to if (value.isValueNode) value.asText() else value.toString()))
             }
-            emit("deviceStateChanged", obj("id" to id, "lastSeen" to device["lastSeen"].asText()).also { it.set<JsonNode>("attributes", changes.deepCopy()) })
+            emit("deviceStateChanged", obj("id" to id, "lastSeen" to device["lastSeen"].asText()).also {
+                it.set<JsonNode>("attributes", state.deepCopy().retain(attributes.fieldNames().asSequence().toList()))
+            })
         }
     }
 

@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.core.content.ContextCompat
+import com.google.android.material.button.MaterialButton
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity
 import org.junit.Assert.assertEquals
@@ -31,7 +33,8 @@ import testing.shows
  * (MusicPlayerActivity, the group's session), whose play button starts the speaker on the hub (the stand-in);
  * with the home's music to choose from, the playing track's cover, title and artist show, and previous/next; repeat
  * tapped sets the next repeat mode on the hub; the player's volume bar let go sets the group's volume on the speaker, and
- * a volume set on the hub (as another phone would) shows on the bar.
+ * a volume set on the hub (as another phone would) shows on the bar. Shuffle keeps the repeat mode, so Repeat goes on
+ * cycling; a skip leaves the speaker playing; with a second speaker in the group, pause and play reach both speakers.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -51,9 +54,12 @@ class MusicPlayerTest {
                 mapOf("id" to "pl-7", "title" to "Sunday dishes", "playItems" to emptyList<Any>()),
             ))["list"])
             val speaker = home.addDevice("speaker", "Kitchen speaker", home.obj(
-                "playback" to "playbackPaused", "volume" to 20, "audioGroup" to "group-1", "playbackModes" to mapOf("repeat" to "off"),
+                "playback" to "playbackPaused", "volume" to 20, "audioGroup" to "group-1",
+                "playbackModes" to mapOf("repeat" to "off", "shuffle" to false, "crossfade" to false),
+                "playbackAvailableActions" to mapOf("playbackNext" to true, "playbackPrev" to true, "shuffle" to true),
                 "playbackAudio" to mapOf("playItem" to mapOf("id" to "t4", "title" to "Copper kettle", "artist" to "Ines Varga")),
             ), home.rooms.values.first())["id"].asText()
+            fun attributes(id: String) = synchronized(home) { home.devices.getValue(id)["attributes"].deepCopy<com.fasterxml.jackson.databind.JsonNode>() }
             val dashboard = compose.openDevicesPage()
             val control = compose.openControl(dashboard, "Kitchen speaker")
             runUntil { compose.shows("Choose music") }
@@ -88,6 +94,46 @@ class MusicPlayerTest {
             synchronized(home) { home.patch(listOf(home.devices.getValue(speaker)), home.obj("volume" to 71)) }
             runUntil { bar.progress == 71 }
             assertEquals(71, bar.progress)
+
+            // Shuffle on keeps the speaker's repeat mode: the button turns blue and Repeat goes on cycling (one -> all).
+            val shuffle = player.findViewById<MaterialButton>(R.id.shuffle_button)
+            val blue = ContextCompat.getColor(player, R.color.blue_600)
+            shuffle.performClick()
+            runUntil { shuffle.iconTint?.defaultColor == blue }
+            assertEquals(blue, shuffle.iconTint?.defaultColor)
+            player.findViewById<View>(R.id.repeat_button).performClick()
+            runUntil { attributes(speaker)["playbackModes"]["repeat"]?.asText() == "playlist" }
+            assertEquals("playlist", attributes(speaker)["playbackModes"]["repeat"]?.asText())
+            assertTrue(attributes(speaker)["playbackModes"].has("crossfade"))
+
+            // A skip leaves the speaker playing: one tap of the play button pauses it.
+            fun lastSeen() = synchronized(home) { home.devices.getValue(speaker)["lastSeen"].asText() }
+            val seen = lastSeen()
+            player.findViewById<ImageButton>(R.id.next_button).performClick()
+            runUntil { lastSeen() != seen }
+            val settled = System.currentTimeMillis() + 500
+            runUntil { System.currentTimeMillis() > settled }
+            assertEquals("playbackPlaying", attributes(speaker)["playback"].asText())
+            assertTrue(play.isSelected)
+            play.performClick()
+            runUntil { attributes(speaker)["playback"].asText() == "playbackPaused" && !play.isSelected }
+            assertEquals("playbackPaused", attributes(speaker)["playback"].asText())
+            play.performClick()
+            runUntil { attributes(speaker)["playback"].asText() == "playbackPlaying" && play.isSelected }
+
+            // A second speaker of the group, playing, comes on the hub: the player's pause and play reach both speakers.
+            val pantry = synchronized(home) { home.addDevice("speaker", "Pantry speaker", home.obj(
+                "playback" to "playbackPlaying", "volume" to 55, "audioGroup" to "group-1", "playbackModes" to mapOf("repeat" to "off"),
+            ), home.rooms.values.first())["id"].asText() }
+            runUntil { bar.progress == (71 + 55) / 2 }
+            play.performClick()
+            runUntil { listOf(speaker, pantry).all { attributes(it)["playback"].asText() == "playbackPaused" } && !play.isSelected }
+            assertEquals(listOf("playbackPaused", "playbackPaused"), listOf(speaker, pantry).map { attributes(it)["playback"].asText() })
+            assertTrue(!play.isSelected)
+            play.performClick()
+            runUntil { listOf(speaker, pantry).all { attributes(it)["playback"].asText() == "playbackPlaying" } && play.isSelected }
+            assertEquals(listOf("playbackPlaying", "playbackPlaying"), listOf(speaker, pantry).map { attributes(it)["playback"].asText() })
+            assertTrue(play.isSelected)
         }
     }
 }
