@@ -13,6 +13,7 @@ import com.google.android.material.button.MaterialButton
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -129,7 +130,7 @@ class MusicPlayerTest {
             play.performClick()
             runUntil { listOf(speaker, pantry).all { attributes(it)["playback"].asText() == "playbackPaused" } && !play.isSelected }
             assertEquals(listOf("playbackPaused", "playbackPaused"), listOf(speaker, pantry).map { attributes(it)["playback"].asText() })
-            assertTrue(!play.isSelected)
+            assertFalse(play.isSelected)
             play.performClick()
             runUntil { listOf(speaker, pantry).all { attributes(it)["playback"].asText() == "playbackPlaying" } && play.isSelected }
             assertEquals(listOf("playbackPlaying", "playbackPlaying"), listOf(speaker, pantry).map { attributes(it)["playback"].asText() })
