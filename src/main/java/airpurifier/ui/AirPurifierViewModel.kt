@@ -121,7 +121,7 @@ class AirPurifierViewModel(
                 motorRepository.fetchDevice(SingleDeviceAction(device), speed)
             } else if (roomId != null && currentRoom != null) {
                 motorRepository.fetchDevice(RoomAction(currentRoom), speed)
-            } else {
+            } else if (roomId == null) {
                 motorRepository.fetchDevice(AllDevicesAction, speed)
             }
         }
@@ -139,8 +139,8 @@ class AirPurifierViewModel(
             } else if (roomId != null && currentRoom != null) {
                 val inverted = toggleChildLock(currentState().airPurifiers).first().childLock
                 setFanModeUseCase.toggleSetting(RoomAction(currentRoom), inverted)
-            } else {
-                val inverted = toggleChildLock(currentState().airPurifiers).first().childLock
+            } else if (roomId == null) {
+                val inverted = toggleChildLock(currentState().airPurifiers).firstOrNull()?.childLock ?: return@launch
                 setFanModeUseCase.toggleSetting(AllDevicesAction, inverted)
             }
         }
@@ -154,7 +154,7 @@ class AirPurifierViewModel(
                 toggleUseCase.setAirPurifierMotorState(SingleDeviceAction(device), fanMode)
             } else if (roomId != null && currentRoom != null) {
                 toggleUseCase.setAirPurifierMotorState(RoomAction(currentRoom), fanMode)
-            } else {
+            } else if (roomId == null) {
                 toggleUseCase.setAirPurifierMotorState(AllDevicesAction, fanMode)
             }
         }
@@ -185,8 +185,8 @@ class AirPurifierViewModel(
             } else if (roomId != null && currentRoom != null) {
                 val inverted = toggleStatusLight(currentState().airPurifiers).first().statusLight
                 setSpeedUseCase.toggleSetting(RoomAction(currentRoom), inverted)
-            } else {
-                val inverted = toggleStatusLight(currentState().airPurifiers).first().statusLight
+            } else if (roomId == null) {
+                val inverted = toggleStatusLight(currentState().airPurifiers).firstOrNull()?.statusLight ?: return@launch
                 setSpeedUseCase.toggleSetting(AllDevicesAction, inverted)
             }
         }
