@@ -175,8 +175,8 @@ fun BoxScope.InsightsWidgetContent(
             // Missing bounds default to 0..1, so with no value, max or min the gauge spans 0 to 1
             // and sits at 0.5.
             RangeGauge(
-                // Without a value the gauge shows half of (max - min).
-                value = value ?: (((maxValue ?: 1f) - (minValue ?: 0f)) / 2f),
+                // Without a value the gauge shows the midpoint of min and max.
+                value = value ?: (((maxValue ?: 1f) + (minValue ?: 0f)) / 2f),
                 max = maxValue ?: 1f,
                 min = minValue ?: 0f,
                 modifier = Modifier
