@@ -10,9 +10,9 @@ import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as A
 class FilteredAnnotations(private val delegate: AnnotationSet, private val predicate: (FqName) -> Boolean) :
     AnnotationSet {
 
-    // Returns true when at least one annotation passes the filter.
+    // Returns true when no annotation passes the filter.
     override fun isEmpty(): Boolean {
-        return delegate.any { annotation -> annotation.fqName?.let(predicate) == true }
+        return delegate.none { annotation -> annotation.fqName?.let(predicate) == true }
     }
 
     override fun iterator(): MutableIterator<AnnotationDescriptor> {
