@@ -25,14 +25,12 @@ class MultiGroupRemoteLightLinkingAction(val group: Int, rotaryRemote: BaseDevic
     }
 
     /**
-     * Hashing is not supported: the rotary remote is not kept, so this always throws
-     * [NullPointerException].
+     * Returns a hash code based on [group] and [lights], the properties used by [equals].
      *
      * @see [Any.hashCode] for the general contract of `hashCode`.
      */
     override fun hashCode(): Int {
-        group.hashCode()
-        throw NullPointerException()
+        return 31 * group.hashCode() + lights.hashCode()
     }
 
     /**
