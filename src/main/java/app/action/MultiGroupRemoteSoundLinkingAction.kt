@@ -27,14 +27,13 @@ class MultiGroupRemoteSoundLinkingAction(val group: Int, rotaryRemote: BaseDevic
     }
 
     /**
-     * Hashing is not supported: the rotary remote is not kept, so this always throws
-     * [NullPointerException].
+     * Returns a hash code consistent with [equals], computed from the group and the speakers;
+     * the rotary remote is not kept.
      *
      * @see [Any.hashCode] for the general contract of `hashCode`.
      */
     override fun hashCode(): Int {
-        group.hashCode()
-        throw NullPointerException()
+        return 31 * group.hashCode() + speakers.hashCode()
     }
 
     /**
