@@ -37,7 +37,7 @@ internal suspend fun AirPurifierViewModel.updateUi(state: DataState) {
                     } else {
                         FormattedStringResource(emptyArray<Any>(), 2132019935)
                     },
-                    roomName = devices.distinctBy { it.name }.singleOrNull()?.room?.name ?: "",
+                    roomName = devices.distinctBy { it.room?.name }.singleOrNull()?.room?.name ?: "",
                     primaryProductPicture = productPictures.primary
                         ?: ProductPicture.Led1536g5e12na,
                     secondaryProductPicture = productPictures.secondary
