@@ -18,6 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  */
 public final class EmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AnalyticsTracker target;
+    private Pair pair;
 
     public EmitLambda(AnalyticsTracker analyticsTracker, Continuation continuation) {
         super(2, continuation);
@@ -26,7 +27,9 @@ public final class EmitLambda extends SuspendLambda implements Function2<Object,
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new EmitLambda(this.target, continuation);
+        EmitLambda emitLambda = new EmitLambda(this.target, continuation);
+        emitLambda.pair = (Pair) value;
+        return emitLambda;
     }
 
     /**
@@ -49,7 +52,12 @@ public final class EmitLambda extends SuspendLambda implements Function2<Object,
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ScheduleHelpers.throwIfFailure(result);
-        this.target.setConnectedHub(null, null);
+        this.target.setConnectedHub(cast(this.pair.getFirst()), cast(this.pair.getSecond()));
         return Unit.INSTANCE;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T cast(Object value) {
+        return (T) value;
     }
 }
