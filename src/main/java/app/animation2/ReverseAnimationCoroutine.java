@@ -1,5 +1,7 @@
 package app.animation2;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
 import kotlin.Unit;
@@ -51,7 +53,15 @@ public final class ReverseAnimationCoroutine extends SuspendLambda implements Fu
 		ValueSlider valueSlider = this.owner;
 		ValueAnimator valueAnimator = valueSlider.valueAnimator;
 		valueAnimator.reverse();
-		valueSlider.valueAnimator.addListener(new ToggleAnimationListener(valueSlider, 1));
+		final Animator.AnimatorListener toggleListener = new ToggleAnimationListener(valueSlider, 1);
+		valueSlider.valueAnimator.addListener(toggleListener);
+		valueSlider.valueAnimator.addListener(new AnimatorListenerAdapter() {
+			@Override
+			public void onAnimationEnd(Animator animation) {
+				animation.removeListener(toggleListener);
+				animation.removeListener(this);
+			}
+		});
 		// Reads focusing after the reverse call. This body does not change it, so the listener
 		// gets its current value. The listener is optional and skipped when null.
 		boolean z = valueSlider.focusing;
