@@ -1,5 +1,7 @@
 package app.animation2;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
 
 import kotlin.Unit;
@@ -51,7 +53,29 @@ public final class ReverseAnimatorCoroutine extends SuspendLambda implements Fun
 		ValueSlider2 valueSlider2 = this.owner;
 		ValueAnimator valueAnimator = valueSlider2.animator;
 		valueAnimator.reverse();
-		valueSlider2.animator.addListener(new AnimatorStateListener(valueSlider2, 1));
+		final Animator.AnimatorListener stateListener = new AnimatorStateListener(valueSlider2, 1);
+		valueSlider2.animator.addListener(new AnimatorListenerAdapter() {
+			@Override
+			public void onAnimationStart(Animator animator) {
+				stateListener.onAnimationStart(animator);
+			}
+
+			@Override
+			public void onAnimationEnd(Animator animator) {
+				animator.removeListener(this);
+				stateListener.onAnimationEnd(animator);
+			}
+
+			@Override
+			public void onAnimationCancel(Animator animator) {
+				stateListener.onAnimationCancel(animator);
+			}
+
+			@Override
+			public void onAnimationRepeat(Animator animator) {
+				stateListener.onAnimationRepeat(animator);
+			}
+		});
 		// Reads active after the reverse call. This body does not change it, so the listener gets
 		// its current value. The listener is optional and skipped when null.
 		boolean z = valueSlider2.active;
