@@ -94,6 +94,8 @@ class ValueSlider constructor(context: Context) : View(context) {
         }
     }
 
+    private val toggleAnimationListener = ToggleAnimationListener(this, 0)
+
     var minValue = 0f
     private val trackPath = Path()
     private val offTrackPath = Path()
@@ -162,8 +164,8 @@ class ValueSlider constructor(context: Context) : View(context) {
             valueAnimator.setFloatValues(if (on) trackWidthOn else trackWidthOff, if (on) trackWidthOff else trackWidthOn)
             valueAnimator.start()
         }
-        invalidate()
         this.on = value
+        invalidate()
         onStateChangeListener?.invoke(value)
     }
 
@@ -223,8 +225,8 @@ class ValueSlider constructor(context: Context) : View(context) {
     private fun setActiveState(focus: Boolean) {
         // Focus applies at once. Release waits 1000 ms, and a new focus before then cancels the
         // pending release through activeJob.
-        if (focus == focusing) return
         activeJob?.cancel()
+        if (focus == focusing) return
         if (focus) {
             val startWidth = if (on) trackWidthOn else trackWidthOff
             val endWidth = trackWidthFocus
@@ -232,11 +234,12 @@ class ValueSlider constructor(context: Context) : View(context) {
             animating = true
             valueAnimator.setFloatValues(startWidth, endWidth)
             valueAnimator.start()
-            valueAnimator.addListener(ToggleAnimationListener(this, 0))
+            valueAnimator.removeListener(toggleAnimationListener)
+            valueAnimator.addListener(toggleAnimationListener)
             activeStateChangeListener?.invoke(focusing)
         } else {
-            // The delay runs off the main thread; only the reverse animation is switched to Main.
-            activeJob = CoroutineScope(Dispatchers.IO).launch {
+            // The delay, the flag updates and the reverse animation all run on the main thread.
+            activeJob = CoroutineScope(Dispatchers.Main).launch {
                 delay(1000)
                 focusing = false
                 animating = true
