@@ -358,8 +358,8 @@ class ValueSlider2(context: Context) : View(context) {
      * within that time cancels it.
      */
     private fun setActiveState(active: Boolean) {
-        if (active == this.active) return
         activeStateJob?.cancel()
+        if (active == this.active) return
         if (active) {
             val startWidth = if (on) trackWidthOn else trackWidthOff
             val endWidth = trackWidthFocus
@@ -377,13 +377,13 @@ class ValueSlider2(context: Context) : View(context) {
 
             (activeStateChangeListener)?.invoke(this.active)
         } else {
-            // The delay runs on Dispatchers.Default. Animator calls are switched to
-            // Dispatchers.Main because ValueAnimator runs on the UI thread's looper.
+            // The delay runs on Dispatchers.Default. The flags and the animator calls are switched
+            // to Dispatchers.Main, where touch handling and drawing read them and ValueAnimator runs.
             activeStateJob = CoroutineScope(Dispatchers.Default).launch {
                 delay(1000.toLong())
-                this@ValueSlider2.active = false
-                animating = true
                 withContext(Dispatchers.Main) {
+                    this@ValueSlider2.active = false
+                    animating = true
                     val startWidth = activeTrackWidth
                     val endWidth = if (on) trackWidthOn else trackWidthOff
                     animator.cancel()
