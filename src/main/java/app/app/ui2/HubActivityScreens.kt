@@ -255,9 +255,11 @@ fun ActivityLogEntry.getActivityLabelRes(): Int = when (this) {
 @Composable
 fun ActivityLogEntry.formatActivityTime(hubTimeZone: TimeZone): String {
     val context = LocalContext.current
-    val timeFormat: Format = remember { DateFormat.getTimeFormat(context) }
-    // The instant is formatted by a formatter that follows the device's 12/24-hour setting, while
-    // the date and fallback below use the hub's zone.
+    val timeFormat: Format = remember(hubTimeZone) {
+        DateFormat.getTimeFormat(context).apply { timeZone = java.util.TimeZone.getTimeZone(hubTimeZone.id) }
+    }
+    // The instant is formatted in the hub's zone by a formatter that follows the device's 12/24-hour
+    // setting, and the date and fallback below use the hub's zone too.
     val epochMillis = timestamp.toEpochMilliseconds()
     val localDateTime = timestamp.toLocalDateTime(hubTimeZone)
 
