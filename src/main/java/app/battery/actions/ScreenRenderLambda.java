@@ -80,9 +80,10 @@ public final class ScreenRenderLambda implements Function2 {
     }
 
     /**
-     * Kind 5 puts the two Function3s in second and fourth. invoke reaches kind 5 through default.
+     * Kind 5 puts the two composable Function2s that renderExpandedGroup takes in second and fourth.
+     * invoke reaches kind 5 through default.
      */
-    public ScreenRenderLambda(DevicesItem devicesitem, Function0 function0, boolean flag, Function3 function3, Function3 function32, int changedbits) {
+    public ScreenRenderLambda(DevicesItem devicesitem, Function0 function0, boolean flag, Function2 function3, Function2 function32, int changedbits) {
         kind = 5;
         first = devicesitem;
         third = function0;
