@@ -17,8 +17,8 @@ internal suspend fun BlindViewModel.sendBlindAction(mode: Int) {
             val id = (currentState() as GroupEditState).blinds.firstOrNull() ?: return
             loader.sendCommand(SingleDeviceAction(id), mode)
         }
-        // With a room id but no room on the first blind, the all-devices action runs instead.
-        roomId != null && room != null -> loader.sendCommand(RoomAction(room), mode)
+        // With a room id but no room on the first blind, nothing is sent.
+        roomId != null -> if (room != null) loader.sendCommand(RoomAction(room), mode)
         else -> loader.sendCommand(AllDevicesAction, mode)
     }
 }
