@@ -97,7 +97,7 @@ class BlindsViewModel(
                                 } else {
                                     FormattedStringResource(arrayOf(), R.string.blinds)
                                 },
-                                roomName = targetBlinds.distinctBy { it.name }.singleOrNull()?.room?.name ?: "",
+                                roomName = targetBlinds.distinctBy { it.room?.name }.singleOrNull()?.room?.name ?: "",
                                 deviceCount = DeviceCount(targetBlinds.size, 0, 0),
                                 showSave = true,
                                 showEdit = false
