@@ -11,14 +11,13 @@ class VolumeSyncCoroutine(
     suspend fun sync() {
         // The wait lets changes made meanwhile be pushed together, one update per device.
         delay(delayMillis)
+        CoroutineScopeHolder.initialized.set(false)
 
         // Keyed by device id, so only the latest pending volume of each device is sent.
         for ((deviceId, volume) in CoroutineScopeHolder.cache) {
             val payload = StateAttributesHelper.volume(volume)
             cache.connection.updateDeviceStateSafely(deviceId, payload)
+            CoroutineScopeHolder.cache.remove(deviceId, volume)
         }
-
-        CoroutineScopeHolder.cache.clear()
-        CoroutineScopeHolder.initialized.set(false)
     }
 }
