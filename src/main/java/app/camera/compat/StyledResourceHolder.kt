@@ -81,7 +81,7 @@ class StyledResourceHolder {
     constructor()
 
     fun push(value: Any?) {
-        (second as ArrayList<Any?>).add(third)
+        (second as MutableList<Any?>).add(third)
         third = value
     }
 
@@ -90,7 +90,7 @@ class StyledResourceHolder {
     }
 
     fun pop() {
-        val stack = second as ArrayList<Any?>
+        val stack = second as MutableList<Any?>
         if (stack.isEmpty()) {
             // Popping more times than pushing is a caller error, not a silent no-op.
             throw IllegalStateException("empty stack")
