@@ -35,10 +35,10 @@ class ChartSeriesPainter(
         if (data.isEmpty()) return
 
         val strokeWidth = with(scope) { 2.dp.toPx() }
-        // An entry that is neither virtual nor on goes to the plain pass; entries that are on take
-        // the preliminary colors.
+        // An entry that is neither virtual nor on goes to the plain pass; non-virtual entries that
+        // are on take the preliminary colors.
         val handled = { entry: PurifierState -> !entry.isVirtual && !entry.power }
-        val handledPreliminary = { entry: PurifierState -> entry.power }
+        val handledPreliminary = { entry: PurifierState -> !entry.isVirtual && entry.power }
         val handledVirtual = { entry: PurifierState -> entry.isVirtual }
 
         drawSegments(scope, space ,strokeWidth, handled, fillColors)
