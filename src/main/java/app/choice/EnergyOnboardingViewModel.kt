@@ -99,6 +99,7 @@ class EnergyOnboardingViewModel(
         val updated = onboarding.copy(heatSource = heatSource)
         updateOnboarding.updateEnergyState(updated).onFailure {
             Log2.Default.e(it, "Unable to update onboarding")
+            updateState { copy(showButtonLoading = false) }
             return
         }
 
