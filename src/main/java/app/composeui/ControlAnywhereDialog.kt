@@ -69,12 +69,6 @@ fun ControlAnywhereScreen(
                     size = 48.dp,
                     onClick = onDismiss,
                 )
-                TintedIcon(
-                    drawableRes = R.drawable.ic_close,
-                    tint = AppTheme.colors.iconTint,
-                    background = AppTheme.colors.iconBackground,
-                    size = 48.dp,
-                )
             }
 
             Column(
