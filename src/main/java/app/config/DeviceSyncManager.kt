@@ -5,12 +5,15 @@ import app.core2.ConstraintLinker
 import app.core2.Handler2
 import app.core2.TaggedHolder
 import com.selravik.system2.legacy_core.configuration.CorePreferences
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -20,7 +23,7 @@ class DeviceSyncManager(
     val eventSource: Handler2,
     val corePreferences: CorePreferences,
 ) {
-    val scope = CoroutineScope(Dispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> })
 
     /**
      * All four state flows start from an empty map, so collectors see it until something
@@ -45,10 +48,9 @@ class DeviceSyncManager(
     }
 
     /**
-     * Sharing is eager, so the transform runs even with no subscribers. Each call builds a new
-     * shared flow, seeded with deviceState's value at call time.
+     * Returns a read-only view of deviceState, so callers always see its current value.
      */
     fun observeState(): StateFlow<Map<String, FeatureFlagDTO>> =
         deviceState
-            .stateIn(scope, SharingStarted.Eagerly, deviceState.value)
+            .asStateFlow()
 }
