@@ -197,7 +197,12 @@ class HubSessionManager(
             }
             Log2.e(e, "HttpException (${e.code()})")
 
-            getRefreshToken(api, lastState, globalAccess.refreshToken)
+            val currentState = connectionState.activeHub ?: lastState
+            getRefreshToken(
+                api,
+                currentState,
+                currentState.globalAccessData?.refreshToken ?: globalAccess.refreshToken
+            )
         }
 
         Log2.d("Re-do api call with new global token")
