@@ -59,12 +59,12 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
             this.emit(JalraViaStatus.ConflictError)
             return
         }
-        if (responseCode == 403) {
-            // Still waiting for the user to confirm on the hub
+        if (responseCode != 200) {
+            // Still waiting for the user to confirm on the hub (403), or another status to poll again
             delay(1.seconds)
             retryingAuthorizeAttempts++
         }
-        // Stops after 25 polls answered 403, roughly 25 seconds of waiting for confirmation.
+        // Stops after 25 polls answered 403 or another status, roughly 25 seconds of waiting for confirmation.
         if (retryingAuthorizeAttempts >= 25) {
             accessToken = null
             break
