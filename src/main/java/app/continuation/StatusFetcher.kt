@@ -1,6 +1,7 @@
 package app.continuation
 
 import app.ota.OtaException
+import kotlinx.coroutines.CancellationException
 import home.profile.UpdateStatus
 
 class StatusFetcher(
@@ -14,9 +15,11 @@ class StatusFetcher(
         flowCollector: kotlinx.coroutines.flow.FlowCollector<UpdateStatus>,
     ) {
         val api = repository.hubApiFactory.makeApi(hub)
-        // The first request gets no offline retry; any failure surfaces as OtaException.
+        // The first request gets no offline retry; any failure other than cancellation surfaces as OtaException.
         val status = try {
             api.otaStatus()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             throw OtaException(e)
         }
