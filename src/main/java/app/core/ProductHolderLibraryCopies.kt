@@ -47,6 +47,9 @@ import tracking.TrackedValue
 import visitors.ArrayValueVisitor
 
 private class ProductHolderLibraryCopies {
+    private var payload: Any? = null
+    private val kind: Int
+
     override fun onDescriptor(descriptor: Identifier?, arguments: Any?) { }
 
     override fun onDispose() { }
@@ -263,6 +266,7 @@ private class ProductHolderLibraryCopies {
         return false
     }
     constructor(kind: Int) {
+        this.kind = kind
         when (kind) {
             5 -> {
                 this.payload = Any()
@@ -275,6 +279,9 @@ private class ProductHolderLibraryCopies {
                 // Kinds other than 4, 5, 6 and 17 look up Feature, and kind 6 leaves payload null.
                 this.payload = FeatureRegistry.instance.get(Feature::class.java) as Feature?
             }
+        }
+    }
+
     val appComponent: AppComponent
         get() {
             // Each read creates a new component and makes it ready before returning it.
@@ -325,8 +332,5 @@ private class ProductHolderLibraryCopies {
     override fun createViewState(): Any {
         val parts = payload as ViewStateParts
         return ViewState(parts.model as ModelState, parts.scope as RuntimeScope)
-    }
-
-        }
     }
 }
