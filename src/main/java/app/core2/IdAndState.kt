@@ -19,4 +19,10 @@ class IdAndState() {
         return true
     }
 
+    override fun hashCode(): Int {
+        var result = id?.hashCode() ?: 0
+        result = 31 * result + state
+        return result
+    }
+
 }
