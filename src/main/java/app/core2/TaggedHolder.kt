@@ -980,12 +980,12 @@ class TaggedHolder(
                             if ("ConstraintSet" == lastTagName) {
                                 break
                             }
-                            // An end tag named Constraint, in any letter case, stores the open
-                            // entry under its view id.
+                            // An end tag named Constraint or Guideline, in any letter case, stores
+                            // the open entry under its view id.
                             if (lastTagName.equals(
                                             "Constraint",
                                             ignoreCase = true
-                                    )
+                                    ) || lastTagName.equals("Guideline", ignoreCase = true)
                             ) {
                                 cs.mConstraints[chainParams!!.mViewId] = chainParams
                                 chainParams = null
