@@ -19,7 +19,7 @@ import scrolling.ScrollController
 import signatures.EnhancedSignature
 import signatures.FunctionBuilder
 
-private class TaggedHolderLibraryCopies {
+private class TaggedHolderLibraryCopies(val kind: Int, var primary: Any?, var secondary: Any?) {
     // The edit buffer's selection, composition and length are internal to Compose's text module.
     @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
     fun applyCommands(commands: List<*>): EditorValue {
@@ -81,6 +81,9 @@ private class TaggedHolderLibraryCopies {
                     textureView.pendingRelease = null
                 }
             }
+        }
+    }
+
     constructor(listener: MainThreadListener) : this(11, null, null) {
         secondary = Handler(Looper.getMainLooper())
         primary = listener
@@ -149,8 +152,5 @@ private class TaggedHolderLibraryCopies {
         val returnQualifiers = builder.returnType.second
         val parameterQualifiers = parameters.map { it.second }
         signatures[key] = EnhancedSignature(returnQualifiers, parameterQualifiers)
-    }
-
-        }
     }
 }
