@@ -33,7 +33,7 @@ class DraftRoomSaver(private val owner: CreateRoomViewModel) {
                 Timber.e(e, "Unable to create draft room")
                 // On failure no event is emitted, so the screen stays open and shows the error
                 // instead.
-                owner.updateState { copy(showSomethingWentWrong = true) }
+                owner.updateState { copy(isSaving = false, showSomethingWentWrong = true) }
             }
 
     }
