@@ -397,6 +397,7 @@ class SensorActionConfigViewModel(
             return
         }
         isUpdatingNotificationsEnabled.value = true
+        updateSceneState(notificationActive = newEnabled)
         viewModelScope.launch {
             updateNotificationsEnabled(newEnabled)
         }
