@@ -31,7 +31,7 @@ data class SensorActionState(
      * This is computed once when the object is built. Because it is declared in the body, it is
      * excluded from equals, hashCode and copy parameters, and copy() recomputes it.
      */
-    val hasActiveSpeaker: Boolean = selectedSpeakers.any { !it.reachable }
+    val hasActiveSpeaker: Boolean = selectedSpeakers.any { it.reachable }
 
     val hasActiveLight: Boolean = selectedLights.any { it.isAvailable }
 
