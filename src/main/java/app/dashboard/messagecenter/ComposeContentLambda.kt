@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.ui2.TextAnimUtils
 import com.google.android.gms.internal.measurement.z2_2
 import androidx.constraintlayout.compose.ConstraintLayoutScope
+import T1.b
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
@@ -138,7 +139,7 @@ public final class ComposeContentLambda : Function2<K0.l_2, Int, Unit> {
           val block = value as Function1<Any?, Unit>
           composer.r(false)
           val reference = arg as T1.b_2
-          val onClick2 = ConstraintLayoutScope.b(it, reference, block)
+          val onClick2 = (target as ConstraintLayoutScope).b(it, reference, block)
           composer.R(1053836364)
           val onClick = extra as () -> Unit
           val changed = composer.f(onClick)
