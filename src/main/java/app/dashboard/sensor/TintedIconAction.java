@@ -36,7 +36,7 @@ public final class TintedIconAction implements Function2 {
         Composer composer = (Composer) obj;
         // Skips drawing only when the low two bits equal 2 and the composer reports it can skip.
         if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            Painter painterG = PainterUtils.loadPainter(composer, this.group.iconResId);
+            Painter painterG = PainterUtils.loadPainter(composer, this.group.getIconResourceId());
             long j = this.tint;
             // API 29 and up use a blend-mode filter. Lower levels use a PorterDuff filter built
             // from the same mode code 5 and tint.
