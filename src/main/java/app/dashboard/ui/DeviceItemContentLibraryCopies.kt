@@ -22,6 +22,14 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Density
 
 private class DeviceItemContentLibraryCopies {
+    private var kind: Int = 0
+    private var state: Any? = null
+    private var value: Any? = null
+    private var lambda: Any? = null
+    private var callback: Any? = null
+    private var extra: Any? = null
+    private var content: Any? = null
+
     /**
      * Always builds kind 2. Note the swap: transitionSpec goes to lambda and transitionScope to
      * callback, which is where branch 2 reads them.
