@@ -160,7 +160,7 @@ class SoundbarViewModel(
                         *groups.map { d -> d.caps()?.filterIsInstance<CustomName>()?.firstOrNull()?.customName }.toTypedArray(),
                     ) ?: ""
                 },
-                activeSessionIds = devicesByGroup.keys,
+                activeSessionIds = devicesByGroup.keys.toSet(),
                 playbackState = DeviceStateHelper.aggregatePlaybackState(groups),
             )
         }
