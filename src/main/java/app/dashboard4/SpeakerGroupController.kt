@@ -149,24 +149,24 @@ class SpeakerGroupController(
             val playingSpeakers = homeControlDevices.count {
                 it.findCapability<Playback>()?.playbackState == PlaybackStateDTO.PLAYING
             }
+            // A speaker in no audio group reads an empty group, which is no group.
             val allDeviceAudioGroups = homeControlDevices.mapNotNull {
-                it.findCapability<AudioGroup>()?.audioGroup
+                it.findCapability<AudioGroup>()?.audioGroup?.takeIf { group -> group.isNotEmpty() }
             }
 
             val uniqueAudioGroups = allDeviceAudioGroups.distinct()
-            // Set only when every visible, reachable device here shares one audio group; with
-            // mixed or no groups it stays null.
+            // Set only when the visible, reachable devices here that have an audio group share one;
+            // with mixed or no groups it stays null.
             val commonGroupId =
-                if (uniqueAudioGroups.size == 1) homeControlDevices.firstOrNull()?.findCapability<AudioGroup>()?.audioGroup else null
+                if (uniqueAudioGroups.size == 1) uniqueAudioGroups.first() else null
 
             val devicesInOtherRooms = homeUiStateStore.devices.filter {
                 it.type == type && it.room?.id != roomId && !it.isHidden && it.isReachable
             }
-            // With a null group id, a device elsewhere that has no AudioGroup counts as sharing
-            // it.
+            // With a null group id, no device elsewhere counts as sharing it.
             val noDevicesInOtherRooms =
                 devicesInOtherRooms.none {
-                    it.findCapability<AudioGroup>()?.audioGroup == commonGroupId
+                    commonGroupId != null && it.findCapability<AudioGroup>()?.audioGroup == commonGroupId
                 }
 
             // Pause only when something plays here and its group does not reach into another room.
