@@ -201,7 +201,7 @@ open class AdapterHolder {
       val states = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
       // The string must start with '1'. Anything else yields a holder with an empty consent map
       // through the kind 0 default.
-      if (str.length >= ConsentType.values().size && str[0] == '1') {
+      if (str.length > ConsentType.values().size && str[0] == '1') {
         var index = 1
         for (type in ConsentType.values()) {
           val charType = str[index]
