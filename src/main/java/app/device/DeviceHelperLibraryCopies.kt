@@ -97,7 +97,7 @@ private class DeviceHelperLibraryCopies(val type: Int) : FlagSource, TextTransfo
         // Any preference other than an EditTextPreference makes this cast throw
         // ClassCastException.
         val preference1 = preference as EditTextPreference
-        return if (TextUtils.isEmpty(null)) preference1.context.getString(2132021445) else null
+        return if (TextUtils.isEmpty(preference1.text)) preference1.context.getString(2132021445) else preference1.text
     }
 
     /**
