@@ -164,9 +164,9 @@ class DeviceIconResolver(@JvmField val variant: Int) {
                         val prevBlinds3 =
                             devices.all { it.getPreviousBlindsState() == BlindsStateDTO.DOWN }
 
-                        if (prevBlinds && prevBlinds2) {
+                        if (prevBlinds2) {
                             IconStatus(R.drawable.round_vertical_scroll_24)
-                        } else if (prevBlinds && prevBlinds3) {
+                        } else if (prevBlinds3) {
                             IconStatus(R.drawable.round_vertical_scroll_open_24)
                         } else if (prevBlinds) {
                             IconStatus(2131231533)
