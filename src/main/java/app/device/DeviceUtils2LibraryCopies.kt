@@ -65,13 +65,13 @@ private class DeviceUtils2LibraryCopies(@JvmField val kind: Int) : CryptoProvide
     }
 
     /**
-     * Every field is cast as it is read, so a null or mistyped field in params throws before any
-     * helper is built.
+     * Every field is cast as it is read, so a mistyped field in params, or a null one other than
+     * the name, throws before any helper is built.
      */
     override fun createSession(params: OpenHelperConfiguration): OpenHelper {
         return FrameworkOpenHelper(
             params.context as Context,
-            params.name as String,
+            params.name as String?,
             params.callback as Holder,
             params.useNoBackupDirectory,
             params.allowDataLossOnRecovery
