@@ -46,7 +46,7 @@ class MDnsParser(val variant: Int) {
 
                 val type = readUnsigned(i + 1, dnsResponse, i + 2)
                 val kclass = readUnsigned(i + 3, dnsResponse, i + 4)
-                val ttl = readUnsigned(i + 5, dnsResponse, i + 9)
+                val ttl = readUnsigned(i + 5, dnsResponse, i + 8)
                 var length = readUnsigned(i + 9, dnsResponse, i + 10)
                 val data = i + 11
 
@@ -65,7 +65,7 @@ class MDnsParser(val variant: Int) {
                         MdnsDnsAnswer(name, content, "")
                     }
                     MDnsRecordType.TXT -> {
-                        val txtRecord = decodeNameWithMap(this, data, dnsResponse).second.joinToString(separator = ".")
+                        val txtRecord = readTxtStrings(dnsResponse, data, length).joinToString(separator = ".")
                         MdnsDnsAnswer(name, emptyList<String>(), txtRecord)
                     }
                     MDnsRecordType.A -> {
@@ -93,7 +93,6 @@ class MDnsParser(val variant: Int) {
                         } catch (ex: Exception) {
                             // Ignore
                         }
-                        length = 0
                         null
                     }
                 }
@@ -111,7 +110,7 @@ class MDnsParser(val variant: Int) {
 
                 val type = readUnsigned(i + 1, dnsResponse, i + 2)
                 val kclass = readUnsigned(i + 3, dnsResponse, i + 4)
-                val ttl = readUnsigned(i + 5, dnsResponse, i + 9)
+                val ttl = readUnsigned(i + 5, dnsResponse, i + 8)
                 var length = readUnsigned(i + 9, dnsResponse, i + 10)
                 val data = i + 11
 
@@ -130,7 +129,7 @@ class MDnsParser(val variant: Int) {
                         DnsAnswer(name, content, "")
                     }
                     LowLevelRecordType.TXT -> {
-                        val txtRecord = decodeNameWithMapCopy(this, data, dnsResponse).second.joinToString(separator = ".")
+                        val txtRecord = readTxtStrings(dnsResponse, data, length).joinToString(separator = ".")
                         DnsAnswer(name, emptyList<String>(), txtRecord)
                     }
                     LowLevelRecordType.A -> {
@@ -158,7 +157,6 @@ class MDnsParser(val variant: Int) {
                         } catch (ex: Exception) {
                             // Ignore
                         }
-                        length = 0
                         null
                     }
                 }
@@ -301,6 +299,19 @@ class MDnsParser(val variant: Int) {
                 result = (0x100 * result) + (data[i].toInt() and 0xFF)
             }
             return result
+        }
+
+        private fun readTxtStrings(data: ByteArray, start: Int, length: Int): List<String> {
+            val parts = mutableListOf<String>()
+            var index = start
+            val end = minOf(start + length, data.size)
+            while (index < end) {
+                val len = data[index].toInt() and 0xFF
+                val partEnd = minOf(index + 1 + len, end)
+                parts.add(data.copyOfRange(index + 1, partEnd).toString(Charsets.UTF_8))
+                index += len + 1
+            }
+            return parts
         }
 
     }
