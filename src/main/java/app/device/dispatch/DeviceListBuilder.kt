@@ -94,7 +94,7 @@ class DeviceListBuilder(
                     // Branches are checked in order and the first match wins. The battery message
                     // only shows when none of the offline-count checks above it match.
                     val state = when {
-                        int.nbrOfOfflineDevices == 0 -> statusFormatter.unreachableMessage(device)
+                        int.nbrOfOfflineDevices == 0 && !device.isTorviLioBatteryNeeded() -> statusFormatter.unreachableMessage(device)
                         int.deviceSetDevices.isEmpty() && int.nbrOfOfflineDevices == 1 -> context.getString(R.string.offline)
                         int.deviceSetDevices.isNotEmpty() && int.isAllDevicesOffline -> context.getString(R.string.no_device_reachable)
                         device.isTorviLioBatteryNeeded() -> context.getString(R.string.battery_needed_situation)
