@@ -7,6 +7,7 @@ import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.PowerOnSetting
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import timber.log.Timber
+import kotlin.coroutines.cancellation.CancellationException
 
 class DeviceSettingsUseCase(internal val repository: DevicesRepository) {
 
@@ -15,8 +16,8 @@ class DeviceSettingsUseCase(internal val repository: DevicesRepository) {
         onFailure: () -> Unit,
         onSuccess: (CoordinatesDTO) -> Unit,
     ) {
-        // runCatching also catches cancellation, so every failure reaches onFailure instead of
-        // propagating to the caller.
+        // runCatching also catches cancellation, which is rethrown to the caller; every other
+        // failure reaches onFailure.
         runCatching {
             repository.editDeviceOnHub(
                 dtos = StateAttributesHelper.coordinates(data),
@@ -25,6 +26,7 @@ class DeviceSettingsUseCase(internal val repository: DevicesRepository) {
             // onSuccess gets the submitted data, not a hub response.
             onSuccess(data)
         }.onFailure { throwable ->
+            if (throwable is CancellationException) throw throwable
             Timber.e(throwable, "Failed to store coordinates on hub")
             onFailure()
         }
