@@ -41,11 +41,11 @@ data class AirQualityData2(
 			),
 			Pair(
 				AirQualityMetricLevel.Mid,
-				600..1000
+				601..1000
 			),
 			Pair(
 				AirQualityMetricLevel.High,
-				1000..5000
+				1001..5000
 			)
 		)
 		val temperatureLevels = linkedMapOf(
