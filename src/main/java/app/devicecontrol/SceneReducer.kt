@@ -431,7 +431,6 @@ internal class SceneReducer(
                     devices =  nonBlinds +
                             selectedBlinds.map {
                                 it.copy(
-                                    batteryLevel = intValue,
                                     targetLevel = intValue,
                                 )
                             }
