@@ -64,9 +64,9 @@ internal class CircadianGraphDrawer(
                 color = textColor.toArgb()
             }
 
-            // Labels run 0, 6, ... 204. Each is placed at index*width/4, so only 0 to 24 fall
+            // Labels run 0, 6, ... 24. Each is placed at index*width/4, so all fall
             // within the width, e.g. with a width of 800 the label 24 is centred at 800.
-            val horizontalValues = (0..34).map {
+            val horizontalValues = (0..4).map {
                 "${it * 6}"
             }
             horizontalValues.forEachIndexed { index, value ->
