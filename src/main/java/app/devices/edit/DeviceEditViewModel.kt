@@ -117,7 +117,7 @@ class DeviceEditViewModel constructor(
 
         val error = errorRes?.let { resources.getString(it) }
         val isValid = error == null
-        this.hasNameError = this.hasNameError || isValid
+        this.hasNameError = this.hasNameError || !isValid
 
         // An empty name stays Unvalidated until hasNameError is set, and then shows Empty. A
         // non-empty name is Valid or Invalid with the resolved message.
