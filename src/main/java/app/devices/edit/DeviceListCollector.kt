@@ -33,7 +33,7 @@ class DeviceListCollector(private val viewModel: DeviceEditViewModel2, private v
                 viewModel.devicesInSetLiveData.value = list ?: emptyList()
                 if (list != null) {
                     viewModel.selectedDeviceLiveData.value?.let { device ->
-                        list.filter { it.deviceSet == device.deviceSet }
+                        viewModel.devicesInSetLiveData.value = list.filter { it.deviceSet == device.deviceSet }
                     }
                 }
             }
