@@ -30,7 +30,7 @@ class DeviceSetFilter(
             // Candidates are lights not already in a set, with the current device appended even
             // when its own set membership would filter it out.
             val filteredDevices =
-                currentDevices.devices.filter { it.type == DeviceTypeFamilyDTO.LIGHT && it.deviceSet == null } +
+                currentDevices.devices.filter { it.type == DeviceTypeFamilyDTO.LIGHT && it.deviceSet == null && it.id != currentDevice.id } +
                         currentDevice
             // A device outside any set starts as a one-member selection; otherwise its existing
             // set members are selected.
