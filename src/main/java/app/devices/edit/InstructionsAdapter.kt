@@ -17,6 +17,8 @@ class InstructionsAdapter(
   context: Context,
   private val instructions: Instructions,
 ) : RecyclerView.Adapter<ScrollViewHolder>() {
+  private val observedHolders = HashSet<ScrollViewHolder>()
+
   public override fun getItemCount(): Int {
     return instructions.steps.size
   }
@@ -47,14 +49,16 @@ class InstructionsAdapter(
             // The observers are tied to the fragment's view lifecycle, so they stop when the view
             // is destroyed. The controller is shown only when the value is exactly true, not when
             // it is null.
-            fragment.maxLengthViewModel.playerReadyLiveData.observe(fragment.viewLifecycleOwner) {
-              if (it == true) {
-                binding.player.showController()
+            if (observedHolders.add(holder)) {
+              fragment.maxLengthViewModel.playerReadyLiveData.observe(fragment.viewLifecycleOwner) {
+                if (it == true) {
+                  binding.player.showController()
+                }
               }
-            }
-            fragment.maxLengthViewModel.playerErrorLiveData.observe(fragment.viewLifecycleOwner) {
-              // Any emitted error value is passed to onPlayerError with this holder.
-              onPlayerError(holder)
+              fragment.maxLengthViewModel.playerErrorLiveData.observe(fragment.viewLifecycleOwner) {
+                // Any emitted error value is passed to onPlayerError with this holder.
+                onPlayerError(holder)
+              }
             }
             binding.player.videoSurfaceView?.setOnClickListener {
               binding.player.showController()
@@ -72,6 +76,7 @@ class InstructionsAdapter(
             binding.imageView.visibility = View.VISIBLE
             binding.imageContainer.visibility = View.VISIBLE
             binding.player.visibility = View.GONE
+            binding.playerOverlay.visibility = View.GONE
             binding.imageView.setImageResource(page.mediaResource)
           }
           InstructionMediaType.LOTTIE_ANIMATION -> {
@@ -80,6 +85,7 @@ class InstructionsAdapter(
             binding.imageView.visibility = View.GONE
             binding.imageContainer.visibility = View.VISIBLE
             binding.player.visibility = View.GONE
+            binding.playerOverlay.visibility = View.GONE
             binding.infoIcon.setOnClickListener {
               (holder.binding.animation).playAnimation()
             }
