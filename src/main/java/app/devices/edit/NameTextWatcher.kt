@@ -47,8 +47,8 @@ class NameTextWatcher(private val kind: Int, private val host: Fragment) : TextW
             val stateLiveData = viewModel.saveState
 
             if (!trimmed.isNullOrEmpty()) {
-                // Length and characters are checked on the untrimmed input
-                val isLengthValid = finalInput != null && finalInput.length <= 25
+                // Length is checked on the trimmed name and characters on the untrimmed input
+                val isLengthValid = trimmed != null && trimmed.length <= 25
                 val hasValidCharacters = finalInput != null && !Pattern.compile("[@.,]").matcher(finalInput).find()
                 val nextState = when {
                     isLengthValid && hasValidCharacters -> State.VALID
