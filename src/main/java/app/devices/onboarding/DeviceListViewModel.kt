@@ -91,7 +91,7 @@ class DeviceListViewModel(
     fun hasSingleControl(): Boolean {
         (currentDevices ?: return false).apply {
             return if (count { ! it.isHidden } == 1) {
-                firstOrNull().let { control ->
+                firstOrNull { ! it.isHidden }.let { control ->
                     if (control != null
                         && control.type in setOf(DeviceTypeFamilyDTO.CONTROLLER, DeviceTypeFamilyDTO.SENSOR)
                         && none { it.isDorviTec2WithOldFirmware() }
