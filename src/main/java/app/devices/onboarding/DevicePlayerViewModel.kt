@@ -86,6 +86,7 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
      * Releases every player; unlike releaseAllPlayers, the map itself is left as is.
      */
     override fun onCleared() {
+        scope?.cancel()
         players.forEach { (_, player) ->
             player.release()
         }
@@ -150,7 +151,7 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
                             scope?.cancel()
                             scope = MainScope().launch {
                                 delay(100)
-                                videoIndices.forEachIndexed { videoIndex, _ ->
+                                videoIndices.forEach { videoIndex ->
                                     if (videoIndex == index) {
                                         getPlayer(videoIndex)?.run {
                                             scope = MainScope().launch {
@@ -161,9 +162,9 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
                                                 play()
                                             }
                                         }
-                                        // Keeps the selected player's volume so that unmuting
-                                        // restores it.
-                                        volume = getPlayer(videoIndex)?.volume ?: 0f
+                                        // Gives the selected player the shared mute state; unmuting
+                                        // restores the kept volume.
+                                        getPlayer(videoIndex)?.volume = if (mutedState.value?.muted == true) 0f else volume
                                     } else {
                                         // collapse instruction
                                         getPlayer(videoIndex)?.run {
@@ -259,6 +260,7 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
                     // mutedState; an unset state becomes unmuted and not muted.
                     mutedState.postValue(mutedState.value?.copy(muted = volume == 0f) ?: MutedState(false, false))
                     player.setMediaItem(MediaItem.fromUri(RawResourceDataSource.buildRawResourceUri(rawResourceId)))
+                    player.prepare()
                     player.seekTo(0, 0)
                     player.addListener(
                         PlayerEventListener(index, player, this)
