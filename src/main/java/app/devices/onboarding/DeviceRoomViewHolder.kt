@@ -2,6 +2,7 @@
 package app.devices.onboarding
 
 import com.selravik.system2.R
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.compose.runtime.currentComposer
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,8 @@ class DeviceRoomViewHolder(
     @JvmField
     val binding: RoomItemBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var defaultNameTextColors: ColorStateList? = null
+
     fun bind(
         device: Device,
         position: Int,
@@ -44,7 +47,9 @@ class DeviceRoomViewHolder(
         }
         if (device.isReachable) {
             deviceBinding.statusText.hide()
+            defaultNameTextColors?.let { deviceBinding.nameText.setTextColor(it) }
         } else {
+            if (defaultNameTextColors == null) defaultNameTextColors = deviceBinding.nameText.textColors
             deviceBinding.statusText.show()
             deviceBinding.nameText.setTextColor(
                 adapter.context.getColor(R.color.device_unreachable_text)
