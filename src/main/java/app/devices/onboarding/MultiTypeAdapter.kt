@@ -191,6 +191,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 binding.closeIcon.setVisibility(0)
                                 binding.card.setVisibility(0)
                                 binding.player.setVisibility(8)
+                                binding.actionButton.setVisibility(8)
                                 (binding.closeIcon as AppCompatImageView).setImageResource(step.mediaResource)
                                 binding.closeIcon.contentDescription = step.mediaContentDescription
                             }
@@ -201,6 +202,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 binding.card.setVisibility(0)
                                 binding.closeIcon.setVisibility(8)
                                 binding.player.setVisibility(8)
+                                binding.actionButton.setVisibility(8)
                                 // The fragment keeps the animation view by position so it can
                                 // reach it later. A recycled holder overwrites the entry when it
                                 // is bound to the same position.
