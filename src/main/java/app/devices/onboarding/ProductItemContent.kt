@@ -67,7 +67,7 @@ class ProductItemContent(
         if (uiState.isAnimating) return
         viewModel.setAnimating(true)
         val grouped = isGrouped as MutableState<Boolean>
-        if (!grouped.value) {
+        val switchJob = if (!grouped.value) {
             scope.launch {
                 firstAlpha.animateTo(0f)
                 secondAlpha.animateTo(1f)
@@ -90,6 +90,7 @@ class ProductItemContent(
         }
         scope.launch {
             viewModel.toggleKeepSeparate()
+            switchJob.join()
             viewModel.setAnimating(false)
         }
     }
