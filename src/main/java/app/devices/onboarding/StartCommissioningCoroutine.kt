@@ -2,6 +2,7 @@ package app.devices.onboarding
 
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.cancellation.CancellationException
 import timber.log.Timber
 
 class StartCommissioningCoroutine(
@@ -12,11 +13,12 @@ class StartCommissioningCoroutine(
         val repository = viewModel.deviceRepository
 
         runCatching {
-            // Failures are only logged, so the caller never sees an exception from this call.
+            // Failures are logged with their cause; only cancellation is rethrown (the caller's launch has no handler).
             val attributes = StateAttributesHelper.startCommissioning(600)
             repository.setAttributes(attributes)
         }.onFailure {
-            Gj.d_2.a.c("Failed to start commissioning")
+            if (it is CancellationException) throw it
+            Timber.e(it, "Failed to start commissioning")
         }
     }
 }
