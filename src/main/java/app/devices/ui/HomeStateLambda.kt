@@ -19,6 +19,7 @@ import app.scene.mapping.SceneChecks
 import app.scene.mapping.parseIsoInstant
 import app.sorting.SceneCardComparator
 import app.logging.AppLog
+import home.profile.AdaptiveProfileData
 import home.profile.HomeData
 import home.profile.RoomData
 import energy.settings.ZenveVoViewModel
@@ -258,7 +259,7 @@ class HomeStateLambda(val owner: Any?, completion: Continuation<Any?>?, val case
                 param1.getOrThrow()
                 var homeState = firstArg as HomeData
                 val socketEvent = secondArg as SocketEvent
-                // Captured before the when, so both profile branches append to the profiles as
+                // Captured before the when, so both profile branches work from the profiles as
                 // they were on entry.
                 val profiles = homeState.adaptiveProfiles
                 val hub = homeState.hub
@@ -313,8 +314,9 @@ class HomeStateLambda(val owner: Any?, completion: Continuation<Any?>?, val case
                     SocketEventTypeDTO.ADAPTIVE_PROFILE_UPDATED -> {
                         val profile =
                             (socketEvent as AdaptiveProfileUpdatedEventDTO).adaptiveProfile
+                        val updated = ProfileMapper.toAdaptiveProfile(profile)
                         homeState = homeState.copy(
-                            adaptiveProfiles = profiles + ProfileMapper.toAdaptiveProfile(profile)
+                            adaptiveProfiles = profiles.map { if ((it as? AdaptiveProfileData)?.id == updated.id) updated else it }
                         )
                     }
 
