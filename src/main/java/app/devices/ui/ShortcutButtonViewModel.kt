@@ -111,7 +111,7 @@ class ShortcutButtonViewModel(
             // The trigger handler has already run by this point. With no selected scene, the click
             // pattern is not saved.
             val selectedSceneId = currentState().selectedScene?.id ?: run {
-                sendEvent(ToSuccess(R.string.error_generic))
+                sendEvent(Empty)
                 return@launch
             }
             val isPatternAdded = clickPatternSaver.save(selectedSceneId)
