@@ -105,24 +105,25 @@ class LightControlViewModel(
         // The room is captured when the toggle is requested, but the lights are read again inside
         // the coroutine.
         val primaryLight = currentState().lights.firstOrNull()
-        val block = primaryLight?.room
+        val block = primaryLight?.room ?: currentState().lights.firstNotNullOfOrNull { it.room }
         viewModelScope.launch {
-            // A room id without a room on the first light falls through to the whole-home branch.
+            // A room id without a room on any loaded light sends nothing.
             if (lightId != null) {
                 // Single light
                 val targetLight = currentState().lights.find { it.isAvailable } ?: return@launch
                 val toggledLight = listOf(targetLight).toggleAll().first()
                 val targetState = toggledLight.isOn
                 actionHandler.setFlag(SingleDeviceAction(targetLight), targetState)
-            } else if (roomId != null && block != null) {
+            } else if (roomId != null) {
                 // Whole room
-                val toggledLight = currentState().lights.toggleAll().first()
+                if (block == null) return@launch
+                val toggledLight = currentState().lights.toggleAll().firstOrNull() ?: return@launch
                 // The whole room gets the on/off state of the first light after toggling.
                 val targetState = toggledLight.isOn
                 actionHandler.setFlag(RoomAction(block), targetState)
             } else {
                 // Whole home
-                val toggledLight = currentState().lights.toggleAll().first()
+                val toggledLight = currentState().lights.toggleAll().firstOrNull() ?: return@launch
                 // Every device gets the state of the first light after toggling.
                 val targetState = toggledLight.isOn
                 actionHandler.setFlag(AllDevicesAction, targetState)
@@ -190,16 +191,16 @@ class LightControlViewModel(
     }
 
     /**
-     * Sends a slider level (percent) to what the screen shows: the light, the room of the first light,
-     * or every device, as onToggle picks them. Nothing is sent for a light that isn't loaded yet.
+     * Sends a slider level (percent) to what the screen shows: the light, the room of the lights,
+     * or every device, as onToggle picks them. Nothing is sent for a light or room that isn't loaded yet.
      */
     internal suspend fun applyLevel(level: Int) {
-        val room = currentState().lights.firstOrNull()?.room
+        val room = currentState().lights.firstNotNullOfOrNull { it.room }
         if (lightId != null) {
             val light = currentState().lights.find { it.id == lightId } ?: return
             deviceRepository.send(SingleDeviceAction(light), level)
-        } else if (roomId != null && room != null) {
-            deviceRepository.send(RoomAction(room), level)
+        } else if (roomId != null) {
+            deviceRepository.send(RoomAction(room ?: return), level)
         } else {
             deviceRepository.send(AllDevicesAction, level)
         }
