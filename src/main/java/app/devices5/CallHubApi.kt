@@ -3,6 +3,7 @@ package app.devices5
 import app.logging.Log2
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.network.api.HubApi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 import timber.log.Timber
 
@@ -28,8 +29,8 @@ internal class CallHubApi<T>(
         }
         val loading = ResourceStatus.Loading<T>()
         collector.emit(loading)
-        // runCatching also catches CancellationException, so a cancelled call is emitted as an
-        // Error.
+        // runCatching also catches CancellationException; it is rethrown below rather than
+        // emitted as an Error.
         val result = runCatching { block(api) }
         // A supplied errorMessage replaces the exception text in the Error; the log still gets the
         // exception.
@@ -39,6 +40,7 @@ internal class CallHubApi<T>(
                 collector.emit(resourceStatus)
             },
             onFailure = { failure ->
+                if (failure is CancellationException) throw failure
                 val errorMsg = errorMessage ?: "Request failed: ${failure.message}"
                 val resourceStatus = ResourceStatus.Error<T>(errorMsg, null)
                 collector.emit(resourceStatus)
