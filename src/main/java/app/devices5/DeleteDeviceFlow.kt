@@ -61,6 +61,7 @@ class DeleteDeviceFlow(private val repository: DeviceRepository, private val dev
             }
             if (result == null) {
                 collector.emit(ResourceStatus.Success(Unit))
+                return
             }
             result?.let {
                 val message = "Failed to delete device id: $deviceId. Message: ${it.message}"
