@@ -402,12 +402,13 @@ class DeviceRepository(
                 _devicesState.value = _devicesState.value
                 hubRepository.updateLastRefreshTime(event.time)
             }
-            // A created profile replaces the schedule of the profile with its id; with no profiles yet it
-            // becomes the only one. An update changes only the profile with its id.
+            // A created profile replaces the schedule of the profile with its id, or is added when its id is new;
+            // with no profiles yet it becomes the only one. An update changes only the profile with its id.
             is AdaptiveProfileCreatedEventDTO -> {
                 val profiles = adaptiveProfilesState.value
                 adaptiveProfilesState.value = if (!profiles.isNullOrEmpty()) {
-                    profiles.map {
+                    if (profiles.none { it.id == event.adaptiveProfile.id }) profiles + event.adaptiveProfile
+                    else profiles.map {
                         if (it.id == event.adaptiveProfile.id) it.copy(adaptiveSchedule = event.adaptiveProfile.adaptiveSchedule) else it
                     }
                 } else listOf(event.adaptiveProfile)
@@ -457,11 +458,12 @@ class DeviceRepository(
     ) {
         val deviceId = event.data.id
         val isOn = event.data.attributes?.isOn == true
-        // A confirming event cancels the rollback armed by the optimistic update. A missing isOn
-        // counts as false here, so an event without isOn cancels the "<deviceId>-false" job, e.g.
-        // "lamp1-false".
-        pendingOnOffJobs["$deviceId-$isOn"]?.cancel()
-        pendingOnOffJobs["$deviceId-$isOn"] = null
+        // A confirming event cancels the rollback armed by the optimistic update. An event without
+        // isOn cancels no job.
+        if (event.data.attributes?.isOn != null) {
+            pendingOnOffJobs["$deviceId-$isOn"]?.cancel()
+            pendingOnOffJobs["$deviceId-$isOn"] = null
+        }
         with(diagnostics) {
             val deviceStateDiagnosticsLogEntry = pending[event.data.id] ?: return@with
             val source = source
@@ -506,7 +508,7 @@ class DeviceRepository(
             } else if (event.data.attributes?.blindCurrentLevel != null) {
                 val receivedAt = SystemClock.elapsedRealtime()
                 val blindLevel =
-                    deviceStateDiagnosticsLogEntry.stateAttributes.attrs["blindCurrentLevel"] as? Int
+                    deviceStateDiagnosticsLogEntry.stateAttributes.attrs["blindLevel"] as? Int
                 val sentAt = deviceStateDiagnosticsLogEntry.timestamp
 
                 if (blindLevel == event.data.attributes?.blindCurrentLevel &&
