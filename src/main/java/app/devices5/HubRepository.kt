@@ -264,6 +264,10 @@ class HubRepository(
         corePreferences.removeToken(tokenForHub)
         hubCacheStore.clear()
         legacyHomeState.value = null
+        hubConfigState.value = null
+        // The forgotten hub's socket is closed before its session is dropped (as DisconnectTask's teardown).
+        activeConnection.value?.webSocketConnection?.stop()
+        activeConnection.value = null
         disconnect { onDisconnect() }
     }
 
