@@ -57,6 +57,7 @@ internal class IdentifyDeviceFlow(
                 hubApi.identifyDevice(authorization = authHeader, deviceId = pairingDevice.id)
             }.onSuccess {
                 emit(ResourceStatus.Success(Unit))
+                return
             }.onFailure { error ->
                 Timber.e("Failed to identify device id: $deviceId. Message: ${error.message}")
                 emit(ResourceStatus.Error("Failed to identify device"))
