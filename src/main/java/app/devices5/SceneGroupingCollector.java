@@ -70,7 +70,7 @@ public final class SceneGroupingCollector extends SuspendLambda implements Funct
         sceneRepository.sceneState = kotlin.collections.CollectionsKt.plus(userScenes, (Iterable) linkedHashMap.getOrDefault(SceneTypeDTO.WAKE_UP_SCENE, emptyList));
         List customScenes = (List) linkedHashMap.getOrDefault(SceneTypeDTO.CUSTOM_SCENE, emptyList);
         sceneRepository.actionList = (List) linkedHashMap.getOrDefault(SceneTypeDTO.PLAYLIST_SCENE, emptyList);
-        sceneRepository.commandList = (List) linkedHashMap.getOrDefault(SceneTypeDTO.WAKE_UP_SCENE, emptyList);
+        sceneRepository.commandList = customScenes;
         return Unit.INSTANCE;
     }
 }
