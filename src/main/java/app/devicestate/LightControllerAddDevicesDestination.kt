@@ -25,7 +25,7 @@ object LightControllerAddDevicesDestination : ItemSpec {
      */
     val route = NavRoute(
         ControlScene,
-        "lightControllerAddDevices/{light_controller_id}?controller_group_idx{controller_group_idx}",
+        "lightControllerAddDevices/{light_controller_id}?controller_group_idx={controller_group_idx}",
     )
 
     override fun render(builder: NavGraphBuilder, navController: NavHostController) {
