@@ -176,7 +176,8 @@ class ServiceFactories(
     private val startViewModelProvider = Provider<ViewModel> {
         StartViewModel(
             savedStateHandle,
-            ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences),
+            ExperimentalFeaturesUseCase(AppComponent.getConfigPreferencesProvider(appComponent).get() as ConfigPreferences)
+                .apply { dispatchers = appComponent.appServicesProvider.get() as AppServices },
             appStartup(),
             DeviceRepositoryFacade(repository = appComponent.configRepositoryProvider.get() as ConfigRepository),
         )
