@@ -58,7 +58,7 @@ public final class ComposableRouteLambda implements Function4 {
         }
 
         // Closes the group opened above before the card is emitted.
-        composer.endReplaceableGroup(false);
+        composer.endReplaceableGroup();
 
         // Only the dismiss callback is real. The mask 15 = 0b1111 marks the first four arguments
         // as defaulted.
