@@ -52,6 +52,7 @@ class RoomScreenContent(
                 // Landing: opens the screen requested by the activity's extras in place of itself.
                 val holder = rememberContextHelper()
                 // With no extras, nothing happens and the landing screen stays shown.
+                LaunchedEffect(Unit) {
                 holder.activity.intent.extras?.let { bundle ->
                     val roomId = bundle.getString("roomId")
                     // A missing flag reads as false, which opens room editing.
@@ -77,6 +78,7 @@ class RoomScreenContent(
                         }
                         (receiver as ManageRoomNavigator).navController.navigate(s2, navOptions)
                     }
+                }
                 }
             }
             else -> {
