@@ -165,9 +165,9 @@ private class Dispatcher2LibraryCopies(val kind: Int) :
                         // This rethrows an exception that the remote side wrote into the reply, so
                         // it reaches the catch below.
                         reply.readException()
-                    } catch (runtimeException: RuntimeException) {
+                    } catch (exception: Exception) {
                         reply.recycle()
-                        throw runtimeException
+                        throw exception
                     } finally {
                         data.recycle()
                     }
