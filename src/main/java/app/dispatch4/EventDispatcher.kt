@@ -319,13 +319,13 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                             0x0C -> {
                                 val dto = arg0 as com.selravik.system2.data.model.socket.event.AdaptiveProfileCreatedEventDTO
                                 val value = profilesLiveData.value
-                                // When profiles already exist, only a profile with the matching id
-                                // gets the new schedule, and a new id is not appended. A null or
+                                // When profiles already exist, a profile with the matching id
+                                // gets the new schedule, and a new id is appended. A null or
                                 // empty list becomes a one-element list.
                                 profilesLiveData.value = if (!value.isNullOrEmpty()) {
-                                    value.map { if (it.id == dto.adaptiveProfile.id) {
+                                    if (value.any { it.id == dto.adaptiveProfile.id }) value.map { if (it.id == dto.adaptiveProfile.id) {
                                         it.copy(adaptiveSchedule = dto.adaptiveProfile.adaptiveSchedule)
-                                    } else it }
+                                    } else it } else value + dto.adaptiveProfile
                                 } else listOf(dto.adaptiveProfile)
                             }
                             0x0D -> {
@@ -416,9 +416,10 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                     val repository = receiver as app.devices5.SceneRepository
                     val scenes = arg0.scenes
                     // When scenes is null, both cache and state stay as they were. Otherwise
-                    // entries are merged into the cache, which is not cleared, while state gets
+                    // the cache is cleared and refilled with the new entries, while state gets
                     // exactly the new list.
                     if (scenes != null) {
+                                repository.sceneCache.clear()
                                 repository.sceneCache.putAll(scenes.map { it.id to it })
                                 repository.sceneFlow.value = scenes
                             }
@@ -491,11 +492,11 @@ class EventDispatcher(private val kind: Int, private val receiver: Any?) : (Any?
                 val arg0 = p0 as String
                 run {
                     val vm = receiver as energy.estimate.EnergyEstimateViewModel
-                    // An empty string is not returned early. It still reaches the parse below,
-                    // which throws NumberFormatException, so empty input sets inputType to DAYS
-                    // and also sets the INVALID_DAYS error.
+                    // An empty string sets inputType to DAYS and returns early, before the
+                    // parse below.
                     if (arg0.isEmpty()) {
                         vm.updateState { copy(inputType = app.devices6.energy.estimate.EnergyInputType.DAYS) }
+                        return
                     }
                     // For example, "7" stores inputValue "7" and inputDays 7, while "abc" logs a
                     // warning and sets INVALID_DAYS. A successful parse leaves any earlier error
