@@ -2,7 +2,7 @@ package app.dorvitec
 
 import com.selravik.system2.screen.dashboard.common.remote.RemoteControlModels
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.zip
+import kotlinx.coroutines.flow.combine
 
 data class RemoteControlLoader(
     val viewModel: RemoteControlViewModel
@@ -11,10 +11,10 @@ data class RemoteControlLoader(
         if (viewModel.dorviTecId == null) {
             viewModel.sendEvent(RemoteControlModels.Event.GoBack)
         } else {
-            // zip pairs emissions one to one, so each new pair needs a fresh value from both
-            // flows.
+            // combine pairs the latest value of each flow, so a new value from either flow
+            // produces a new pair.
             val remoteControls = viewModel.remoteDeps()
-                .zip(viewModel.dataSource(viewModel.dorviTecId, emptyFlowHandler)) { connectedProducts, remoteControl ->
+                .combine(viewModel.dataSource(viewModel.dorviTecId, emptyFlowHandler)) { connectedProducts, remoteControl ->
                     connectedProducts to remoteControl
                 }
             // collectLatest cancels an unfinished collect when a newer pair arrives.
