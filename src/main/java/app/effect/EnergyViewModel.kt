@@ -96,8 +96,13 @@ class EnergyViewModel(
                 reduce { copy(showSomethingWentWrong = true) }
             }
             .onSuccess { home ->
+                val estimate = runCatching { parseEstimate(currentState.estimate) }.getOrElse { error ->
+                    Log.e(error, "Unable to parse estimate")
+                    reduce { copy(showSomethingWentWrong = true) }
+                    return@onSuccess
+                }
                 val updatedHome = home.copy(
-                    userEstimatedConsumption = home.userEstimatedConsumption.withValue(parseEstimate(currentState.estimate))
+                    userEstimatedConsumption = home.userEstimatedConsumption.withValue(estimate)
                 )
                 // Navigation, analytics and clearing the loading flag run only after the refresh
                 // succeeds; a failed fetch or refresh sets the error flag instead.
@@ -124,8 +129,13 @@ class EnergyViewModel(
                 reduce { copy(showSomethingWentWrong = true) }
             }
             .onSuccess { home ->
+                val estimate = runCatching { parseEstimate(currentState.estimate) }.getOrElse { error ->
+                    Log.e(error, "Unable to parse estimate")
+                    reduce { copy(showSomethingWentWrong = true) }
+                    return@onSuccess
+                }
                 val updatedHome = home.copy(
-                    userEstimatedConsumption = home.userEstimatedConsumption.withValue(parseEstimate(currentState.estimate))
+                    userEstimatedConsumption = home.userEstimatedConsumption.withValue(estimate)
                 )
                 updateHomeUseCase.refreshDevice(updatedHome)
                     .onSuccess {
