@@ -119,6 +119,9 @@ public class OnboardingViewModel(
           this@OnboardingViewModel.sendEvent(EnergyOnboardingAppliancesEvent.AppliancesRoute)
         }.onFailure {
           Log2.e(it, "Unable to update onboarding")
+          this@OnboardingViewModel.updateState {
+            copy(showButtonLoading = false)
+          }
         }
     }
   }
