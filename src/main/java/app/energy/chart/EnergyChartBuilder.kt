@@ -29,7 +29,7 @@ fun buildEnergyChart(
     // When a later list exists, the selected list is joined with the one after it; otherwise only
     // the last list is shown.
     val visiblePrices = if (selectedIndex.coerceIn(rawPrices.indices) < rawPrices.lastIndex) {
-        rawPrices[selectedIndex] + rawPrices[selectedIndex + 1]
+        rawPrices[selectedIndex.coerceIn(rawPrices.indices)] + rawPrices[selectedIndex.coerceIn(rawPrices.indices) + 1]
     } else {
         rawPrices.last()
     }
@@ -49,7 +49,7 @@ fun buildEnergyChart(
     // Takes the mean of the present values; a point equal to it lends its label, otherwise the
     // mean is rounded, e.g. 12.5 becomes "13".
     val averagePrice = pricePoints.mapNotNull { it.value }.average().let { average ->
-        pricePoints.find { it.value == average.toFloat() }?.priceLabel ?: average.roundToInt().toString()
+        if (average.isNaN()) "" else pricePoints.find { it.value == average.toFloat() }?.priceLabel ?: average.roundToInt().toString()
     }
 
     // Bounds span every list in rawPrices, not just the visible ones.
@@ -77,8 +77,8 @@ fun buildEnergyChart(
             // cycles 3, step 10 and an axis of -10..30.
             if (min < 0f && max > 0f) {
                 val size = (max - 0f).roundToTens().toFloat()
-                val cycles = (1f / 4).let { floor(size / (max - min) / it).toInt() }
-                val step = (size / cycles).roundToTens()
+                val cycles = (1f / 4).let { floor(size / (max - min) / it).toInt() }.coerceIn(1, 3)
+                val step = maxOf(size / cycles, -min / (4 - cycles)).roundToTens()
 
                 YAxisRange(
                     (0 - (4 - cycles) * step).toFloat(),
