@@ -19,7 +19,8 @@ data class PostalCodeSaver(
                 .copy(postalCode = postalCode)
         ).exceptionOrNull()?.let { throwable ->
             Timber.e(throwable, "Unable to update onboarding")
-            // On failure the button keeps loading and no Saved event is sent.
+            // On failure the button stops loading and no Saved event is sent.
+            viewModel.updateState { copy(showButtonLoading = false) }
             return
         }
         viewModel.energyAnalytics.logMissingEnergyAnalytics("No analytics for Postcode?")
