@@ -173,7 +173,7 @@ class LineSeriesPainter(
         // An index past the end of the data draws nothing.
         val dialPt = pts.getOrNull(dialIdx) ?: return
         val value = dialPt.normalizedValue ?: dialPt.value ?: return
-        val centre = space.columnStart(dialIdx.toFloat() - 1f)
+        val centre = space.columnStart(dialIdx.toFloat())
         val heightOffset = Offset(0f, space.chartHeight)
         // The column fades in from transparent at centre.x to lineColor.
         drawRect(
@@ -183,7 +183,7 @@ class LineSeriesPainter(
                 startX = centre.x,
             ),
             topLeft = Offset(centre.x, 0.0f),
-            size = Size(centre.x + space.columnWidth, heightOffset.y),
+            size = Size(space.columnWidth, heightOffset.y),
             style = Fill,
         )
         // Adding the chart height moves this point to the bottom edge, so the line rises from
