@@ -17,10 +17,10 @@ class CurrentMonthFetch(private val repository: EnergyUseCase) {
         val dateTime = DateTimeUtils.currentDateTime
         // The end is moved from now by the day of month less one: on the 10th, one step ahead plus
         // 9 units.
-        // That is the first day of the next month (10 March: 10 April - 10 days + 1 day).
-        val end = dateTime.plusOneStep()
-            .minusDays(dateTime.dayOfMonth)
+        // That is the first day of the next month (10 March: 10 March - 10 days + 1 day, then one step).
+        val end = dateTime.minusDays(dateTime.dayOfMonth)
             .plusDays(1)
+            .plusOneStep()
 
         val start = dateTime.toDateTime()
         val end2 = end.toDateTime()
