@@ -39,7 +39,8 @@ class EnergyComparisonLoader(private val owner: RepositoryTask) {
         // false.
         val isConsumptionMore = prevConsumption > average
         // Deviation is relative to the average, e.g. previous 120 and average 100 give 20.
-        val percentageDeviation = (abs(prevConsumption - average) / average * 100f).roundToInt()
+        val percentageDeviation =
+            if (average.toDouble() == 0.0) 0 else (abs(prevConsumption - average) / average * 100f).roundToInt()
         val consumptionComparison =
             ConsumptionComparison(
                 percentageDeviation,
