@@ -44,7 +44,7 @@ private val energyRepository: HomeEnergyRepository,
         } else {
             // Toggle analytics locally only
             energyAnalytics.preferences.setEnergyAnalyticsAccepted(isEnabled)
-            Result.success(isEnabled)
+            isEnabled
         }
     }
 
