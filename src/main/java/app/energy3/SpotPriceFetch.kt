@@ -7,6 +7,7 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlin.time.Duration.Companion.hours
+import kotlin.coroutines.cancellation.CancellationException
 import app.ui2.minusDays
 import timber.log.Timber
 
@@ -35,6 +36,8 @@ class SpotPriceFetch(
         val results: List<List<SpotPrice>> = days.map {
             try {
                 repository2.energyRepository.getSpotPrices(it)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 Log2.warning(e, "Unable to get spot prices")
                 val default = mutableListOf<SpotPrice>()
