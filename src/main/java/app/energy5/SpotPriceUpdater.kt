@@ -62,7 +62,7 @@ internal class SpotPriceUpdater(
                             spotPrices.indexOf(currentSpotPrice).takeIf { it != -1 }
                                 ?.let { currentSpotPriceIndex ->
                                     val minimumIndex = currentSpotPriceIndex - 2
-                                    val maximumIndex = spotPrices.lastIndex - 10
+                                    val maximumIndex = spotPrices.size - 10
                                     // A list of 10 or fewer items is shown whole and keeps its own
                                     // index.
                                     if (maximumIndex < 0) {
@@ -76,7 +76,7 @@ internal class SpotPriceUpdater(
                                                 )
                                             }
 
-                                            // With 24 items, maximumIndex is 13. Current index 5
+                                            // With 24 items, maximumIndex is 14. Current index 5
                                             // gives subList(3, 13) with index 2.
                                             minimumIndex <= maximumIndex -> {
                                                 2 to spotPrices.subList(
@@ -86,11 +86,11 @@ internal class SpotPriceUpdater(
                                             }
 
                                             else -> {
-                                                // With 24 items, current index 20 gives subList(13,
-                                                // 23) and index 7.
+                                                // With 24 items, current index 20 gives subList(14,
+                                                // 24) and index 6.
                                                 currentSpotPriceIndex - maximumIndex to spotPrices.subList(
                                                     maximumIndex,
-                                                    spotPrices.lastIndex
+                                                    spotPrices.size
                                                 )
                                             }
                                         }
