@@ -7,6 +7,7 @@ import com.google.protobuf.InvalidProtocolBufferException
 import com.selravik.system2.datastore.Hubcache
 import java.io.InputStream
 import java.io.OutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 object HubcacheSerializer : Serializer<Hubcache> {
@@ -20,6 +21,8 @@ object HubcacheSerializer : Serializer<Hubcache> {
     suspend fun Context.readBackendRegion(): String? =
         try {
             hubcacheDataStore.data.first().backendRegion
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             null
         }
