@@ -63,11 +63,6 @@ public final class ItemsCollectSuspend extends SuspendLambda implements Function
         ArrayList arrayList = q_2.M((Iterable) list);
         outletControlViewModel.getRoomFlow().getClass();
         List transform = DeviceSummaryHelper.mergeDevices(arrayList);
-        // This second check ignores loading, so an empty result sends LightDetailNone even
-        // mid-load. When both checks hold, the effect is sent twice.
-        if (arrayList.isEmpty()) {
-            outletControlViewModel.sendEvent(LightDetailNone.INSTANCE);
-        }
         // The same arrayList feeds both the merge and the state update.
         outletControlViewModel.updateState(new ScreenLambda(27, arrayList, outletControlViewModel, transform));
         return Unit.INSTANCE;
