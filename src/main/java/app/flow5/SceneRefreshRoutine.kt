@@ -9,7 +9,7 @@ import app.lights.detail.State
 internal class SceneRefreshRoutine(private val viewModel: OutletControlViewModel) {
     suspend operator fun invoke() {
         // Scene of the first outlet. It is used only for the room action, and a room without one
-        // falls through to all outlets.
+        // sends nothing.
         val selectedScene = (viewModel.currentState() as State).outlets
             .firstOrNull()?.roomAppScene
         val ikeaRoomAppRemoteRepository = viewModel.sceneSwitcher
@@ -25,10 +25,10 @@ internal class SceneRefreshRoutine(private val viewModel: OutletControlViewModel
             // The on-state sent comes from the first outlet after ListUtils ordering.
             val isOn = ListUtils.ordered(uiState).first().isOn
             ikeaRoomAppRemoteRepository.setDeviceEnabled(RoomAction(selectedScene), isOn)
-        } else {
+        } else if (viewModel.roomId == null) {
             ikeaRoomAppRemoteRepository.setDeviceEnabled(
                 AllOutletsAction,
-                ListUtils.ordered((viewModel.currentState() as State).outlets).first().isOn
+                ListUtils.ordered((viewModel.currentState() as State).outlets).firstOrNull()?.isOn ?: return
             )
         }
     }
