@@ -22,13 +22,17 @@ class MutableStateFlowImpl<T>(initial: T): MutableStateFlow<T> {
     private val sharedFlow = MutableSharedFlow<T>(1, 30, BufferOverflow.DROP_OLDEST)
     override val subscriptionCount : StateFlow<Int> = sharedFlow.subscriptionCount
 
-    override val replayCache: List<T> = sharedFlow.replayCache
+    override val replayCache: List<T> get() = sharedFlow.replayCache
     override suspend fun collect(collector: FlowCollector<T>) = sharedFlow.collect(collector)
     /**
-     * Writes update through the value setter, so collectors receive it.
+     * When the value equals expect, writes update through the value setter, so collectors receive
+     * it; otherwise returns false and changes nothing.
      */
     override fun compareAndSet(expect: T, update: T): Boolean {
-        this.value = update
+        synchronized(this) {
+            if (this.value != expect) return false
+            this.value = update
+        }
         return true
     }
     override suspend fun emit(value: T) { this.value = value }
