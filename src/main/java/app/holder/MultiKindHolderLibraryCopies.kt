@@ -28,6 +28,9 @@ import app.ui.compose5.LazyFactory
 import app.util.Utils
 
 private class MultiKindHolderLibraryCopies {
+    private val kind: Int
+    private var value: Any? = null
+
     /**
      * Creates a holder whose value container is chosen by the kind.
      */
