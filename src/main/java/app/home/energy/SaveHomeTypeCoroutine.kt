@@ -24,9 +24,10 @@ internal class SaveHomeTypeCoroutine(
         // copy keeps every other onboarding field exactly as read.
         val updateEnergyState = viewModel.updateOnboarding.updateEnergyState(onboarding.copy(homeType = selectedHomeType))
         val error = updateEnergyState.exceptionOrNull()
-        // On failure nothing after this runs: no analytics, commit, loading reset or Next event.
+        // On failure only loading is cleared: no analytics, commit or Next event.
         if (error != null) {
             Log2.e(error, "Unable to update onboarding")
+            viewModel.updateState(StateUpdater<HomeTypesState, HomeTypesState>(1))
             return
         }
         viewModel.energyAnalytics.trackHomeTypeSelected(selectedHomeType)
