@@ -414,8 +414,7 @@ class HomeEnergyRepository(
                 // currencies keep their value rounded to one decimal. For example, SEK 1.234
                 // becomes 123 and EUR 0.256 becomes 0.3. A null price stays null.
                 val roundedPrice = price.price
-                    ?.toFloat()
-                    ?.let { BigDecimal(it.toDouble()) }
+                    ?.let { BigDecimal(it.toString()) }
                     ?.multiply(BigDecimal(valueToStore.toDouble()))
                     ?.setScale(
                         decimalPlace,
