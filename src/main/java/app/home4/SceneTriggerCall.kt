@@ -1,6 +1,7 @@
 package app.home4
 
 import app.logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.collect
 
 internal class SceneTriggerCall(
@@ -8,11 +9,12 @@ internal class SceneTriggerCall(
   private val sceneId: String,
 ) {
   suspend fun trigger() {
-    // A failure is only logged, so the caller never sees the exception.
+    // A failure is only logged with its cause, so the caller never sees it; cancellation is rethrown.
     runCatching {
       owner.iconCatalog.triggerScene(sceneId).collect()
     }.onFailure {
-      Logger.error("Failed to trigger scene with id $sceneId")
+      if (it is CancellationException) throw it
+      Logger.error("Failed to trigger scene with id $sceneId: $it")
     }
   }
 }
