@@ -140,6 +140,7 @@ class HomeViewModel(
             // Posts the event parked by the dialog path in the energy home load; if nothing is
             // pending, only the flag is toggled.
             currentState.pendingEvent?.let {
+                updateState { state -> state.copy(pendingEvent = null) }
                 postEvent(it)
             }
         }
