@@ -49,7 +49,11 @@ public final class PingTask extends SuspendLambda implements Function2<Object, O
             }
             long startTime = System.nanoTime();
             Process pingProcess = runtime.exec("/system/bin/" + pingCommand + " -c 1 " + inetAddress.getHostAddress());
-            successful = pingProcess.waitFor(1L, TimeUnit.SECONDS);
+            try {
+                successful = pingProcess.waitFor(1L, TimeUnit.SECONDS) && pingProcess.exitValue() == 0;
+            } finally {
+                pingProcess.destroy();
+            }
             long timeMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
             Gj.d_2.a.g("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
         } catch (InterruptedException e) {
