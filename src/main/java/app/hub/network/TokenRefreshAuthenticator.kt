@@ -20,24 +20,27 @@ class TokenRefreshAuthenticator(
 ) : Authenticator {
 
     private val refreshInProgress = AtomicBoolean(false)
+    private val refreshLock = Object()
 
     override fun authenticate(route: Route?, response: Response): Request? {
         val session = sessionHolder() ?: return null
         val currentToken = sessionHolder()?.authorizationHeader()
 
-        // Another refresh is already running: retry with the token currently stored
+        // Another refresh is already running: wait for it, then retry with the token stored by then
         if (refreshInProgress.getAndSet(true)) {
-            // While another refresh is running, this retries with whatever token is stored now.
-            // With none stored it sends a bare "Bearer " header.
+            // Retries only with a stored token that differs from the one this request carried.
+            synchronized(refreshLock) { while (refreshInProgress.get()) refreshLock.wait() }
+            val storedToken = sessionHolder()?.authorizationHeader()
+            if (storedToken == null || storedToken == response.request.header("Authorization")) return null
             return response.request.newBuilder()
-                .header("Authorization", currentToken ?: "Bearer ")
+                .header("Authorization", storedToken)
                 .build()
         }
 
         // Only requests that carried a bearer header, and have a stored token, get a refresh. The
         // flag is released before giving up.
         if (response.request.header("Authorization")?.startsWith("Bearer") != true || currentToken == null) {
-            refreshInProgress.set(false)
+            releaseRefresh()
             return null
         }
 
@@ -57,7 +60,7 @@ class TokenRefreshAuthenticator(
 
         val newToken = preferences.getTokenForHub(connectedHub.uuid)
 
-        refreshInProgress.set(false)
+        releaseRefresh()
 
         // Retry only with a new token that differs from the one just rejected. Otherwise failure
         // is reported, so the request can't loop.
@@ -70,6 +73,13 @@ class TokenRefreshAuthenticator(
             Gj.d_2.a.c("Failed to refresh access token")
             onRefreshFailed()
             null
+        }
+    }
+
+    private fun releaseRefresh() {
+        synchronized(refreshLock) {
+            refreshInProgress.set(false)
+            refreshLock.notifyAll()
         }
     }
 
