@@ -98,7 +98,7 @@ class HubLocator(
                     Log2.logger.log("Find match for ${hubConfig.name} in $hubs")
                     hubs.any { hub -> hub.hostName == hubConfig.name }
                 }
-                .map { hubs -> hubs.first() }
+                .map { hubs -> hubs.first { hub -> hub.hostName == hubConfig.name } }
                 .map { hub -> hubConfig.copy(address = hub.hubAddress) }
                 .first()
             checkStatus(recoveredHub)
