@@ -44,7 +44,8 @@ class HubDiscoveryStep(
                             serviceInfo.ipv4Address?.let {
                                 InetAddress.getByName(it)
                             }
-                                ?: InetAddress.getByName(serviceInfo.ipv6Address)
+                                ?: serviceInfo.ipv6Address?.let { InetAddress.getByName(it) }
+                                ?: return
                         val uuid = serviceInfo.uuid
                         val firmwareVersion = serviceInfo.softwareVersion
                         val platformVersion = serviceInfo.protocolVersion
