@@ -20,12 +20,13 @@ public final class MemoizedSetSupplier implements Provider {
         if (values == null) {
             synchronized (this) {
                 if (values == null) {
-                    values = Collections.newSetFromMap(new ConcurrentHashMap<>());
+                    Set<Object> set = Collections.newSetFromMap(new ConcurrentHashMap<>());
                     // Resolve every supplier once and drop them afterwards
                     synchronized (this) {
                         for (Provider supplier : (Set<Provider>) suppliers) {
-                            values.add(supplier.get());
+                            set.add(supplier.get());
                         }
+                        values = set;
                         // suppliers is cleared after resolving, so values must stay non-null or a
                         // second pass would fail on null.
                         suppliers = null;
