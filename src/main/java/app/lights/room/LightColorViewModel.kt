@@ -181,12 +181,13 @@ class LightColorViewModel
                 launch {
                     // Persists the provided swatch in the relevant storage.
                     val swatchName = selectedColor.name
-                    // Names outside colorSwatches are also stored as temperature swatches, and
-                    // every name is stored as a color swatch.
+                    // Names outside colorSwatches are stored as temperature swatches, and the
+                    // rest are stored as color swatches.
                     if (selectedColor !in ColorSwatch.colorSwatches) {
                         temperatureSwatchStore(swatchName)
+                    } else {
+                        colorSwatchStore(swatchName)
                     }
-                    colorSwatchStore(swatchName)
                 }
                 // With no lights this returns early, so LightListEffect is not emitted, though the
                 // persisting child above still runs.
