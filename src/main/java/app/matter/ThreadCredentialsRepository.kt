@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference
 import kotlin.jvm.internal.Ref
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * Reads the hub's thread config through credentialsController, pushes a dataset through
@@ -224,16 +224,18 @@ class ThreadCredentialsRepository(
                 return if (b is MatterError) b else ThreadCredentialsResult(c, formattedOperationalDataSet)
             }
         }
-        // The hub is polled next whatever this call returns.
+        // A failed sync is reported; otherwise the hub is polled next.
         val fetchMatterValue = syncController.fetchMatter(formattedOperationalDataSet)
         val bl = fetchMatterValue.isFailure
-        val resultTimeout = Ref.ObjectRef<ThreadCredentials?>()
-        // withTimeout throws after 120 s, about 24 polls, instead of returning. The poll completes
-        // normally only with a configured, changed config in the ref.
-        withTimeout(120.seconds) {
-            pollThreadCredentials(resultTimeout, c, this@ThreadCredentialsRepository)
+        if (bl) {
+            return MatterError("Unable to sync the hub's thread dataset", fetchMatterValue.exceptionOrNull())
         }
-        val threadCredentials3 = resultTimeout.element
+        val resultTimeout = Ref.ObjectRef<ThreadCredentials?>()
+        // withTimeoutOrNull gives up after 120 s, about 24 polls, and the result is then null. The poll completes
+        // normally only with a configured, changed config in the ref.
+        val threadCredentials3 = withTimeoutOrNull(120.seconds) {
+            pollThreadCredentials(resultTimeout, c, this@ThreadCredentialsRepository)
+        }?.let { resultTimeout.element }
         return if (threadCredentials3 == null) {
             MatterError("Unable to get updated hub's thread", null)
         } else {
