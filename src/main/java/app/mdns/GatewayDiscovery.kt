@@ -27,26 +27,27 @@ class GatewayDiscovery {
         val gatewayList = withContext(Dispatchers.IO, { with(ServiceDiscovery(this@GatewayDiscovery)) { discover() } })
         val mergedGateways = ArrayList<LowLevelMDnsHubDevice>()
         // Records are grouped by hostname. A group of one passes through unchanged. A group of two
-        // is merged field by field. Groups of three or more match no branch and are dropped.
+        // or more is merged field by field.
         for(key: String in gatewayList.groupBy{it.hostname}.keys) {
             when(gatewayList.groupBy{it.hostname}[key]?.size) {
                 1 -> {
                     mergedGateways += gatewayList.groupBy {it.hostname}[key]!![0]
                 }
-                2 -> {
-                    // For each field, the first record's value wins unless it is empty, in which
-                    // case the second record's value is used. This lets a record from the standard
+                else -> {
+                    // For each field, the first non-empty value in the group wins; if all are
+                    // empty, the last record's value is used. This lets a record from the standard
                     // parser, which has an empty uuid and protocol version, be completed by an
                     // "_ihsp" record with the same hostname.
-                    val hostname: String = if(gatewayList.groupBy {it.hostname}[key]!![0].hostname.isEmpty()) gatewayList.groupBy {it.hostname}[key]!![1].hostname else gatewayList.groupBy {it.hostname}[key]!![0].hostname
-                    val uuid: String = if(gatewayList.groupBy{it.hostname}[key]!![0].uuid.isEmpty()) gatewayList.groupBy{it.hostname}[key]!![1].uuid else gatewayList.groupBy{it.hostname}[key]!![0].uuid
-                    val type: String = if(gatewayList.groupBy{it.hostname}[key]!![0].type.isEmpty()) gatewayList.groupBy{it.hostname}[key]!![1].type else gatewayList.groupBy{it.hostname}[key]!![0].type
-                    val protocolVersion: String = if(gatewayList.groupBy{it.hostname}[key]!![0].protocolVersion.isEmpty()) gatewayList.groupBy{it.hostname}[key]!![1].protocolVersion else gatewayList.groupBy{it.hostname}[key]!![0].protocolVersion
-                    val softwareVersion: String = if(gatewayList.groupBy{it.hostname}[key]!![0].softwareVersion.isEmpty()) gatewayList.groupBy{it.hostname}[key]!![1].softwareVersion else gatewayList.groupBy{it.hostname}[key]!![0].softwareVersion
-                    val ipv4Address: String = if(gatewayList.groupBy{it.hostname}[key]!![0].ipv4Address.isEmpty()) gatewayList.groupBy{it.hostname}[key]!![1].ipv4Address else gatewayList.groupBy{it.hostname}[key]!![0].ipv4Address
+                    val group = gatewayList.groupBy{it.hostname}[key]!!
+                    val hostname: String = group.firstOrNull { it.hostname.isNotEmpty() }?.hostname ?: group.last().hostname
+                    val uuid: String = group.firstOrNull { it.uuid.isNotEmpty() }?.uuid ?: group.last().uuid
+                    val type: String = group.firstOrNull { it.type.isNotEmpty() }?.type ?: group.last().type
+                    val protocolVersion: String = group.firstOrNull { it.protocolVersion.isNotEmpty() }?.protocolVersion ?: group.last().protocolVersion
+                    val softwareVersion: String = group.firstOrNull { it.softwareVersion.isNotEmpty() }?.softwareVersion ?: group.last().softwareVersion
+                    val ipv4Address: String = group.firstOrNull { it.ipv4Address.isNotEmpty() }?.ipv4Address ?: group.last().ipv4Address
                     // isNullOrEmpty treats both the null IPv6 from the "_ihsp" branch and the
                     // empty string from the standard branch as missing.
-                    val ipv6Address: String? = if(gatewayList.groupBy{it.hostname}[key]!![0].ipv6Address.isNullOrEmpty()) gatewayList.groupBy{it.hostname}[key]!![1].ipv6Address else gatewayList.groupBy{it.hostname}[key]!![0].ipv6Address
+                    val ipv6Address: String? = group.firstOrNull { !it.ipv6Address.isNullOrEmpty() }?.ipv6Address ?: group.last().ipv6Address
                     mergedGateways += LowLevelMDnsHubDevice(hostname, uuid, type, softwareVersion, protocolVersion, ipv4Address, ipv6Address)
                 }
             }
@@ -214,13 +215,14 @@ class GatewayDiscovery {
                 var hostname: String = ""
                 var swVersion: String = ""
                 var ipv4Address: String = ""
+                var ipv6Address: String = ""
 
                 // Later records overwrite values taken from earlier ones.
                 for(dnsAnswer: DnsAnswer in domainNames){
                     if(dnsAnswer.name.startsWith("TRADFRI-Gateway", false)) {
                         val address: String = dnsAnswer.domainName.firstOrNull() ?: ""
                         if(address.contains(':')) {
-                            address.replace("/", "")
+                            ipv6Address = address.replace("/", "")
                         } else if(address.contains('.')) {
                             ipv4Address = address.replace("/", "")
                         }
@@ -254,8 +256,8 @@ class GatewayDiscovery {
                     }
                 }
 
-                var strIpv6Address: String = ""
-                if(inetAddress is Inet6Address)
+                var strIpv6Address: String = ipv6Address
+                if(strIpv6Address.isEmpty() && inetAddress is Inet6Address)
                     strIpv6Address = inetAddress.hostAddress
 
                 // The uuid and protocol version are unknown here. mergeGateways can fill them in
