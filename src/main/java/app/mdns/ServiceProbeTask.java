@@ -57,13 +57,18 @@ public final class ServiceProbeTask extends SuspendLambda implements Function2<O
             // Port 0 binds an ephemeral local port; the query itself goes to the group on port
             // 5353.
             MulticastSocket multicastSocket = new MulticastSocket(0);
-            multicastSocket.joinGroup(GatewayDiscovery.IPV4_MULTICAST_GROUP);
-            DatagramPacket datagramPacket = new DatagramPacket(buildDnsQuery, buildDnsQuery.length, GatewayDiscovery.IPV4_MULTICAST_GROUP, 5353);
-            // A multicast TTL of 3 limits how many router hops the query travels.
-            multicastSocket.setTimeToLive(3);
-            // Each receive waits at most 4000 ms; a timeout is the normal end of collection.
-            multicastSocket.setSoTimeout(4000);
-            multicastSocket.send(datagramPacket);
+            try {
+                multicastSocket.joinGroup(GatewayDiscovery.IPV4_MULTICAST_GROUP);
+                DatagramPacket datagramPacket = new DatagramPacket(buildDnsQuery, buildDnsQuery.length, GatewayDiscovery.IPV4_MULTICAST_GROUP, 5353);
+                // A multicast TTL of 3 limits how many router hops the query travels.
+                multicastSocket.setTimeToLive(3);
+                // Each receive waits at most 4000 ms; a timeout is the normal end of collection.
+                multicastSocket.setSoTimeout(4000);
+                multicastSocket.send(datagramPacket);
+            } catch (Throwable th) {
+                multicastSocket.close();
+                throw th;
+            }
             // 16384-byte buffer reused for every response.
             byte[] bArr = new byte[16384];
             try {
