@@ -59,28 +59,29 @@ internal class WlanServiceProbe(
         Timber.d("WLAN Interface: ${wlanInterface?.name}")
 
         // Build the multicast listening socket and configure TTL/timeout.
-        val mcastSocket = MulticastSocket(0).apply {
-            // Port 0 binds an ephemeral port, not 5353, so only replies sent to that port or to
-            // the joined group reach this socket.
-            joinGroup(InetSocketAddress(GatewayDiscovery.IPV6_MULTICAST_GROUP, 5353), wlanInterface)
-            networkInterface = wlanInterface
-            loopbackMode = true               // disables local loopback of outgoing multicast
-            timeToLive = 3                    // keep packets local
-            soTimeout = 4000                  // ms, for receive() calls
-        }
-
-        val queryPacket = GatewayDiscovery.buildDnsQuery(serviceName)
-        mcastSocket.send(
-            DatagramPacket(
-                queryPacket,
-                queryPacket.size,
-                InetSocketAddress(GatewayDiscovery.IPV6_MULTICAST_GROUP, 5353).address,
-                5353
-            )
-        )
-        // Replies longer than 16384 bytes are cut to the buffer size.
-        val receiveBuffer = ByteArray(16384)
+        val mcastSocket = MulticastSocket(0)
         try {
+            mcastSocket.apply {
+                // Port 0 binds an ephemeral port, not 5353, so only replies sent to that port or to
+                // the joined group reach this socket.
+                joinGroup(InetSocketAddress(GatewayDiscovery.IPV6_MULTICAST_GROUP, 5353), wlanInterface)
+                networkInterface = wlanInterface
+                loopbackMode = true               // disables local loopback of outgoing multicast
+                timeToLive = 3                    // keep packets local
+                soTimeout = 4000                  // ms, for receive() calls
+            }
+
+            val queryPacket = GatewayDiscovery.buildDnsQuery(serviceName)
+            mcastSocket.send(
+                DatagramPacket(
+                    queryPacket,
+                    queryPacket.size,
+                    InetSocketAddress(GatewayDiscovery.IPV6_MULTICAST_GROUP, 5353).address,
+                    5353
+                )
+            )
+            // Replies longer than 16384 bytes are cut to the buffer size.
+            val receiveBuffer = ByteArray(16384)
             // Receive until the soTimeout expires (SocketTimeoutException is intentionally swallowed below).
             while (true) {
                 // Each call blocks for at most 4000 ms, and every reply restarts that wait, so
@@ -95,11 +96,14 @@ internal class WlanServiceProbe(
         } finally {
             Timber.d("Closing socket...")
             // Runs on every exit, including the timeout that normally ends the loop.
-            mcastSocket.leaveGroup(
-                InetSocketAddress(GatewayDiscovery.IPV6_MULTICAST_GROUP, 5353),
-                wlanInterface
-            )
-            mcastSocket.close()
+            try {
+                mcastSocket.leaveGroup(
+                    InetSocketAddress(GatewayDiscovery.IPV6_MULTICAST_GROUP, 5353),
+                    wlanInterface
+                )
+            } finally {
+                mcastSocket.close()
+            }
         }
         // Empty when nothing replied within the timeout.
         return deviceList
