@@ -91,11 +91,11 @@ class SessionUpdater(private val fragment: SessionFragment) {
         fragment.updateProgress(session.musicVolumeLevel)
 
         // Shuffle, repeat and skip controls appear only when a title exists and controls are
-        // enabled.
+        // enabled; shuffle also only when a session device offers it.
         val shuffleVisible = session.musicTitle != null
         val shuffle = session.shuffle
-        session.canShuffle
-        if (shuffleVisible && fragment.audioSessionViewModel.controlsEnabled.value) {
+        val canShuffle = session.canShuffle
+        if (shuffleVisible && canShuffle && fragment.audioSessionViewModel.controlsEnabled.value) {
             binding.shuffle.show()
             binding.shuffle.iconTint = ColorStateList.valueOf(
                 androidx.core.content.ContextCompat.getColor(binding.shuffle.context,
