@@ -4,7 +4,7 @@ package app.navigation.destinations
 
 import androidx.compose.ui.node.a_2
 
-private class SceneTriggerComparatorLibraryCopies {
+private class SceneTriggerComparatorLibraryCopies(private val target: Any?, private val kind: Int) : Comparator<Any?> {
     /**
      * Kind 10: the given comparator decides first, and ComposeNodeItem.data only breaks its ties.
      */
@@ -20,6 +20,7 @@ private class SceneTriggerComparatorLibraryCopies {
                 result
             }
 
+            else -> throw IllegalStateException("kind $kind")
         }
     }
 }
