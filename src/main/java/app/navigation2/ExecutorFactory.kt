@@ -30,13 +30,13 @@ class ExecutorFactory(@JvmField val kind: Int) : ComponentFactory<Any> {
      */
     companion object {
         @JvmField
-        val LIGHTWEIGHT = ExecutorFactory(0)
+        val LIGHTWEIGHT = ExecutorFactory(1)
 
         @JvmField
-        val BLOCKING = ExecutorFactory(1)
+        val BLOCKING = ExecutorFactory(2)
 
         @JvmField
-        val BACKGROUND = ExecutorFactory(2)
+        val BACKGROUND = ExecutorFactory(0)
 
         @JvmField
         val UI = ExecutorFactory(3)
