@@ -68,6 +68,7 @@ public final class ProbeServiceCoroutine extends SuspendLambda
 
             // Port 0 binds any free local port.
             MulticastSocket socket = new MulticastSocket(0);
+            try {
             InetAddress addr = GatewayScanner.multicastGroup;
             socket.joinGroup(addr);
 
@@ -115,6 +116,9 @@ public final class ProbeServiceCoroutine extends SuspendLambda
             }
 
             return collectedServices;
+            } finally {
+                socket.close();
+            }
         } catch (Throwable thrown) {
             // Checked I/O exceptions pass through unchanged although invokeSuspend declares none.
             throw sneakyThrow(thrown);
