@@ -12,9 +12,9 @@ internal class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
         val requestBuilder: Request.Builder = original.newBuilder()
-        // Locale.toString gives the underscore form, e.g. "en_US". addHeader appends, so values
+        // Locale.toLanguageTag gives the hyphenated form, e.g. "en-US". addHeader appends, so values
         // already on the request stay.
-        val locale = Locale.getDefault().toString()
+        val locale = Locale.getDefault().toLanguageTag()
         val request: Request = requestBuilder
             .addHeader("Accept-Language", locale)
             .addHeader("Accept", "application/json; charset=utf-8")
