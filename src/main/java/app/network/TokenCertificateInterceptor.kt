@@ -89,6 +89,7 @@ internal class TokenCertificateInterceptor : Interceptor {
 
         Log2.log.debug("New Body")
 
+        response.body?.close()
         val responseBody = response.newBuilder().body(json.toResponseBody()).build()
 
         return responseBody
