@@ -52,9 +52,13 @@ public final class PingCoroutine extends SuspendLambda implements Function2<Obje
             Runtime runtime = (Runtime) this.this$0.payload;
             // Pass the arguments separately so the host cannot add further options
             String[] command = {"/system/bin/" + this.val$binary, "-c", "1", String.valueOf(this.val$host)};
-            // The boxed boolean is true only if the process ended within one second; the exit code
-            // is not read.
-            return runtime.exec(command).waitFor(1L, TimeUnit.SECONDS);
+            // The boxed boolean is true only if the process ended within one second with exit code 0.
+            Process process = runtime.exec(command);
+            try {
+                return process.waitFor(1L, TimeUnit.SECONDS) && process.exitValue() == 0;
+            } finally {
+                process.destroy();
+            }
         } catch (Throwable th2) {
             // Checked exceptions from exec or waitFor, such as IOException or
             // InterruptedException, reach the caller unwrapped.
