@@ -7,6 +7,7 @@ import java.net.InetAddress
 import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.CancellationException
 import Gj.d_2
 
 class PingTask(private val address: InetAddress, private val pingRunner: SceneHub) {
@@ -25,7 +26,7 @@ class PingTask(private val address: InetAddress, private val pingRunner: SceneHu
             val ping = PingCoroutine(pingRunner, binary, hostAddress, null) as suspend CoroutineScope.() -> Boolean
             val success = scope.async(block = ping).await()
             check(success) { "Unable to ping $address" }
-        }
+        }.onFailure { if (it is CancellationException) throw it }
         val doneIn = startTime.elapsedNow()
         d_2.a.g("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
         return result
