@@ -18,7 +18,7 @@ class ApplyMotionMode(
         val sensor = viewModel.currentState().motionSensor ?: return
         // The current mode is wrapped so a later switch to a schedule or sunset/sunrise can
         // restore it from oldMode.
-        val mode = AlwaysActive(sensor.mode)
+        val mode = (sensor.mode as? AlwaysActive) ?: AlwaysActive(sensor.mode)
         val target = SensorTarget(sensor)
         val result = viewModel.durationUseCases.setLevel(sensor.onDuration, target, mode)
         // Local state shows the new mode only after the device write succeeds.
