@@ -70,7 +70,7 @@ fun StudioSlider(
                 value = sliderValue
             ),
             track = @Composable {
-                SliderPositionContent(value = value)
+                SliderPositionContent(value = sliderValue.floatValue)
             },
             value = sliderValue.value.coerceIn(0f..100f),
             valueRange = 0f..100f,
