@@ -6,8 +6,8 @@ public abstract class NotFoundLambdaHolder {
     public static final ComposableLambdaImpl composable;
 
     static {
-        // One shared composable for FIRST_STEP, created once at class load.
-        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-932334560, false, OnboardingStepContent.FIRST_STEP);
+        // One shared composable for FIRST_STEP, taken once at class load.
+        final ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) (Object) OnboardingStepContent.FIRST_STEP.getPage();
         composable = composableLambda;
     }
 
