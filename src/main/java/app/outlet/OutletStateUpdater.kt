@@ -39,7 +39,7 @@ internal class OutletStateUpdater(
                         } else {
                             FormattedStringResource(arrayOf<Any>(), 2132019944)
                         },
-                        roomName = outlets.distinctBy { it.name }.singleOrNull()?.room?.name ?: "",
+                        roomName = outlets.map { it.room?.name }.distinct().singleOrNull() ?: "",
                         primaryProductPicture = pictures.primary ?: ProductPicture.E1603,
                         secondaryProductPicture = pictures.secondary
                             ?: ProductPicture.E1603,
