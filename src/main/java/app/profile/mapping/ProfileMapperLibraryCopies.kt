@@ -43,6 +43,8 @@ import com.google.android.material.tabs.TabLayout
 // ProfileMapper implemented, for these members: ValueProvider, ConfigProvider, TypefaceProvider, FontLoader, SignatureProvider.
 private class ProfileMapperLibraryCopies {
 
+    private val kind: Int
+
     constructor(registry: ClassRegistry) {
         kind = 3
         // Registers SceneListViewModel as a side effect of construction.
@@ -50,7 +52,7 @@ private class ProfileMapperLibraryCopies {
     }
 
     // Reads the measurement flag selected by [kind].
-    override fun get(): Any? {
+    fun get(): Any? {
         // Kinds 20 to 28 each read one value, and every other kind, including 3 and 10, takes the
         // Boolean in the else branch.
         return when (kind) {
@@ -106,11 +108,11 @@ private class ProfileMapperLibraryCopies {
         }
     }
 
-    override fun createDefault(fontWeight: FontWeight, flags: Int): Typeface {
+    fun createDefault(fontWeight: FontWeight, flags: Int): Typeface {
         return createTypeface(null, fontWeight, flags)
     }
 
-    override fun createNamed(family: FontFamily, fontWeight: FontWeight, flags: Int): Typeface {
+    fun createNamed(family: FontFamily, fontWeight: FontWeight, flags: Int): Typeface {
         // Pick the system sans-serif variant closest to the requested weight.
         val familyName = when (fontWeight.weight / 100) {
             in 0 until 2 -> "sans-serif-thin"
@@ -136,7 +138,7 @@ private class ProfileMapperLibraryCopies {
         return typeface ?: createTypeface("sans-serif", fontWeight, flags)
     }
 
-    override fun selectModule(context: Context, moduleId: String, loader: ResourceLoader): SelectionResult {
+    fun selectModule(context: Context, moduleId: String, loader: ResourceLoader): SelectionResult {
         val result = SelectionResult()
         result.localVersion = loader.getLocalVersion(context, moduleId)
         // A local version wins (-1) and the remote lookup is then skipped. If both versions are 0,
@@ -152,7 +154,7 @@ private class ProfileMapperLibraryCopies {
         return result
     }
 
-    override fun load(): Any {
+    fun load(): Any {
         return DefaultComponent()
     }
 
@@ -176,6 +178,7 @@ private class ProfileMapperLibraryCopies {
         // bounds.
         indicator.setBounds(left, indicator.bounds.top, right, indicator.bounds.bottom)
     }
+    companion object {
         @JvmStatic
         fun decodeBase64(s: String): ByteString? {
             // Ignore trailing '=' padding and whitespace from the input.
@@ -354,5 +357,6 @@ private class ProfileMapperLibraryCopies {
                 )
             }
         }
+    }
 
 }
