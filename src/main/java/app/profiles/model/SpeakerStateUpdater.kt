@@ -41,7 +41,7 @@ class SpeakerStateUpdater(private val host: SettingsViewModel) {
                     }
                 }
                 host.state.update { current ->
-                    val roomName = speakers.distinctBy { it.name }.singleOrNull()?.room?.name ?: ""
+                    val roomName = speakers.distinctBy { it.room?.name }.singleOrNull()?.room?.name ?: ""
                     val title: GroupTitle = if (speakers.size == 1) {
                         DynamicString(speakers.firstOrNull()?.name ?: "")
                     } else {
