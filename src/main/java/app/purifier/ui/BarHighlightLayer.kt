@@ -80,7 +80,7 @@ class BarHighlightLayer(
             scope.drawRect(
                 backgroundBrush,
                 topLeft = offset,
-                size = Size(leftSpace.x + chartSpace.columnWidth, heightOffset.y),
+                size = Size(chartSpace.xOffset(position).x - leftSpace.x + chartSpace.columnWidth, heightOffset.y),
                 style = Fill
             )
 
