@@ -80,6 +80,7 @@ class EnergyZoneViewModel(
                 sendEvent(OverlayKind.Primary)
             } else {
                 Log2.e(error, "Unable to update onboarding")
+                updateState(RemoveProfileActionLambda(5))
             }
         }
 
