@@ -18,6 +18,7 @@ import home.profile.HubStatus
 import home.profile.UpdateStatus
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -61,6 +62,8 @@ class HubOtaRepository(
                         // Asks the hub to start a check; the emitted status still carries the
                         // state read before this call.
                         api.checkHubFirmware()
+                    } catch (e: CancellationException) {
+                        throw e
                     } catch (e: Throwable) {
                         throw OtaException(e)
                     }
@@ -78,8 +81,10 @@ class HubOtaRepository(
             }
             OtaUpdateStateDTO.READY_TO_UPDATE -> {
                 try {
-                    // Starts installation; any error from the request becomes OtaException.
+                    // Starts installation; any error from the request other than cancellation becomes OtaException.
                     api.updateHubFirmware()
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Throwable) {
                     throw OtaException(e)
                 }
