@@ -95,7 +95,7 @@ private class AppHelperLibraryCopies(@JvmField val variant: Int) : ValueSupplier
 
     override fun provideSummary(preference: Preference): CharSequence? {
         val listPreference = preference as ListPreference
-        return if (TextUtils.isEmpty(null)) listPreference.A.getString(2132021445) else null
+        return if (TextUtils.isEmpty(listPreference.entry)) listPreference.A.getString(2132021445) else listPreference.entry
     }
 
     override fun hasProfile(cameraId: Int, quality: Int): Boolean =
