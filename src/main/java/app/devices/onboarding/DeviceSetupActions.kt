@@ -113,8 +113,8 @@ class DeviceSetupActions(
     fun dispatchDeviceAction() {
         if (devices == null) return
 
-        // Only the first device decides the follow-up. Any others are ignored.
-        val onlyDevice = devices.firstOrNull()
+        // Only the first visible device decides the follow-up. Any others are ignored.
+        val onlyDevice = devices.firstOrNull { !it.isHidden }
 
         if (onlyDevice != null && listOf(
                 DeviceTypeFamilyDTO.CONTROLLER,
