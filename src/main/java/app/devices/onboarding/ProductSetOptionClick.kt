@@ -38,7 +38,7 @@ fun onProductSetOptionClick(
 ) {
     if (keepSeparate == uiState.keepSeparate || uiState.isAnimating) return
     viewModel.setAnimating(true)
-    scope.launch {
+    val switchJob = scope.launch {
         if (keepSeparate) {
             labelAlpha.animateTo(0f)
             iconAlpha.animateTo(1f)
@@ -58,6 +58,7 @@ fun onProductSetOptionClick(
     }
     scope.launch {
         viewModel.toggleKeepSeparate()
+        switchJob.join()
         viewModel.setAnimating(false)
     }
 }
