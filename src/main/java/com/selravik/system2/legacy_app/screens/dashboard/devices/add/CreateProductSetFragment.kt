@@ -141,7 +141,7 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
             // The isAnimating gate drops taps while a switch is already under way.
             if (!state.isAnimating) {
                 viewModel.setAnimating(true)
-                if (!isGrouped.value) {
+                val switchJob = if (!isGrouped.value) {
                     // animateTo suspends until it finishes, so these steps run one after another.
                     // isGrouped flips only at the end.
                     scope.launch {
@@ -166,6 +166,7 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
                 }
                 scope.launch {
                     viewModel.toggleKeepSeparate()
+                    switchJob.join()
                     viewModel.setAnimating(false)
                 }
             }
