@@ -4,12 +4,14 @@ import app.device.flow.DeviceStateController
 import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Stores [coordinates] as the hub's location (its "coordinates" attribute), then calls [onSuccess],
- * or [onError] with the failure; in the compiled call form CoordinatesSubmitCoroutine uses (the
- * caller's continuation last; returns COROUTINE_SUSPENDED while the hub call runs).
+ * or [onError] with the failure (a cancellation is rethrown); in the compiled call form
+ * CoordinatesSubmitCoroutine uses (the caller's continuation last; returns COROUTINE_SUSPENDED
+ * while the hub call runs).
  */
 internal fun DeviceStateController.storeCoordinates(
     coordinates: CoordinatesDTO,
@@ -18,7 +20,7 @@ internal fun DeviceStateController.storeCoordinates(
     continuation: Continuation<Any?>,
 ): Any? = suspend {
     val result = runCatching { devicesRepository.editDeviceOnHub(StateAttributesHelper.coordinates(coordinates)) }
-    result.fold(onSuccess = { onSuccess(Unit) }, onFailure = { onError(it) })
+    result.fold(onSuccess = { onSuccess(Unit) }, onFailure = { if (it is CancellationException) throw it; onError(it) })
     Unit
 }.startCoroutineUninterceptedOrReturn(continuation)
 
