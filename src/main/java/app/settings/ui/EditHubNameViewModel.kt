@@ -60,8 +60,8 @@ class EditHubNameViewModel(val resources: Resources, val devicesRepository: Devi
             saveState.value = EditHubNameState.INVALID_EMPTY
             return
         }
-        // Length and characters are checked on the untrimmed input, as the text watcher does.
-        val isLengthValid = name.length <= 25
+        // Length is checked on the trimmed name and characters on the untrimmed input, as the text watcher does.
+        val isLengthValid = trimmed.length <= 25
         val hasValidCharacters = !Pattern.compile("[@.,]").matcher(name).find()
         saveState.value = when {
             isLengthValid && hasValidCharacters -> EditHubNameState.VALID
