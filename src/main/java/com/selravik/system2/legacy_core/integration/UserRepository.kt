@@ -15,6 +15,7 @@ import app.devices5.SocketEventCollector
 import com.selravik.system2.data.model.socket.SocketEvent
 import app.flow4.HubCacheDataStoreManager
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -265,6 +266,7 @@ class UserRepository(
         val result = runCatching { apiCall(hubApi) }
         result.onSuccess { emit(ResourceStatus.Success(it)) }
         result.onFailure { e ->
+            if (e is CancellationException) throw e
             val msg = errorMessage ?: ("Request failed: " + e.message)
             emit(ResourceStatus.Error(msg, null))
             Timber.d(msg, e)
