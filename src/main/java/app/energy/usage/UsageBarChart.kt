@@ -148,7 +148,7 @@ class UsageBarChart(
             val selectedValue = selected?.normalizedValue ?: selected?.value
             if (selectedValue != null) {
                 val left = hoverTarget.toFloat()
-                val xPos = space.xAt(left - 1f)
+                val xPos = space.xAt(left)
                 val bottomPos = Offset(0f, space.bottom)
                 // Fades from transparent at xPos.x to gridColor at 4% of the gradient span.
                 val startColor = Brush.horizontalGradient(
@@ -164,7 +164,7 @@ class UsageBarChart(
                         0f
                     ),
                     size = Size(
-                        xPos.x + space.xOffset,
+                        space.xOffset,
                         bottomPos.y
                     ),
                     style = Fill
