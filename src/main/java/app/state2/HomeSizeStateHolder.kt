@@ -8,7 +8,8 @@ import kotlinx.coroutines.flow.update
 
 /**
  * The home size step's view model as its pieces drive it (HomeSizeViewModel, SaveHomeSizeCoroutine): its screen state,
- * reducers applied to that state ([dispatch]: SceneReducer mode 8 with the loaded size, UiStateReducer 16 after a save),
+ * reducers applied to that state ([dispatch]: SceneReducer mode 8 with the loaded size, UiStateReducer 16 after a save,
+ * the button's reset after a failed save),
  * one-off effects to the screen ([postEffect]: the step's navigation) and work in the view model's scope ([launch]).
  * The view model's untyped base supplies [sendEvent] and [launchInLifecycle].
  */

@@ -23,7 +23,9 @@ class SaveHomeSizeCoroutine(val viewModel: HomeSizeViewModel, val homeSize: Int)
             viewModel.postEffect(Variant.Completed)
             return
         }
-        // A failed save is only logged. Completed is not posted, so the screen stays open.
+        // A failed save is logged and the button stops loading and can be pressed again. Completed
+        // is not posted, so the screen stays open.
         Log2.logger.e(error, "Unable to update onboarding")
+        viewModel.dispatch { s: ScreenState2 -> ScreenState2(s.size, false, true) }
     }
 }
