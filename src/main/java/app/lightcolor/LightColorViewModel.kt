@@ -48,12 +48,13 @@ public class LightColorViewModel public constructor(
     override fun onDismiss() {
         val selectedColor = stateFlow.value.selectedColor
         if (selectedColor != null) {
-            // Swatches outside the colour list are also remembered as the temperature swatch
+            // Swatches outside the colour list are remembered as the temperature swatch,
+            // the rest as the colour swatch.
             if (ColorSwatch.colorSwatches.contains(selectedColor).not()) {
                 temperatureSwatchStore.preferences.saveTemperatureSwatch(selectedColor.name)
+            } else {
+                colorSwatchStore.preferences.saveColorSwatch(selectedColor.name)
             }
-            // Every selection is saved as the colour swatch, temperature ones included.
-            colorSwatchStore.preferences.saveColorSwatch(selectedColor.name)
         }
         // Applies the selection again before leaving; nothing is dispatched when no swatch is
         // selected.
