@@ -294,7 +294,7 @@ class GatewayScanner {
         for ( answer in answers) {
             if( answer.name.startsWith( "TRADFRI-Gateway", false ) ) {
                 if( answer.domainName[0].contains(':') ) {
-                    answer.domainName[0].replace("/","")
+                    ipv6Addr = answer.domainName[0].replace("/","")
                 } else if( answer.domainName[0].contains( '.' ) ) {
                     ipv4Addr = answer.domainName[0].replace("/","")
                 }
@@ -322,7 +322,7 @@ class GatewayScanner {
             }
         }
 
-        if( packet.address is Inet6Address ) {
+        if( ipv6Addr.isEmpty() && packet.address is Inet6Address ) {
             ipv6Addr = packet.address.hostAddress
         }
         devices.add(
@@ -355,41 +355,28 @@ class GatewayScanner {
             entry.value.size.let { size ->
                 when( size ) {
                     1 -> mergedDevices += entry.value[0]
-                    2 -> {
+                    // Two or more: for each field the first non-empty value wins, else the last one's.
+                    else -> {
+                        val group = entry.value
                         val hostName =
-                            entry.value[0].hostname.ifEmpty {
-                                entry.value[1].hostname
-                            }
+                            group.firstOrNull { it.hostname.isNotEmpty() }?.hostname ?: group.last().hostname
                         val uuid =
-                            entry.value[0].uuid.ifEmpty {
-                                entry.value[1].uuid
-                            }
+                            group.firstOrNull { it.uuid.isNotEmpty() }?.uuid ?: group.last().uuid
                         val type =
-                            entry.value[0].type.ifEmpty {
-                                entry.value[1].type
-                            }
+                            group.firstOrNull { it.type.isNotEmpty() }?.type ?: group.last().type
                         val softwareVersion =
-                            entry.value[0].softwareVersion.ifEmpty {
-                                entry.value[1].softwareVersion
-                            }
+                            group.firstOrNull { it.softwareVersion.isNotEmpty() }?.softwareVersion ?: group.last().softwareVersion
                         val protocolVersion =
-                            entry.value[0].protocolVersion.ifEmpty {
-                                entry.value[1].protocolVersion
-                            }
+                            group.firstOrNull { it.protocolVersion.isNotEmpty() }?.protocolVersion ?: group.last().protocolVersion
                         val ipv4Address =
-                            entry.value[0].ipv4Address.ifEmpty {
-                                entry.value[1].ipv4Address
-                            }
+                            group.firstOrNull { it.ipv4Address.isNotEmpty() }?.ipv4Address ?: group.last().ipv4Address
                         val ipv6Address =
-                            entry.value[0].ipv6Address.orEmpty().ifEmpty {
-                                entry.value[1].ipv6Address
-                            }
+                            group.firstOrNull { !it.ipv6Address.isNullOrEmpty() }?.ipv6Address ?: group.last().ipv6Address
                         mergedDevices += LowLevelMDnsHubDevice(
                             hostName, uuid, type, softwareVersion,
                             protocolVersion, ipv4Address, ipv6Address
                         )
                     }
-                    else -> Unit
                 }
             }
         }
