@@ -92,6 +92,29 @@ class EnergyPricesTest {
     }
 
     @Test
+    fun thePricesPageDrawsADayWithNegativePrices() {
+        HubStandIn().start().use { hub -> EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
+            cloud.addHome("home-2", "22233")
+            cloud.consent = true
+            // A windy day in SE3: 0.08 SEK/kWh at midnight, 0.02 less each hour, below zero from 05:00 (-0.38 at 23:00).
+            val today = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
+            cloud.prices["se/SE3"] = MutableList(24) { EnergyCloudStandIn.Price(today.plusHours(it.toLong()), 0.08 - 0.02 * it, "SEK") }
+            cloud.readings.getValue("home-2") += EnergyCloudStandIn.Reading(today, 4.5)
+            connectEnergyHome(cloud, "home-2", EnergyZone.SE3)
+            val dashboard = compose.startEnergyDashboard(hub, cloud, config)
+            compose.waitUntil(20_000) { compose.onAllNodes(hasText("Spot price now") and hasText("-38")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Spot price now").performClick()
+            runUntil { shadowOf(dashboard).peekNextStartedActivity() != null }
+            Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+            // The prices page charts the day: its summary shows the lowest price (below zero), the highest and the average.
+            val summary = hasAnySibling(hasText("Lowest price"))
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("-38") and summary).fetchSemanticsNodes().isNotEmpty() }
+            assertTrue(compose.onAllNodes(hasText("8.0") and summary).fetchSemanticsNodes().isNotEmpty())
+            assertTrue(compose.onAllNodes(hasText("-15") and summary).fetchSemanticsNodes().isNotEmpty())
+        } } }
+    }
+
+    @Test
     fun theTariffOpensFromTheInsightsTab() {
         HubStandIn().start().use { hub -> EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
             cloud.addHome("home-4", "33344")
