@@ -2,10 +2,12 @@ package app.devices5
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.device.HomeRepository.HubConnectionStatus
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertArrayEquals
@@ -14,17 +16,21 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.awaitCache
 import testing.hubRepository
 import testing.newHubCache
+import testing.onNetwork
+import testing.startedConnected
 import testing.startedIdle
 
 /**
  * Forgetting one of two paired hubs through the hub repository, as the settings' "forget hub" does: the
  * forgotten hub's tokens and its place in the hub list go, the other hub keeps its local and remote tokens,
  * its certificate fingerprint and its place; the hub cache and the loaded home are cleared and the
- * connection drops.
+ * connection drops. A forgotten hub that was connected is not connected again when a token refresh or a network
+ * switch later asks for the connection.
  */
 @RunWith(AppProcessRunner::class)
 class ForgetHubTest {
@@ -63,6 +69,28 @@ class ForgetHubTest {
 
         // After a restart the other hub is still the one to connect to.
         assertEquals(listOf(cabin), CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE)).getHubsOrderedByConnectionTime())
+    }
+
+    @Test
+    fun aForgottenHubIsNotConnectedAgain() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val home = HubConfig("Home", HubStandIn.ADDRESS, hub.port, hub.home.hubId)
+            preferences.setTokenForHub(home.uuid, hub.grantToken("Tester"))
+            preferences.setConnectionTime(home)
+            // At home on Wi-Fi: the repository's start connects the hub saved as last connected.
+            val repository = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences).startedConnected()
+            withTimeout(20_000) { repository.hubState.first { it } }
+
+            var disconnected = false
+            repository.forgetHub(home) { disconnected = true }
+            withTimeout(20_000) { while (!disconnected) delay(10) }
+
+            // Later a token refresh (or a switch back to Wi-Fi) asks for the connection: there is no hub to connect to.
+            repository.whenConnected(null)
+            assertNull(repository.getActiveConnection())
+            withTimeout(20_000) { repository.hubState.first { !it } }
+            assertEquals(HubConnectionStatus.WEB_SOCKET_DISCONNECTED, repository.connectionStatus.value)
+        }
     }
 
     private fun repository() = app.hubRepository(
