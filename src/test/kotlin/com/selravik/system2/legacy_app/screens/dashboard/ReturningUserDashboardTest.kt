@@ -130,6 +130,26 @@ class ReturningUserDashboardTest {
 
     @Test
     @Config(qualifiers = "w411dp-h891dp")
+    fun aRoomsSpeakerMarblePausesItsSpeakerOnTheHub() {
+        ReturningUserStart.hub.use { hub ->
+            val home = hub.home
+            val kitchen = home.createRoom(home.obj("name" to "Kitchen", "icon" to "rooms_sofa", "color" to "ikea_yellow_no_24"))
+            // A speaker in each room, neither in an audio group: the living room's plays.
+            val sofa = home.addDevice("speaker", "Sofa speaker", home.obj("playback" to "playbackPlaying"), home.rooms.values.first())
+            home.addDevice("speaker", "Kitchen speaker", home.obj("playback" to "playbackPaused"), kitchen)
+            openHome()
+            // The living room's speaker marble, after its light marble: its speaker plays, so a tap pauses it.
+            val marbles = hasClickAction() and hasAnyAncestor(hasText("Living room"))
+            runUntil { compose.onAllNodes(marbles).fetchSemanticsNodes().size > 1 }
+            compose.onAllNodes(marbles)[1].performClick()
+
+            runUntil { sofa["attributes"]["playback"].asText() == "playbackPaused" }
+            assertEquals("playbackPaused", sofa["attributes"]["playback"].asText())
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     fun aScenesToggleOnTheHomeTriggersItOnTheHub() {
         ReturningUserStart.hub.use { hub ->
             val id = hub.home.saveScene(hub.home.obj("info" to mapOf("name" to "Movie night", "icon" to "scenes_sun"),
