@@ -8,9 +8,9 @@ class LocaleHeaderInterceptor : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val requestBuilder = chain.request().newBuilder()
-        // Locale.toString gives forms like "en_US". "Connection: close" keeps the connection from
+        // Locale.toLanguageTag gives forms like "en-US". "Connection: close" keeps the connection from
         // being reused.
-        val locale = Locale.getDefault().toString()
+        val locale = Locale.getDefault().toLanguageTag()
 
         return chain.proceed(
             requestBuilder

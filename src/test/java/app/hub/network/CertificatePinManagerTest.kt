@@ -50,7 +50,7 @@ class CertificatePinManagerTest {
             assertEquals(hub.home.hubId, home.body()!!.hub.id)
             val sent = home.raw().networkResponse!!.request
             assertEquals(
-                listOf(Locale.getDefault().toString(), "application/json; charset=utf-8", "close"),
+                listOf(Locale.getDefault().toLanguageTag(), "application/json; charset=utf-8", "close"),
                 listOf(sent.header("Accept-Language"), sent.header("Accept"), sent.header("Connection")),
             )
 
