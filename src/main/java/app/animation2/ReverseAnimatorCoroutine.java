@@ -54,26 +54,12 @@ public final class ReverseAnimatorCoroutine extends SuspendLambda implements Fun
 		ValueAnimator valueAnimator = valueSlider2.animator;
 		valueAnimator.reverse();
 		final Animator.AnimatorListener stateListener = new AnimatorStateListener(valueSlider2, 1);
+		valueSlider2.animator.addListener(stateListener);
 		valueSlider2.animator.addListener(new AnimatorListenerAdapter() {
 			@Override
-			public void onAnimationStart(Animator animator) {
-				stateListener.onAnimationStart(animator);
-			}
-
-			@Override
-			public void onAnimationEnd(Animator animator) {
-				animator.removeListener(this);
-				stateListener.onAnimationEnd(animator);
-			}
-
-			@Override
-			public void onAnimationCancel(Animator animator) {
-				stateListener.onAnimationCancel(animator);
-			}
-
-			@Override
-			public void onAnimationRepeat(Animator animator) {
-				stateListener.onAnimationRepeat(animator);
+			public void onAnimationEnd(Animator animation) {
+				animation.removeListener(stateListener);
+				animation.removeListener(this);
 			}
 		});
 		// Reads active after the reverse call. This body does not change it, so the listener gets
