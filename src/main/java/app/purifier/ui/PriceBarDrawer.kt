@@ -40,8 +40,8 @@ class PriceBarDrawer(
         val range = maxY - minY
 
         // A flat range puts the marker in the middle.
-        val currentFraction = if (range == 0f) 0.5f else (currentValue - minY) / range
-        val currentX = drawScope.size.width * currentFraction
+        val currentFraction = if (range == 0f) 0.5f else ((currentValue - minY) / range).coerceIn(0f, 1f)
+        val currentX = half + (endX - half) * currentFraction
         // A quarter of the stroke width, used for the guide lines and for the outline ring.
         val quarter = half * 0.5f
         // Dashes of 2 dp with 4 dp gaps, starting at phase 0.
