@@ -12,8 +12,8 @@ internal suspend fun TokenViewModel.loadIntegrationStatus() {
             ConnectionStatusModel(connectionStatus, isControlAnywhereEnabled)
         }.collectLatest { uiModel ->
             val connectedHubData = hubRepository.getConnectedHubData()
-            // Two null ips also count as a match.
-            val isHubConnectedToControlAnywhere = connectedHubData?.ip == uiModel.connectionStatus?.ip
+            // Two null ips do not count as a match.
+            val isHubConnectedToControlAnywhere = connectedHubData?.ip?.let { it == uiModel.connectionStatus?.ip } == true
             _integrationState.value = Result.success(
                 if (uiModel.isControlAnywhereEnabled && isHubConnectedToControlAnywhere) IntegrationState.VERIFIED else IntegrationState.NOT_FOUND
             )
