@@ -53,7 +53,9 @@ public final class RegionDocumentCollector implements FlowCollector {
                     RegionInventoryDTO regionInventoryDTO = (RegionInventoryDTO) obj2;
                     Timber.i(regionInventoryDTO.toString());
                     RegionInventoryTopicDTO document = regionInventoryDTO.getDocument(DocumentType.TermsConditions);
-                    termsViewModel.updateState(new InventoryTopicUpdater(document, 0));
+                    if (document != null) {
+                        termsViewModel.updateState(new InventoryTopicUpdater(document, 0));
+                    }
                     RegionInventoryTopicDTO document2 = regionInventoryDTO.getDocument(DocumentType.TermsConditions);
                     RegionLanguageDTO language;
                     // A missing document, language or link leaves the terms content unloaded, with
