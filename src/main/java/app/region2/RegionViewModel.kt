@@ -12,6 +12,7 @@ import com.selravik.system2.data.model.dto.region.DocumentType
 import com.selravik.system2.legacy_core.configuration.CorePreferences
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import java.util.Locale
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,8 @@ class RegionViewModel(
      */
     override val mutableState = MutableStateFlow(RegionState(loading = true, isError = false, inventoryTopic = null))
 
+    private var regionLoadJob: Job? = null
+
     init {
         launchInLifecycle {
             // Reacts to every change of the selected region for the life of the view model.
@@ -39,7 +42,8 @@ class RegionViewModel(
         var loadingRegion : String = preferences.selectedRegion ?: (preferences.countryCodeFromAcceptedTerms
             ?: Locale.getDefault().country.lowercase(Locale.ROOT))
             .also { preferences.selectedRegion = it }
-        viewModelScope.launch(Dispatchers.IO) {
+        regionLoadJob?.cancel()
+        regionLoadJob = viewModelScope.launch(Dispatchers.IO) {
             updateState(StateReducers(28))
             // The stored selection may not be lowercase, so it is lowercased here.
             val regionIso:kotlin.String = loadingRegion.lowercase()
