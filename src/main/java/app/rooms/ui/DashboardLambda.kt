@@ -115,8 +115,7 @@ class DashboardLambda(val kind: Int, val owner: Any) : FlowCollector<Any?> {
             }
             8 -> {
                 val device = value as Device?
-                device?.attributes?.customName?.trim()
-                (owner as ResourceViewModel).draftName = device?.attributes?.customName
+                (owner as ResourceViewModel).draftName = device?.attributes?.customName?.trim()
             }
             9 -> {
                 val updates = value as List<RoomWithPowerOnSettingsModel>
