@@ -42,6 +42,7 @@ public class RoomViewModel(
         selectedDeviceIds = devicesId
             ?.takeIf { it.startsWith("[") && it.endsWith("]") }
             ?.substring(1, devicesId.length - 1)
+            ?.takeIf { it.isNotBlank() }
             ?.split(",")
             ?.map { it.trim() }
             ?: emptyList()
