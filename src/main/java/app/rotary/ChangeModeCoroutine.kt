@@ -1,8 +1,6 @@
 package app.rotary
 
 import app.links.ControllerMode
-import app.links.LinkHelp
-import app.links.LinkStore
 import energy.estimate.EstimateStateUpdater
 
 internal suspend fun RotaryViewModel.changeModeCoroutine(id: String, mode: ControllerMode) {
@@ -10,8 +8,6 @@ internal suspend fun RotaryViewModel.changeModeCoroutine(id: String, mode: Contr
     dispatch(EstimateStateUpdater(7))
     val result = systemRepository.findDevice(id, mode)
     if (result.isSuccess) {
-        if (mode == LinkHelp) throw NullPointerException()
-        if (mode == LinkStore) throw NullPointerException()
         dispatch(EstimateStateUpdater(8))
     } else {
         dispatch(EstimateStateUpdater(9))
