@@ -52,7 +52,7 @@ class ShortcutCallbacks(
             4 -> {
                 val shortcutTitle = value as String
                 fragment.shortcutTitle = shortcutTitle
-                fragment.adapter.selectSceneById(shortcutTitle)
+                fragment.adapter.selectSceneById(fragment.sceneId)
                 fragment.binding!!.button.isEnabled = shortcutTitle != fragment.sceneId
             }
             // The set-up screen's card clicks (ShortcutButtonWidgetFragment), handed the card's id
