@@ -25,10 +25,11 @@ class SceneSelectionCollector(private val viewModel: ButtonTriggerViewModel) {
 
         // This update runs for every button type. Only the branches below add processing for each
         // type.
+        val previousScene = viewModel.state.scene
         viewModel.updateState { copy( scenes = scenes, selectedShortcutButton = button, scene = assignedScene, ) }
 
         if (assignedScene == null) {
-            if (viewModel.state.scene != null) viewModel.updateState { copy(isSceneRemoved = true) }
+            if (previousScene != null) viewModel.updateState { copy(isSceneRemoved = true) }
         } else if (button is SingleShortcutButton){
             viewModel.updateState { processSingleButtonState(button, assignedScene) }
         } else if (button is DualShortcutButton || button is MultiModeDualButtonController) {
