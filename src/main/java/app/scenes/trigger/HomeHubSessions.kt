@@ -3,6 +3,7 @@ package app.scenes.trigger
 import app.continuation.HubSessionManager
 import com.selravik.system2.data.model.dto.hub.HubStatusDTO
 import home.HomeRepository
+import java.lang.ref.WeakReference
 import java.util.Collections
 import java.util.WeakHashMap
 import kotlinx.coroutines.flow.Flow
@@ -13,13 +14,13 @@ import kotlinx.coroutines.flow.flow
  * HubSessionManager registers itself when the graph builds it, so code that holds only the home cache finds it.
  */
 object HomeHubSessions {
-    private val sessions = Collections.synchronizedMap(WeakHashMap<HomeRepository, HubSessionManager>())
+    private val sessions = Collections.synchronizedMap(WeakHashMap<HomeRepository, WeakReference<HubSessionManager>>())
 
     fun register(session: HubSessionManager) {
-        sessions[session.homeCache] = session
+        sessions[session.homeCache] = WeakReference(session)
     }
 
-    fun of(home: HomeRepository): HubSessionManager? = sessions[home]
+    fun of(home: HomeRepository): HubSessionManager? = sessions[home]?.get()
 }
 
 /** The hub session filling this home cache while it has a connected api (SaveSunTriggerJob reads it after a save). */
