@@ -60,10 +60,12 @@ class QrCodeViewModel(
                 // Reached only for bridges that are not provisioned; success and failure both
                 // clear isLoading.
                 codeSource.fetchAll().onSuccess {
-                    updateState { copy(isLoading = false, matterCodes = configState) }
+                    updateState { copy(isLoading = false, matterCodes = it) }
                 }.onFailure {
                     updateState { copy(isLoading = false) }
                 }
+            }.onFailure {
+                updateState { copy(isLoading = false) }
             }
         }
     }
