@@ -77,8 +77,10 @@ class EditHubNameObserver(
             else -> {
                 // This branch ignores the observed value and reads the view model's current state.
                 val state = fragment.viewModel.state.value
-                // Only INVALID blocks submission here; the keyboard is hidden before submit.
-                if (state != State.INVALID) {
+                // Every invalid state blocks submission here; the keyboard is hidden before submit.
+                if (state != State.INVALID && state != State.INVALID_CHARACTERS &&
+                    state != State.INVALID_TOO_LONG && state != State.INVALID_EMPTY
+                ) {
                     fragment.requireContext().getSystemService<InputMethodManager>()?.let { keyboard ->
                         keyboard.hideSoftInputFromWindow(
                             fragment.binding!!.root.windowToken,
