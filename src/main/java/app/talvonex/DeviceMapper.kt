@@ -1172,9 +1172,10 @@ class DeviceMapper(
                 } else {
                     null
                 }
-            // A CO2 reading is produced whenever currentCO2 is present.
+            // A CO2 reading is produced whenever currentCO2 is present, with the sensor's own CO2
+            // bounds (each may be null).
             val co2Reading = co2?.let {
-                CarbonDioxide(it, attrs.maxMeasuredParticles25, attrs.minMeasuredParticles25)
+                CarbonDioxide(it, attrs.maxMeasuredCO2, attrs.minMeasuredCO2)
             }
             listOfNotNull(tempReading, humidityReading, particulateReading, co2Reading)
         }.toSet()
