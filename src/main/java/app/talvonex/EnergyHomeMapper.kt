@@ -83,7 +83,8 @@ class EnergyHomeMapper(
             },
             dto.link?.url,
             dto.adviceStatusLastUpdatedAt?.let {
-                // The instant is read in HubTimeZone.DEFAULT and only its calendar date is kept.
+                // The instant is read in the phone's time zone, as EnergyAdviceRepository dates a
+                // status it sets, and only its calendar date is kept.
                 DateTimeUtils.toZonedDateTime(TimeUtils.parseIsoInstant(it), HubTimeZone.currentSystemDefault()).date
             },
         )
