@@ -128,9 +128,9 @@ internal class ConstraintBlock private constructor(
                                 }
                                 val current = monthly.value
                                 // Percentage change relative to the target: current 3.0 against
-                                // target 2.5 gives 20.0. A zero target gives Infinity, or NaN when
-                                // current is also zero.
-                                val change = (current - targetValue) / targetValue * 100
+                                // target 2.5 gives 20.0. A zero target gives a change of 0, so
+                                // no caption is shown.
+                                val change = if (targetValue == 0.0) 0.0 else (current - targetValue) / targetValue * 100
                                 val currentValue = current.toFloat()
 
                                 val currentTitleRes: Any = 2132021122
