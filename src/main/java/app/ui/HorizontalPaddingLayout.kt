@@ -12,9 +12,9 @@ class HorizontalPaddingLayout(
 ) : (MeasureScope, Measurable, Constraints) -> MeasureResult {
 
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
-        // Both sides' padding, as rounded pixels, is passed to the child's constraint offset; at
+        // Both sides' padding, as rounded pixels, is taken off the child's constraints; at
         // density 2, 16 dp is 32 px a side, 64 px in total.
-        val placeable = measurable.measure(constraints.offset(horizontal = with(scope) { padding.roundToPx() } * 2))
+        val placeable = measurable.measure(constraints.offset(horizontal = -with(scope) { padding.roundToPx() } * 2))
         // Width is the child plus padding on both sides, never below 0; a 100 px child with 32 px
         // padding gives 164 px.
         val width = (with(scope) { padding.roundToPx() } * 2 + placeable.width).coerceAtLeast(0)
