@@ -281,7 +281,7 @@ fun DevicesItemContent(
             Modifier
                 .constrainAs(textRef) {
                     start.linkTo(iconRef.end)
-                    end.linkTo(if (trailing != null) trailingRef.start else parent.end)
+                    end.linkTo(if (trailing != null && item.device != null) trailingRef.start else parent.end)
                     centerVerticallyTo(parent)
                     width = Dimension.fillToConstraints
                 }
