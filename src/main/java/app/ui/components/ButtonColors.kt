@@ -68,7 +68,7 @@ class ButtonColors(
         disabledContentColor,
         disabledBorder(defaults, borderColor, borderWidth, disabledContentColor),
         width(defaults, 3, borderWidth),
-        pressedBackgroundColor,
+        if (defaults and (1 shl 8) != 0) backgroundColor else pressedBackgroundColor,
         if (defaults and (1 shl 9) != 0) contentColor else pressedContentColor,
         if (defaults and (1 shl 10) != 0) border(defaults, 2, borderColor) else pressedBorderColor,
         if (defaults and (1 shl 11) != 0) width(defaults, 3, borderWidth) else pressedBorderWidth,
