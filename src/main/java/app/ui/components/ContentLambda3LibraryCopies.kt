@@ -1,10 +1,25 @@
 package app.ui.components
 
+import androidx.compose.ui.Modifier
+
 // The library-copy members moved out of ContentLambda3 (kinds 1 and 2: the restarts of Compose foundation's lazy
 // horizontal and vertical grids, with the two constructors that build them), kept for reference, not compiled: the
 // library runs its own classes. Kind 0 (the app's list row) stays. The lines are as the first commit wrote them.
 
 private class ContentLambda3LibraryCopies {
+    private val kind: Int
+    private val modifier: Modifier
+    private val first: Any?
+    private val second: Any?
+    private val third: Any?
+    private val fourth: Any?
+    private val fifth: Any?
+    private val sixth: Any?
+    private val firstFlag: Boolean
+    private val secondFlag: Boolean
+    private val content: (Any?) -> Unit
+    private val changedFlags: Int
+    private val defaultFlags: Int
     /**
      * Kind 2 stores state, cells, padding, fling and then the vertical and horizontal
      * arrangements, the same order u0.l_2.a receives them.
