@@ -18,6 +18,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.device.nav.DeviceScreenArgs
 import app.tokens.Dimens
@@ -85,7 +87,8 @@ fun LevelSlider(
             onValueChange = onLevelChange,
             enabled = enabled,
             valueRange = 0f..100f,
-            modifier = if (vertical) Modifier else Modifier.rotate(-90f),
+            modifier = (if (vertical) Modifier else Modifier.rotate(-90f))
+                .then(if (label != null) Modifier.semantics { contentDescription = label } else Modifier),
         )
     }
 }
