@@ -16,6 +16,10 @@ import app.collections.CompactList
 import java.util.Collections
 
 private class DashboardActionLibraryCopies {
+  private val opcode: Int
+  private val payload: Any?
+  private val target: Any?
+
   // The constructor of opcodes 18 and 19.
   /**
    * The argument order differs from the primary constructor: tag becomes opcode and factory is
