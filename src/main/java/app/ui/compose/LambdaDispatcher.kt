@@ -1802,10 +1802,10 @@ class LambdaDispatcher(
                 // for the field text and once for the completeness check.
                 val codeState = third as MutableState<Any?>
                 val code = codeState.value as String
-                // imeAction is 0 when SetupCodes.isComplete accepts the current code and 7
+                // imeAction is 7 when SetupCodes.isComplete accepts the current code and 0
                 // otherwise. The keyboard options therefore change as soon as the code crosses
                 // between complete and incomplete.
-                val imeAction = if (SetupCodes.isComplete(codeState.value as String)) 0 else 7
+                val imeAction = if (SetupCodes.isComplete(codeState.value as String)) 7 else 0
                 val keyboardOptions = B0.r0_2(0, 3, imeAction, 19)
                 impl.R(-48327664)
                 val onCodeEntered = second as (Any?) -> Unit
