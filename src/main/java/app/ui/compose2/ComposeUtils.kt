@@ -231,6 +231,7 @@ internal fun forEachRangeInRange(
     callback: (ParagraphInfo) -> Unit
 ) {
     var i = findHorizontalIndex(packedRange.min, list)
+    if (i < 0) i = -(i + 1)
     val size = list.size
     while (i < size) {
         val entry = list[i]
