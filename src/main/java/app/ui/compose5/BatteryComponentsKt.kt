@@ -209,14 +209,14 @@ fun InfoCard(modifier: Modifier = Modifier, onClick: (() -> Unit)?) {
         IconComposable(
             painter = painterResource(id = R.drawable.image_05),
             contentDescription = stringResource(id = R.string.refresh_bt_all),
-            modifier = modifier
+            modifier = Modifier
                 .padding(start = SpacingTokens.large, end = SpacingTokens.medium)
                 .background(AppTheme.colors.onPrimary, CircleShape),
             colorFilter = ColorFilter.tint(AppTheme.colors.primary)
         )
         ComposeVariants.primary.SlottedLabel(
             text = stringResource(id = R.string.refresh_bt_all),
-            modifier = modifier.padding(end = SpacingTokens.large),
+            modifier = Modifier.padding(end = SpacingTokens.large),
             startContent = {},
             endContent = {}
         )
