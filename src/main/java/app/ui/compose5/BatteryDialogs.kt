@@ -64,10 +64,10 @@ fun showConfirmDialog(visible: Boolean, onDismissRequest: () -> Unit, modifier: 
             contentFlags = dirty and 7168.inv()
         } else {
             val companion = ModifierCompanion.INSTANCE
-            realDialogState = ScaffoldLayout.rememberDialogState(0, 3, impl, false)
+            realDialogState = if ((defaultsMask and 8) != 0) ScaffoldLayout.rememberDialogState(0, 3, impl, false) else dialogState
             contentFlags = dirty and 7168.inv()
-            realModifier = companion
-            realDismissButton = null
+            realModifier = if ((defaultsMask and 4) != 0) companion else modifier
+            realDismissButton = if ((defaultsMask and 128) != 0) null else dismissButton
             // extra is nulled only when its default bit (256) is set.
             if (extraDefault != 0) {
                 realExtra = null
