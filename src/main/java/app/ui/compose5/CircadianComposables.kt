@@ -174,7 +174,7 @@ fun drawCircadianGraph(list: List<CircadianConfigItem>, modifier: Modifier, heig
     for (entry in list) {
         val startTime = entry.startTime
         // "HH:MM" mapped onto the 0..1 range of a day
-        val p = (startTime.split(":")[0].toFloat() * 100.0f + startTime.split(":")[1].toFloat()) / 2400.0f
+        val p = (startTime.split(":")[0].toFloat() * 60.0f + startTime.split(":")[1].toFloat()) / 1440.0f
         // A percentage becomes 0..1, so 80 gives 0.8.
         val lightLevel = entry.lightLevel / 100.0f
         list4.add(Offset(p, lightLevel))
