@@ -67,7 +67,7 @@ public fun LabeledHeader(
     val clickHandler = remember<() -> Unit>(onClick) { { onClick?.invoke() } }
     Row(
         modifier
-            .background(RoomListBox.colors().headerBackground, RoundedCornerShape(999))
+            .background(RoomListBox.colors().headerBackground, RoundedCornerShape(50))
             .padding(horizontal = Dimens.horizontalInset, vertical = spacing)
             .clickableArea(clickHandler),
         horizontalArrangement = Arrangement.Start,
