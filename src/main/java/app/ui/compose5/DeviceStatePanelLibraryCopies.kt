@@ -35,5 +35,5 @@ private class DeviceStatePanelLibraryCopies {
     /**
      * 5000 ms is a 5 second limit.
      */
-    private const val POLL_TIMEOUT_MILLIS = 5000L
+    private val POLL_TIMEOUT_MILLIS = 5000L
 }
