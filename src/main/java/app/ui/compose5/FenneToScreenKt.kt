@@ -149,9 +149,9 @@ fun ColorPicker(colorPickerModal: List<ColorSwatch>, view: FenneToState, motionS
             it.matchesTemp(selectedSlot.colorTemperature)
         }
     }
-    // Initialized from the selected slot once and kept across recompositions, so edits in the
-    // sheet are not reset by recomposition.
-    val lightLevel = remember { mutableIntStateOf(selectedSlot.lightLevel) }
+    // Initialized from the selected slot and kept across recompositions while that slot stays
+    // selected, so edits in the sheet are not reset by recomposition.
+    val lightLevel = remember(selectedSlot) { mutableIntStateOf(selectedSlot.lightLevel) }
     val currentState = view.screenState == ScreenState.ShowColorModal
     // Unlike the color modal in showDialogs, this sheet may stop at the partially expanded state.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = false)
