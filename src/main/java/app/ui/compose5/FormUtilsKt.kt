@@ -58,12 +58,12 @@ fun TitledActionRow(
                 }
 
                 TextButton(onClick = onStartClick) {
-                    // Hours and minutes are plain Ints with no padding, so 9 and 5 show as "9:5".
-                    Text(text = "$startHour:$startMinute", maxLines = 1)
+                    // Hours are plain Ints and minutes are padded to two digits, so 9 and 5 show as "9:05".
+                    Text(text = "$startHour:${startMinute.toString().padStart(2, '0')}", maxLines = 1)
                 }
 
                 TextButton(onClick = onEndClick) {
-                    Text(text = "$endHour:$endMinute", maxLines = 1)
+                    Text(text = "$endHour:${endMinute.toString().padStart(2, '0')}", maxLines = 1)
                 }
 
                 // Reset button
