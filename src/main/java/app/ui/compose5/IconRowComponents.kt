@@ -26,11 +26,12 @@ fun IconWithIndicator(
     selected: Boolean,
     tint: Color = AppTheme.colors.onBackground
 ) {
-    Box {
+    Box(modifier = modifier) {
         SectionTitleText(
             icon = icon,
             contentDescription = null,
-            modifier = Modifier.padding(Dimens.iconPadding)
+            modifier = Modifier.padding(Dimens.iconPadding),
+            tint = tint
         )
         // The dot is drawn only when enabled, pinned to the bottom-end corner over the icon.
         if (enabled) {
