@@ -1,6 +1,9 @@
 package app.ui.compose5
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -15,6 +18,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
@@ -88,9 +92,25 @@ fun CameraPermissionContent(
             }
             TextStyles.body.Text(message, modifier = Modifier.padding(Dimens.contentPadding))
 
+            // The system prompts until the permission is denied for good: ask while it may, and once an
+            // asked-for permission shows no rationale (denied for good), open the app's settings instead.
+            val context = LocalContext.current
+            val asked = remember { mutableStateOf(false) }
             PrimaryButton(
                 text = "Go to settings",
-                onClick = { cameraPermissionState.launchPermissionRequest() },
+                onClick = {
+                    if (asked.value && !cameraPermissionState.status.shouldShowRationale) {
+                        context.startActivity(
+                            Intent(
+                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                                Uri.fromParts("package", context.packageName, null),
+                            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        )
+                    } else {
+                        asked.value = true
+                        cameraPermissionState.launchPermissionRequest()
+                    }
+                },
             )
         }
     }
