@@ -319,7 +319,7 @@ fun ReassignDialog(
 ) {
     // Dismissing the sheet runs the same callback as the close action.
     AppBottomSheet(onDismissRequest = onCloseClick) {
-        ReassignDialogContent(Modifier, onCloseClick, onConfirmReassignClick)
+        ReassignDialogContent(modifier, onCloseClick, onConfirmReassignClick)
     }
 }
 
