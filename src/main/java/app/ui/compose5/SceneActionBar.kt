@@ -110,16 +110,16 @@ object SceneActionBar {
         }
     }
 
-    // Folds the bytes from..to (inclusive) into one number, base 255
+    // Folds the bytes from..to (inclusive) into one number, base 256
     fun bytesToNumber(from: Int, arr: ByteArray, to: Int): Int {
         // If from is greater than to the loop never runs and 0 is returned; indices outside arr
         // throw.
         var r = 0
         for (i in from..to) {
-            r *= 0xFF
-            // Bytes are signed, so values of 0x80 and above add a negative amount. For bytes 1, 2:
-            // 1 * 255 + 2 = 257. Sums past Int range wrap silently.
-            r += arr[i].toInt()
+            r *= 0x100
+            // Each byte is taken as unsigned, 0 to 255. For bytes 1, 2:
+            // 1 * 256 + 2 = 258. Sums past Int range wrap silently.
+            r += arr[i].toInt() and 0xFF
         }
         return r
     }
