@@ -94,7 +94,7 @@ fun ClickPatternSection(modifier: Modifier = Modifier,
                         firstButtonTitle: String,
                         secondButtonTitle: String) {
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(Dimens.spaceMedium),
     ) {
         ComposeVariants.Heading.Text(title)
@@ -161,7 +161,7 @@ fun ClickPatternsSection(modifier: Modifier = Modifier,
     // the current view.
     val toggleIcon = if (showAllPatterns) R.drawable.ic_collapse else R.drawable.ic_expand
     val toggleLabel = if (showAllPatterns) R.string.show_fewer_options else R.string.show_more_options
-    Column(modifier = Modifier.fillMaxWidth()) {
+    Column(modifier = modifier.fillMaxWidth()) {
         Row(
             modifier = Modifier
                 .padding(top = Dimens.spaceXLarge)
