@@ -95,7 +95,7 @@ object SceneEditorComposables {
         Canvas(
             modifier = modifier
                 .aspectRatio(scaleFactor / panX)
-                .pointerInput(Unit, timelineGestureHandler),
+                .pointerInput(timelineGestureHandler, timelineGestureHandler),
             onDraw = canvasDrawer
         )
     }
