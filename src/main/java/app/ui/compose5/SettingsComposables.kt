@@ -198,11 +198,10 @@ fun IconLabelRow(
 ) {
     // Only an expandable row reacts to clicks
     val cardModifier = if (isExpanded) iconName.clickableCard { unit() } else iconName
-    // The same modifier is used for the card and its content, so a clickable row carries its click
-    // modifier in both places.
+    // Only the card carries the modifier, so a clickable row has its click modifier in one place.
     AppCard(modifier = cardModifier) {
         IconLabelCardContent(
-            cardModifier,
+            Modifier,
             iconUrl,
             updateAction,
             labelResourceIdWrapper,
@@ -309,7 +308,7 @@ fun SpotPriceRow(
     maskGroup: Modifier = Modifier,
 ) {
     // Horizontal bias from -1 (start) towards 1 (end) following the selected price
-    val bias = remember(selectedIndex, spotPrices) {
+    val bias = remember(selectedIndex, spotPrices, buttonId) {
         mutableFloatStateOf(
             if (selectedIndex != -1 && selectedIndex != buttonId) {
                 // Maps the selected index onto the bias range -1 to 1, e.g. index 6 of 24 prices
