@@ -80,7 +80,7 @@ fun ActionButton(
 ) {
     DeviceCard(
         modifier = modifier,
-        onClick = onClick
+        onClick = { if (enabled) onClick() }
     ) {
         StudioOutlinedCardContent(
             text = text,
