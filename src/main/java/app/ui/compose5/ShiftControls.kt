@@ -46,7 +46,7 @@ internal fun ShiftNavigation(
     val enableNext =  hasNextShift && !isLoading && !showShiftSwitcher
 
     Row(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth(),
         horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically,
