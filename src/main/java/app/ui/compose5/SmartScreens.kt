@@ -56,6 +56,7 @@ import ui.sizing.SizeTokens
 import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.NetworkInterface
+import java.net.UnknownHostException
 import java.nio.charset.Charset
 import java.time.LocalTime
 
@@ -96,13 +97,13 @@ fun showLabeledIcon(label: String, modifier: Modifier, alignment: Alignment = Al
                 painter = painterResource(R.drawable.accessibility_24),
                 contentDescription = null,
                 modifier = modifier.then(Modifier.border(1.dp, AppTheme.colors().placeholderBorder, RectangleShape)),
-                alignment = Alignment.Center,
+                alignment = alignment,
                 contentScale = contentScale,
-                alpha = 1f,
-                colorFilter = null
+                alpha = alpha,
+                colorFilter = colorFilter
         )
     } else {
-        SizeTokens.RemoteImage(label = label, contentDescription = null, modifier = modifier, alignment = Alignment.Center, contentScale = contentScale, alpha = 1f, colorFilter = null, onChange = onChange)
+        SizeTokens.RemoteImage(label = label, contentDescription = null, modifier = modifier, alignment = alignment, contentScale = contentScale, alpha = alpha, colorFilter = colorFilter, onChange = onChange)
     }
 }
 
@@ -149,10 +150,10 @@ fun resolveHostAddress(info: NsdServiceInfo?): InetAddress? {
     val ipv4 = info.attributes["ipv4address"]?.let { String(it, Charset.forName("UTF-8")) }
     if (ipv4 != null) {
         // InetAddress.getByName parses the attribute text as a literal address or looks it up by
-        // name. Text that cannot be resolved throws UnknownHostException instead of falling back
-        // to the host. A loopback or link-local result is skipped, and the resolved host is tried
+        // name. Text that cannot be resolved is skipped in favour of the host. A loopback or
+        // link-local result is skipped, and the resolved host is tried
         // next.
-        InetAddress.getByName(ipv4)?.let { addr ->
+        (try { InetAddress.getByName(ipv4) } catch (e: UnknownHostException) { null })?.let { addr ->
             if (!addr.isLoopbackAddress && !addr.isLinkLocalAddress) return addr
         }
     }
