@@ -308,7 +308,7 @@ fun readPackedLong(di: DataInput): Long {
     1 -> return ((b0 shl 26 shr 2) or (di.readUnsignedByte() shl 16) or (di.readUnsignedByte() shl 8) or di.readUnsignedByte()).toLong() * 60 * 1000
     // The low six bits become bits 32 to 37 of a signed 38-bit count, with four more bytes below
     // them. The result is scaled by 1,000.
-    2 -> return ((b0.toLong() shl 58 shr 26) or (di.readUnsignedByte() shl 24).toLong() or (di.readUnsignedByte() shl 16).toLong() or (di.readUnsignedByte() shl 8).toLong() or di.readUnsignedByte().toLong()) * 1000
+    2 -> return ((b0.toLong() shl 58 shr 26) or (di.readUnsignedByte().toLong() shl 24) or (di.readUnsignedByte() shl 16).toLong() or (di.readUnsignedByte() shl 8).toLong() or di.readUnsignedByte().toLong()) * 1000
     // Tag 3 ignores the rest of the first byte and reads a full eight-byte long after it.
     3 -> return di.readLong()
     else -> return (b0 shl 26 shr 26).toLong() * 30 * 60 * 1000
