@@ -96,10 +96,10 @@ fun TemperatureChart(
     }
 
     val chartModifier = modifier.then(
-        Modifier.pointerInput(Unit) {
+        Modifier.pointerInput(tapHandler) {
             detectTapGestures(onTap = tapHandler)
         }.then(
-            Modifier.pointerInput(Unit) {
+            Modifier.pointerInput(tapHandler) {
                 // Each drag move is handled like a tap at the pointer's current position, so the
                 // selection follows the finger.
                 detectDragGestures { change, _ -> tapHandler(change.position) }
