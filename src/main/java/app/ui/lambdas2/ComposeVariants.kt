@@ -105,8 +105,8 @@ class ComposeVariants(@JvmField val variant: Int) {
 
     /**
      * Renders a String with the label defaults. There is no defaults mask, so whenever the default
-     * branch runs, the caller's style, color and options are replaced by TextDefaults values and a
-     * fresh TextOptions().
+     * branch runs, the caller's style and color are replaced by TextDefaults values, and a null
+     * options by a fresh TextOptions().
      */
     fun labelText(
         text: String,
@@ -170,7 +170,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             } else {
                 resolvedStyle = TextDefaults.LABEL_STYLE
                 resolvedColor = TextDefaults.LABEL_COLOR
-                resolvedOptions = TextOptions()
+                resolvedOptions = options ?: TextOptions()
                 flags = dirty and 0xff80.inv()
             }
             composerImpl.endDefaults()
@@ -208,8 +208,10 @@ class ComposeVariants(@JvmField val variant: Int) {
     ) = labelText(text, if (defaults and 2 != 0) null else modifier, style, color, options, composer, changed)
 
     /**
-     * Like labelText, but with a defaults mask. Only bit 2 (modifier) of the mask is consulted.
-     * Style, color and options are still replaced whenever the default branch runs.
+     * Like labelText, but with a defaults mask. On the default branch an omitted modifier or an
+     * omitted or null options takes its default (a passed one is kept); style and color are always
+     * replaced by the body defaults there: the callers' lambdas (DashboardLambdas, ColorProviderFunction,
+     * IconContent's) answer a Color, which StyleAdapter would fail to cast.
      */
     fun bodyText(
         text: String,
@@ -274,7 +276,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 // X0.l_2.a replaces the modifier only when the caller omitted it; a passed
                 // modifier is kept.
                 resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
-                resolvedOptions = TextOptions()
+                resolvedOptions = if ((defaults and 0x10) != 0 || options == null) TextOptions() else options
                 flags = dirty and 0xff80.inv()
                 resolvedStyle = TextDefaults.BODY_STYLE
                 resolvedColor = TextDefaults.BODY_COLOR
@@ -381,8 +383,8 @@ class ComposeVariants(@JvmField val variant: Int) {
     }
 
     /**
-     * The modifier is never compared, and the default branch always sets X0.l_2.a. A caller's
-     * modifier reaches styledText only on the path that keeps the arguments. Color is never
+     * The modifier is never compared, and the default branch sets X0.l_2.a only for a null
+     * modifier; a caller's modifier reaches styledText on every path. Color is never
      * defaulted.
      */
     fun captionText(
@@ -437,7 +439,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedOptions = options
             } else {
                 resolvedOptions = TextOptions()
-                resolvedModifier = Modifier
+                resolvedModifier = modifier ?: Modifier
                 flags = dirtyAll and 0xe380.inv()
                 resolvedStyle = TextDefaults.CAPTION_STYLE
             }
@@ -593,7 +595,7 @@ class ComposeVariants(@JvmField val variant: Int) {
     }
 
     /**
-     * Shows the string for resId. The modifier is marked 0x30 without comparison and always
+     * Shows the string for resId. The modifier is marked 0x30 without comparison and, when null,
      * replaced by X0.l_2.a on the default branch. Style, color and options are replaced there too.
      */
     fun resourceLabel(
@@ -645,7 +647,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 flags = dirtyAll and 0xff80.inv()
                 resolvedModifier = modifier
             } else {
-                resolvedModifier = Modifier
+                resolvedModifier = modifier ?: Modifier
                 resolvedStyle = TextDefaults.RESOURCE_LABEL_STYLE
                 resolvedColor = TextDefaults.RESOURCE_LABEL_COLOR
                 resolvedOptions = TextOptions()
