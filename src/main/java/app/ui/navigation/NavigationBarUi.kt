@@ -31,7 +31,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.nativeCanvas
@@ -82,7 +81,7 @@ fun DashboardNavigationBar(
     // Back is intercepted only while the tooltip shows; otherwise the default back handling
     // applies.
     if (showEnergyInsightsTooltip) {
-        BackHandler { navController.popBackStack() }
+        BackHandler { dismissEnergyTooltip() }
     }
 
     // The bottom padding comes before height, so the bar is 70dp plus bottomNavHeight tall, and
@@ -295,7 +294,7 @@ private fun DrawScope.drawTextGlow(
             text,
             x,
             y,
-            Paint().asFrameworkPaint().apply {
+            android.graphics.Paint(textPaint).apply {
                 // The 16px normal blur spreads each glyph into a soft halo.
                 color = glowColor.toArgb()
                 strokeWidth = strokePx
@@ -307,7 +306,7 @@ private fun DrawScope.drawTextGlow(
             text,
             x,
             y,
-            Paint().asFrameworkPaint().apply {
+            android.graphics.Paint(textPaint).apply {
                 color = textColor.toArgb()
             }
         )
