@@ -7,6 +7,7 @@ import app.ui.compose5.createCoroutineScope
 import energy.analytics.EnergyAnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
 class EnergyOnboardingViewModel(
@@ -35,6 +36,7 @@ class EnergyOnboardingViewModel(
                         .map {
                             it.energyZone
                         }
+                        .distinctUntilChanged()
                         .collect { energyZone ->
                             updateState {
                                 copy(

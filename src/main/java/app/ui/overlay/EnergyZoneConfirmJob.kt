@@ -25,6 +25,11 @@ internal suspend fun EnergyOnboardingViewModel.confirmEnergyZone(
                 throwable,
                 "Unable to update onboarding"
             )
+            // The zone collector no longer clears the loading set on confirm, so a failed save
+            // clears it here and Confirm can be tapped again.
+            updateState {
+                copy(showButtonLoading = false)
+            }
         }.onSuccess {
             // The area event is sent only when a postal code is known.
             onboarding.postalCode
