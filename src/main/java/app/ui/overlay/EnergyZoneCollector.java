@@ -56,7 +56,7 @@ public final class EnergyZoneCollector extends SuspendLambda implements Function
         String name = energyZone != null ? energyZone.name() : null;
         // pendingZone is written before updateState, so anything updateState reads from
         // pendingZone already sees the new name.
-        energyOnboardingViewModel.pendingZone = name;
+        energyOnboardingViewModel.setPendingZone(name);
         energyOnboardingViewModel.updateState(new StateMapper(name, 28));
         return Unit.INSTANCE;
     }
