@@ -55,7 +55,10 @@ fun Box(modifier: Modifier, composer: Composer, changed: Int) =
 val app.ui2.TextVariant.Lead: app.ui2.TextRole
     get() = app.ui2.TextVariant.Subtitle
 
-/** [text] in the role's emphasis style, in [modifier] (none when null), through the caller's [composer]. */
+/**
+ * [text] in the role's emphasis style ([style] instead, when given), aligned by [textAlign] (the style's own when
+ * null), in [modifier] (none when null), through the caller's [composer].
+ */
 fun app.ui2.TextRole.Emphasized(
     text: String,
     modifier: Modifier?,
@@ -66,7 +69,17 @@ fun app.ui2.TextRole.Emphasized(
     changed: Int,
     defaults: Int,
 ) = invokeComposable(composer) {
-    Emphasised(text, modifier ?: Modifier, color ?: androidx.compose.ui.graphics.Color.Unspecified, style)
+    // Without a style, Bold is the emphasis style and takes the alignment itself; a given style takes it merged in.
+    if (style == null) {
+        Bold(text, modifier ?: Modifier, color ?: androidx.compose.ui.graphics.Color.Unspecified, textAlign)
+    } else {
+        Emphasised(
+            text,
+            modifier ?: Modifier,
+            color ?: androidx.compose.ui.graphics.Color.Unspecified,
+            if (textAlign != null) style.merge(androidx.compose.ui.text.TextStyle(textAlign = textAlign)) else style,
+        )
+    }
 }
 
 /**
