@@ -192,7 +192,7 @@ fun SceneContent(state: ShortcutState, viewModel: ShortcutViewModel): Unit {
             SceneOptionSurface(
                 resId = sceneIconRes(sceneIconOf(connectedScene.iconName)),
                 onClick = remember(viewModel) { viewModel::onConnectScene },
-                label = connectedScene.iconName,
+                label = connectedScene.name,
             )
         }
     }
