@@ -4,6 +4,7 @@ package app.ui.studio
 
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -178,6 +179,7 @@ fun ListItem(
     invokeComposable(composer) {
         var rowModifier = (modifier ?: Modifier).fillMaxWidth()
         if (onClick != null) rowModifier = rowModifier.clickable(onClick = onClick)
+        if (selected) rowModifier = rowModifier.background(AppTheme.colors.accentContainer)
         Row(
             modifier = rowModifier.padding(horizontal = Dimens.large, vertical = size.padding() + extraPadding.dp),
             verticalAlignment = Alignment.CenterVertically,
