@@ -175,7 +175,7 @@ fun ActivityLogList(
     /** The list of activity log entries to display*/
     activityLogs: List<ActivityLogEntry>
 ) {
-    activityLogs.forEach { entry ->
+    activityLogs.forEachIndexed { index, entry ->
         Row(
             modifier = Modifier.padding(
                 start = Dimens.spaceLarge,
@@ -204,9 +204,9 @@ fun ActivityLogList(
                 style = LocalTypography.current.textStyles.caption
             )
         }
-        // Compared by equality, so the divider follows the entry equal to the last one. An empty
-        // list never runs this body, so last() cannot throw.
-        if (entry == activityLogs.last()) {
+        // Compared by position, so a divider follows every entry but the last one. An empty
+        // list never runs this body.
+        if (index != activityLogs.lastIndex) {
             AppDivider(
                 modifier = Modifier.padding(
                     start = Dimens.spaceLarge,
