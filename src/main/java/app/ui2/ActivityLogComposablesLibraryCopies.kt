@@ -11,7 +11,7 @@ import app.concurrent.FutureState
 import app.concurrent.ListenerNode
 import app.concurrent.WaiterNode
 
-private class ActivityLogComposablesLibraryCopies {
+private abstract class ActivityLogComposablesLibraryCopies {
 suspend fun <T> animateToTarget(state: AnchorState<T>, targetValue: T, velocity: Float) {
     state.drag(targetValue, MutatePriority.Default) {
         state.settle(velocity)
