@@ -3,6 +3,7 @@ package app.ui2
 
 import designsystem.SettingsListScaffold as ContentScaffold
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.material3.Text
@@ -138,19 +140,26 @@ fun ActivityLogContent(
         onRefresh = { onRefreshLogs() }
     )
 
-    ContentScaffold(
-        modifier = Modifier.pullRefresh(pullRefreshState),
-        topBar = { AppTopBar(onBackPressed = onBackPressed) }
-    ) {
-        if (status == ActivityLogRequestStatus.LOADING) {
-            item { showLoadingIndicator() }
-        } else {
-            // Sections appear in the map's iteration order, each as a title followed by its logs.
-            activityLogMap.forEach { (title, logs) ->
-                item { showTitle(title) }
-                items(logs) { showActivityLogItem(it) }
+    Box {
+        ContentScaffold(
+            modifier = Modifier.pullRefresh(pullRefreshState),
+            topBar = { AppTopBar(onBackPressed = onBackPressed) }
+        ) {
+            if (status == ActivityLogRequestStatus.LOADING) {
+                item { showLoadingIndicator() }
+            } else {
+                // Sections appear in the map's iteration order, each as a title followed by its logs.
+                activityLogMap.forEach { (title, logs) ->
+                    item { showTitle(title) }
+                    items(logs) { showActivityLogItem(it) }
+                }
             }
         }
+        PullRefreshIndicator(
+            refreshing = isLoading,
+            state = pullRefreshState,
+            modifier = Modifier.align(Alignment.TopCenter)
+        )
     }
 }
 
