@@ -33,7 +33,7 @@ internal class AnnotationHandler(
         return methods.all { method ->
             val mine = values[method.name]
             val theirs = method.invoke(other)
-            if (mine is Array<*> && theirs is Array<*>) mine.contentEquals(theirs) else mine == theirs
+            java.util.Objects.deepEquals(mine, theirs)
         }
     }
 }
