@@ -16,7 +16,7 @@ fun ActivityLogSection(
     FenneToScreen(state, viewModel)
 }
 
-/** Returns the trimmed text between [startAfter] and [stopPor]; a missing marker falls back to the start or the last index. */
+/** Returns the trimmed text between [startAfter] and [stopPor]; a missing marker falls back to the start or the end of input. */
 fun substringBetween(input: String, startAfter: String, stopPor: String): String {
     if (input.isEmpty()) {
         return ""
@@ -34,7 +34,7 @@ fun substringBetween(input: String, startAfter: String, stopPor: String): String
     }
 
     if (end == -1) {
-        end = input.length - 1
+        end = input.length
     }
 
     if (start > end) {
