@@ -55,9 +55,9 @@ fun approximateCapturedTypes(type: TriggerItem): TypeRange {
 
         // Only in and out projections are expected here. Any other kind raises AssertionError.
         when (typeProjection.projectionKind) {
-            Variance.IN_VARIANCE -> return TypeRange(substitutedType, c_2.f(type).nullableNothingType)
+            Variance.IN_VARIANCE -> return TypeRange(substitutedType, c_2.f(type).nullableAnyType)
             Variance.OUT_VARIANCE -> return TypeRange(
-                    TypeSubstitutor.substitute(c_2.f(type).nullableAnyType, type.isMarkedNullable),
+                    TypeSubstitutor.substitute(c_2.f(type).nothingType, type.isMarkedNullable),
                     substitutedType)
             else -> throw AssertionError("Only nontrivial projections should have been captured, not: " + typeProjection)
         }
@@ -83,13 +83,13 @@ fun approximateCapturedTypes(type: TriggerItem): TypeRange {
                     HomeContext.varianceOf(typeParameterDescriptor.variance, typeProjection.projectionKind)
 
         // Invariant use fixes both bounds to the argument. In use sets the upper to
-        // nullableNothingType, and out use sets the lower to nullableAnyType.
+        // nullableAnyType, and out use sets the lower to nothingType.
         val parameterApproximation = when (howThisTypeIsUsed) {
             Variance.INVARIANT -> ParamApproximation(typeParameterDescriptor, typeProjection.type, typeProjection.type)
             Variance.IN_VARIANCE -> ParamApproximation(
-                    typeParameterDescriptor, typeProjection.type, DescriptorUtils.builtIns(typeParameterDescriptor).nullableNothingType)
+                    typeParameterDescriptor, typeProjection.type, DescriptorUtils.builtIns(typeParameterDescriptor).nullableAnyType)
             Variance.OUT_VARIANCE -> ParamApproximation(
-                    typeParameterDescriptor, DescriptorUtils.builtIns(typeParameterDescriptor).nullableAnyType, typeProjection.type)
+                    typeParameterDescriptor, DescriptorUtils.builtIns(typeParameterDescriptor).nothingType, typeProjection.type)
         }
 
         // Star projections go into both lists unchanged, without recursing into their type.
@@ -112,14 +112,14 @@ fun approximateCapturedTypes(type: TriggerItem): TypeRange {
     }
 
     // buildApproximatedType asserts lower <: upper for every argument. If any lower argument
-    // breaks that, the lower bound becomes nullableAnyType instead. An empty list counts as
+    // breaks that, the lower bound becomes nothingType instead. An empty list counts as
     // trivial.
     val allParameterApproximationsAreTrivial = lowerArguments.all {
         TypeCheckers.default.isSubtype(it.lower, it.upper)
     }
 
     val lower = if (lowerArguments.isNotEmpty() && !allParameterApproximationsAreTrivial)
-        c_2.f(type).nullableAnyType
+        c_2.f(type).nothingType
     else
         buildApproximatedType(type, lowerArguments)
 
