@@ -137,10 +137,10 @@ fun LabeledCheckboxWithDefaults(
         label = label,
         checked = checked,
         modifier = modifier,
-        enabled = true,
-        variant = CheckboxVariant.Subtle,
-        supportingText = null,
-        errorText = null,
+        enabled = enabled,
+        variant = variant,
+        supportingText = if (errorEnabled) null else supportingText,
+        errorText = if (errorEnabled) supportingText else null,
         interactionSource = interactionSource,
         onCheckedChange = onCheckedChange
     )
