@@ -7,13 +7,13 @@ import app.futures.FutureListener
 import app.futures.FutureWaiter
 import androidx.concurrent.futures.ResolvableFuture
 
-private class ColorSpaceUtilsLibraryCopies {
+private abstract class ColorSpaceUtilsLibraryCopies {
 
-    abstract fun casListeners(future: ResolvableFuture?, expect: FutureListener?, update: FutureListener?): Boolean
+    abstract fun casListeners(future: ResolvableFuture<*>?, expect: FutureListener?, update: FutureListener?): Boolean
 
-    abstract fun casValue(future: ResolvableFuture?, expect: Any?, update: Any?): Boolean
+    abstract fun casValue(future: ResolvableFuture<*>?, expect: Any?, update: Any?): Boolean
 
-    abstract fun casWaiters(future: ResolvableFuture?, expect: FutureWaiter?, update: FutureWaiter?): Boolean
+    abstract fun casWaiters(future: ResolvableFuture<*>?, expect: FutureWaiter?, update: FutureWaiter?): Boolean
 
     abstract fun putNext(waiter: FutureWaiter?, next: FutureWaiter?)
 
