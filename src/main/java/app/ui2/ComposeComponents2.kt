@@ -177,10 +177,8 @@ object ComposeComponents2 {
                 // FontWeight.emphasized.
                 val bodyStyles = (composerImpl.consume(ThemeLocals.localTheme) as AppTheme).bodyStyles
                 dirty3 = dirty2 and 0x1c00.inv()
-                weight = FontWeight.emphasized
-                style = bodyStyles.medium as TextStyle
-                isDarkMode = true
-                showBorder = false
+                weight = fontWeight ?: FontWeight.emphasized
+                style = letterSpacingText ?: bodyStyles.medium as TextStyle
             }
             composerImpl.endDefaults()
             val background: Long
@@ -727,25 +725,39 @@ object ComposeComponents2 {
                 } else {
                     resolvedOnClick = onClick
                 }
-                container = AppColors.current(composerImpl).neutral
-                titleTint = AppColors.current(composerImpl).neutral
-                subtitleTint = AppColors.current(composerImpl).neutral
+                if ((defaults and 0x400) != 0) {
+                    container = AppColors.current(composerImpl).neutral
+                }
+                if ((defaults and 0x800) != 0) {
+                    titleTint = AppColors.current(composerImpl).neutral
+                }
+                if ((defaults and 0x1000) != 0) {
+                    subtitleTint = AppColors.current(composerImpl).neutral
+                }
                 var dirty6 = dirty4 and 0x3fe.inv()
                 if ((defaults and 0x2000) != 0) {
                     border = AppColors.current(composerImpl).outline
                     dirty6 = dirty4 and 0x1ffe.inv()
                 }
-                width = Strokes.width
+                if ((defaults and 0x4000) != 0) {
+                    width = Strokes.width
+                }
                 dirty5 = dirty6 and 0xe000.inv()
-                isSelected = false
+                if ((defaults and 4) != 0) {
+                    isSelected = false
+                }
                 if (trailingDefault != 0) {
                     resolvedTrailing = null
                 } else {
                     resolvedTrailing = trailingContent
                 }
                 // Int.MAX_VALUE leaves titles and subtitles without a line limit.
-                titleLines = Int.MAX_VALUE
-                subtitleLines = Int.MAX_VALUE
+                if ((defaults and 0x80) != 0) {
+                    titleLines = Int.MAX_VALUE
+                }
+                if ((defaults and 0x100) != 0) {
+                    subtitleLines = Int.MAX_VALUE
+                }
             }
             composerImpl.endDefaults()
             // CardContainer's changed word: dirty3 and 0xe forwards modifier's slot. 0x30000 fills
