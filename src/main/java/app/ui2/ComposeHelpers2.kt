@@ -20,11 +20,10 @@ import com.google.accompanist.permissions.PermissionState
 
 @Composable
 fun ObservePermissionOnResume(permissionState: PermissionState, event: Lifecycle.Event) {
-    val event = Lifecycle.Event.ON_RESUME
-    // Remembered per permissionState so the same observer instance that is added is later removed.
-    val observer = remember(permissionState) {
-        // Only ON_RESUME triggers a request. That includes the resume delivered when the observer
-        // is added to an already resumed lifecycle.
+    // Remembered per permissionState and event so the same observer instance that is added is later removed.
+    val observer = remember(permissionState, event) {
+        // Only the given event triggers a request. That includes the event delivered when the observer
+        // is added to a lifecycle that has already reached it.
         LifecycleEventObserver { _, eventArgument ->
             if (eventArgument == event) {
                 permissionState.launchPermissionRequest()
