@@ -10,8 +10,8 @@ import app.layout.ResolveScope
 import app.util.toIntPx
 import kotlin.math.min
 
-private class ControlAnywhereHelpersLibraryCopies {
-    abstract override fun resolveItems(
+private abstract class ControlAnywhereHelpersLibraryCopies {
+    abstract fun resolveItems(
         items: List<*>,
         scope: ResolveScope,
     ): Int
