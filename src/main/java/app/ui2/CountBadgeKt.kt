@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -74,7 +75,12 @@ fun CountBadge(
   // Last drawn canvas size; drag distances are scaled against it
   val canvasSize = remember { mutableStateOf<Size?>(null) }
   val dragDistance = remember { mutableStateOf<Float?>(null) }
+  // One state for the badge's life, as the drag below (its pointer block restarts only with the size) keeps the one it
+  // started with; a new count from the caller (a reset, the stored count loaded) is written into it.
   val userCountState = remember { mutableIntStateOf(userCount) }
+  LaunchedEffect(userCount) {
+    userCountState.intValue = userCount
+  }
 
   val alphaCount = userCountState.intValue
   // Requires max > min. Equal limits would divide by zero here and at the text scale.
