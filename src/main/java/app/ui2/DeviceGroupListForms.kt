@@ -61,7 +61,7 @@ fun DeviceGroupList(
                     val subtitle = device.subtitle
                     if (showOnDevices && subtitle != null) Text(subtitle, style = LocalAppTypography.current.body.regular)
                 }
-                IconButton(onClick = { onEditDevice(room, device) }) { Icon(Icons.Outlined.Edit, contentDescription = device.title.toString()) }
+                IconButton(onClick = { onEditDevice(room, device) }, enabled = !isProtected) { Icon(Icons.Outlined.Edit, contentDescription = device.title.toString()) }
             }
         }
     }
