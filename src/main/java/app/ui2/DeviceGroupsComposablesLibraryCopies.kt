@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.IntOffset
 import layers.LayerBlock
 import tasks.TaskExecutor
 
-private class DeviceGroupsComposablesLibraryCopies {
+private object DeviceGroupsComposablesLibraryCopies {
     /**
      * For each measurable, looks up the node keyed by its layoutId and stores the measurable on
      * it. Children whose key matches no node are skipped.
