@@ -111,8 +111,9 @@ fun DeviceInfoCard(
             text = messageText,
             style = textStyle
         )
-        // Selected while no device id is set
-        val isDeselected = currentDeviceId == ""
+        // Selected while no device is chosen: no id yet (the card's own tap hands null, ClickCallbackLambda kind 4)
+        // or the empty id this button's choice hands on (CompositionSource kind 13).
+        val isDeselected = currentDeviceId.isNullOrEmpty()
         val clearSelection: () -> Unit = remember(onDeviceSelected) {
             CompositionSource(13, onDeviceSelected)
         }
