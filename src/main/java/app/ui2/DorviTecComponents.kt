@@ -35,6 +35,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.selravik.system2.domain.model.device.BatteryInfo
 import app.ui.components.ButtonDefaults2
 import app.ui.components.ButtonParams
@@ -333,7 +334,7 @@ fun ClickableRow(
         contentPadding = PaddingValues(Dimens.spacingM, Dimens.spacingS, Dimens.spacingM, Dimens.spacingS),
         onClick = { if (!selected) onClick() }
     ) {
-        RadioButton(selected = selected, onClick = onClick, modifier = modifier)
+        RadioButton(selected = selected, onClick = onClick)
     }
 }
 
@@ -503,6 +504,10 @@ fun BatteryStatusHeader(
                     .constrainAs(locateArea) {
                         start.linkTo(parent.start)
                         end.linkTo(stopArea.start)
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
+                        width = Dimension.fillToConstraints
+                        this.height = Dimension.fillToConstraints
                     }
                     .clickable(enabled = isFullyCharged, onClick = onLocate)
             )
@@ -511,6 +516,10 @@ fun BatteryStatusHeader(
                     .constrainAs(stopArea) {
                         start.linkTo(locateArea.end)
                         end.linkTo(parent.end)
+                        top.linkTo(parent.top)
+                        bottom.linkTo(parent.bottom)
+                        width = Dimension.fillToConstraints
+                        this.height = Dimension.fillToConstraints
                     }
                     .clickable(enabled = isFullyCharged, onClick = onLocateStop)
             )
