@@ -221,8 +221,9 @@ fun SaveStateContent(
             if (uiState.showTimePickerDialog) {
                 // With no end time set yet, the picker opens at the current clock time, e.g. 14:05
                 // gives hour 14 and minute 5.
-                val hour = (uiState.endSchedule ?: LocalTime.now()).hour
-                val minute = (uiState.endSchedule ?: LocalTime.now()).minute
+                val initialTime = uiState.endSchedule ?: LocalTime.now()
+                val hour = initialTime.hour
+                val minute = initialTime.minute
                 TimePickerDialog(
                     initialHour = hour,
                     initialMinute = minute,
