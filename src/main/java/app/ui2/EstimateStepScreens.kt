@@ -25,7 +25,7 @@ internal fun EstimateStepBody(state: EstimateState, onContinue: () -> Unit) {
         if (!state.isLoadingEstimate) Text(state.estimate, style = LocalAppTypography.current.body.regular)
         if (state.showSomethingWentWrong) Text(stringResource(R.string.outlet_something_went_wrong))
         StepNavigationBar(state, object : EstimateActions {
-            override fun onContinue() = onContinue()
+            override fun onContinue() = onContinue.invoke()
         })
     }
 }
