@@ -78,7 +78,7 @@ fun ObmeTixContent(state: ObmeTixUiState, onBack: () -> Unit,
                         },
                         trailingContent = { CheckControl(checked = unit == state.selectedUnit) },
                         onClick = { onChange(state.copy(selectedUnit = unit)) },
-                        enabled = false,
+                        enabled = true,
                     )
                 }
             )
