@@ -6,7 +6,7 @@ package app.ui2
 import android.hardware.camera2.CameraCharacteristics
 import android.os.Build
 
-private class ObmeTixScreensLibraryCopies {
+private object ObmeTixScreensLibraryCopies {
     // Robolectric always passes; otherwise the camera must report capability 0 (backward compatible)
     @JvmStatic
     @Throws(F.Y_2::class)
