@@ -218,7 +218,7 @@ fun DurationPicker(duration: Long, onValueChange: (Long) -> Unit) {
             text = stringResource(R.string.hours),
             value = TimeUnit.SECONDS.toHours(duration),
             regex = regexHours,
-            enabled = false,
+            enabled = true,
             onValueChange = { hours ->
                 durationHours = TimeUnit.HOURS.toSeconds(hours)
                 onValueChange(durationHours + durationMinutes)
