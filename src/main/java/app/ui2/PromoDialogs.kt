@@ -105,6 +105,8 @@ object PromoDialogs {
                         },
                         styleOverride = { it }
                     )
+                    // The caller's body slot, under the body text.
+                    content()
                     // The "more" row carries its own top and bottom padding, which replaces the
                     // bottom padding the body text drops in this case.
                     if (showMore) {
@@ -133,7 +135,14 @@ object PromoDialogs {
                     .clip(cardShape())
                     .background(backgroundColor)
             ) {
-                PrimaryButton(text = buttonLabel, onClick = onButtonClick)
+                PrimaryButton(
+                    text = buttonLabel,
+                    modifier = Modifier.fillMaxWidth(),
+                    style = ButtonStyle.Filled,
+                    isLoading = isLoading,
+                    icon = icon,
+                    onClick = onButtonClick
+                )
             }
         }
     }
