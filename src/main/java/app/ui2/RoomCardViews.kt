@@ -99,7 +99,7 @@ fun RoomCardItem(card: RoomCard, onCardClick: () -> Unit, onCardLongPress: () ->
 @Composable
 @JvmName("RoomCardTexts")
 fun RoomCardTexts(backgroundColor: Color, co2: CharSequence?, particles: CharSequence?, temp: CharSequence?, humid: CharSequence?) {
-    if (particles == null && temp == null && humid == null)
+    if (co2 == null && particles == null && temp == null && humid == null)
         return
 
     FlowRow(
