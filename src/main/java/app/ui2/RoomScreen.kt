@@ -18,6 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import app.R
@@ -44,7 +45,7 @@ import java.util.logging.Logger
 fun RoomScreen(roomModel: RoomCardModel) {
     val roomColor = getThemeColor(roomModel.roomColorRes)
     // The same radius is used for the outer border and the header clip, so their corners line up.
-    val roomBoxWidth = dimenToDp(R.dimen.ope_m_2)
+    val roomBoxWidth = dimenToDp(R.dimen.ope_m_2).dp
 
     Column(
         modifier = Modifier
