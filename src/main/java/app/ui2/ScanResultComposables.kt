@@ -160,7 +160,7 @@ fun showDismissibleSheet(
         }
         // Nav-bar inset is applied inside the background, so the sheet colour extends behind the
         // navigation bar while content stays above it.
-        Box(modifier = sheetModifier.navigationBarsPadding()) {
+        Box(modifier = sheetModifier.noRippleClickable({}).navigationBarsPadding()) {
             content()
         }
     }
