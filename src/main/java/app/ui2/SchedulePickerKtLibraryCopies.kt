@@ -44,8 +44,8 @@ fun adjustAnchor(
     val snappedAnchor = lazy(LazyThreadSafetyMode.NONE) {
         snapToWord(info, offset, otherOffset, layout, currentLine)
     }
-    // Anchors from any selectable other than id 1 are always snapped to a word.
-    if (previous.selectableId != 1L) {
+    // Anchors from a selectable other than the current one are always snapped to a word.
+    if (previous.selectableId != info.anchorForOffset(offset).selectableId) {
         return snappedAnchor.value
     }
     val previousOffset = info.previousOffset
