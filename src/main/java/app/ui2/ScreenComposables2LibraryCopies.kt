@@ -142,7 +142,7 @@ fun parsePrivateKey(keyInfo: KeyInfo): KeyParameters {
         if (publicKeyBits != null) {
             val encPub: ByteArray = publicKeyBits.octets()
             val k = SingleLevelPrivateKey.fromBytes(CompositeUtils.copyBytes(priv.size, priv))
-            SingleLevelPublicKey.fromBytes(encPub)
+            k.publicKey = SingleLevelPublicKey.fromBytes(encPub)
             return k
         }
         return SingleLevelPrivateKey.fromBytes(CompositeUtils.copyBytes(priv.size, priv))
