@@ -115,7 +115,7 @@ fun BoxScope.EndFade(color: Color) {
     val gradientColors = if (LocalLayoutDirection.current == LayoutDirection.Ltr) {
         listOf(Color.Transparent, color)
     } else {
-        listOf(LocalAppColors.current.backgroundDefault, Color.Transparent)
+        listOf(color, Color.Transparent)
     }
     Box(
         Modifier
