@@ -50,9 +50,9 @@ fun StyledText(
     shrinkToFit: Boolean = true,
     minFontScale: Float = 0.6f
 ) {
-    // This is remembered without a key, so it keeps the first textStyle passed in until the shrink
-    // branch replaces it.
-    val styleState = remember { mutableStateOf(textStyle) }
+    // This is keyed on textStyle and text, so it restarts from the caller's textStyle whenever either
+    // changes, until the shrink branch replaces it.
+    val styleState = remember(textStyle, text) { mutableStateOf(textStyle) }
     val resolvedStyle = styleState.value
     Text(
         text = text,
