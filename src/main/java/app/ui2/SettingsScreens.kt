@@ -6,8 +6,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.layout.boundsInRoot
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.toSize
 import app.dashboard.sensor.GroupSelectionState
 import app.dashboard3.MotionSensorConnectViewModel
 import app.settings.screen.MatterBridgeUiState
@@ -110,7 +110,7 @@ internal fun SettingsListItem(
 
 // helper to convert LayoutCoordinates to Rect in root coordinates
 internal fun LayoutCoordinates.getBoundsInRoot(): Rect {
-    val rect = boundsInRoot()
+    val rect = Rect(Offset.Zero, size.toSize())
     val topLeft = localToRoot(Offset(rect.left, rect.top))
     val bottomRight = localToRoot(Offset(rect.right, rect.bottom))
     return Rect(topLeft.x, topLeft.y, bottomRight.x, bottomRight.y)
