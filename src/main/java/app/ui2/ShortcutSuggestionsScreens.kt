@@ -181,7 +181,7 @@ fun LottieAnimation(
     onProgress: (progress: Float) -> Unit
 ) {
     Column(
-        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+        modifier = modifier.fillMaxWidth().wrapContentHeight(),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         Box(Modifier.fillMaxWidth().wrapContentSize()) {
@@ -192,7 +192,7 @@ fun LottieAnimation(
                 startProgress = state.startProgress,
                 endProgress = state.endProgress,
                 startFrame = 0f,
-                isPlaying = state.isPlaying,
+                isPlaying = isPlaying,
                 onProgress = onProgress
             )
         }
