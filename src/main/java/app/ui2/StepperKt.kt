@@ -152,14 +152,14 @@ fun QuantityStepper(
     if ((changed and 0xe000) == 0) {
         dirty = dirty or (if (impl.changed(size)) 16384 else 8192)
     }
-    // Slot 0x30000 (enabled) is forced to "known" because enabled is never compared here.
-    var dirty1 = 0x30000 or dirty
+    // Slot 0x70000 (enabled) is compared like the other parameters.
+    var dirty1 = if ((changed and 0x70000) == 0) dirty or (if (impl.changed(enabled)) 131072 else 65536) else dirty
     val useDefaultInteraction = changedDefault and 0x40
     var resolvedInteractionSource: MutableInteractionSource?
     if (useDefaultInteraction != 0) {
         // With a default interaction source the slot is forced to "known" (0x180000) on top of the
         // bits built so far.
-        dirty1 = 0x1b0000 or dirty
+        dirty1 = dirty1 or 0x180000
         resolvedInteractionSource = interactionSource
     } else if ((changed and 0x380000) == 0) {
         resolvedInteractionSource = interactionSource
@@ -216,7 +216,7 @@ fun QuantityStepper(
         // masks move each slot of this function into the matching slot of the body's layout. The
         // constant 1 for changedArg gets a fixed slot value, since it never changes.
         QuantityStepperBody(
-            value, decrementDescription, incrementDescription, resolvedModifier, resolvedMin, resolvedMax, size, true,
+            value, decrementDescription, incrementDescription, resolvedModifier, resolvedMin, resolvedMax, size, resolvedEnabled,
             resolvedInteractionSource, 1, keyboardActions, callbacks, onValueChange, impl,
             (dirty2 and 0xe) or 0x30000000 or (dirtyShift and 0x70) or (dirty2 shr 15 and 0x380) or
                 (dirtyShift2 and 0x1c00) or (dirtyShift2 and 0xe000) or (0x70000 and dirtyShift2) or
@@ -224,7 +224,7 @@ fun QuantityStepper(
             (dirtyShift and 0x380) or 0x36,
             0
         )
-        resolvedEnabled = true
+        resolvedEnabled = enabled
     }
     // The update block re-invokes this function with the same arguments when only this group needs
     // recomposing.
