@@ -58,14 +58,14 @@ fun TextField(
 
     val borderShape = SpacingTokens.cornerShape
 
-    // The first matching branch wins, so enabled is checked before focus and the thin subtle
-    // border applies only when neither holds.
+    // The first matching branch wins, so focus is checked before enabled and the thin subtle
+    // border applies only to disabled fields.
     val (borderWidth, borderColor) = when {
+        enabled && isFocused -> {
+            LayoutConstants.borderThick to appColors().borderFocused
+        }
         enabled -> {
             LayoutConstants.borderThick to appColors().borderStrong
-        }
-        isFocused -> {
-            LayoutConstants.borderThick to appColors().borderFocused
         }
         else -> {
             LayoutConstants.borderThin to appColors().borderSubtle
@@ -94,6 +94,8 @@ fun TextField(
                     modifier = Modifier
                         .focusRequester(focusRequester),
                     value = value,
+                    enabled = enabled,
+                    singleLine = singleLine,
                     onValueChange = { onChange(it) },
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number,
