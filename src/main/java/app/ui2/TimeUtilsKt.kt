@@ -91,7 +91,7 @@ public fun isSameDate(timeStamp: String, date: LocalDate): Boolean {
 }
 
 public fun ZonedDateTime.toDateTime(): DateTime {
-    val nonNullZoneOffset: ZoneOffset = this.offset
+    val nonNullZoneOffset: ZoneOffset = ZoneOffset.UTC
     val utcTime = this.withZoneSameInstant(ZoneId.of("UTC"))
     val nonNullLocalDateTime: LocalDateTime = utcTime.toLocalDateTime()
     val convertedInstant =
