@@ -3,6 +3,7 @@ package app.ui2
 // The library-copy function moved out of TriggerComponents.kt (Compose runtime-saveable's rememberSaveable),
 // kept for reference, not compiled: no app file calls it.
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentCompositeKeyHash
 import androidx.compose.runtime.remember
