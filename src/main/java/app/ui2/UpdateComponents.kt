@@ -76,7 +76,7 @@ object UpdateComponents {
         // update button.
         if (options.isNotEmpty()) {
             Column(
-                modifier = Modifier
+                modifier = modifier
                     .fillMaxWidth()
                     .heightIn(min = Dimens.XXLarge)
                     .animateContentSize()
