@@ -42,10 +42,10 @@ fun View.setBottomMargin(bottom: Int?) {
     val params = layoutParams as? ViewGroup.MarginLayoutParams
     if (params != null) {
         params.setMargins(
-            params.marginStart,
+            params.leftMargin,
             (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0,
-            params.marginEnd,
-            bottom!!
+            params.rightMargin,
+            bottom ?: params.bottomMargin
         )
         requestLayout()
     }
