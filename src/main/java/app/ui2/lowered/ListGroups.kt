@@ -78,7 +78,7 @@ fun ListGroup(shape: ListGroupShape, heading: (@Composable () -> Unit)? = null, 
                 val click = item.onClick
                 Row(
                     modifier = Modifier.fillMaxWidth().defaultMinSize(minHeight = 56.dp)
-                        .let { if (click != null) it.clickable(onClick = click) else it }
+                        .let { if (click != null) it.clickable(enabled = item.enabled, onClick = click) else it }
                         .padding(horizontal = Dimens.medium),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.CenterVertically,
