@@ -288,7 +288,7 @@ class ChartLabelsRenderer(
                     drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
                 )
                 tickY += spacing
-            } while (tickY <= gridBounds.endX)
+            } while (spacing > 0f && tickY <= gridBounds.endX)
         }
 
         // Labels are centred in equal slots across spanX. For example, spanX 240 with 4 labels
