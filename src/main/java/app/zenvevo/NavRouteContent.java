@@ -840,10 +840,17 @@ public final class NavRouteContent implements Function4 {
                 }
                 // Without an event type argument the screen cannot be shown
                 if (eventType == null) {
-                    // This call sits in the composable body itself. Every invocation of this route
-                    // without an event type calls NavigationHelpers.navigateBack again. Nothing is
-                    // composed on this path, and composer is never cast.
-                    NavigationHelpers.navigateBack(navController);
+                    // The back navigation runs once for this composition. A remembered marker
+                    // keeps later passes of this route from calling NavigationHelpers.navigateBack
+                    // again. No screen is composed on this path.
+                    ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
+                    composerImpl.startReplaceableGroup(-1259790001);
+                    Object rememberedBack = composerImpl.rememberedValue();
+                    if (rememberedBack == composerEmpty) {
+                        composerImpl.updateRememberedValue(Boolean.TRUE);
+                        NavigationHelpers.navigateBack(navController);
+                    }
+                    composerImpl.endReplaceableGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) ((Composer) composer);
                     composerImpl.startReplaceableGroup(-1259783265);
