@@ -18,5 +18,5 @@ data class RegionLanguageDTO(
      * Built once at construction. As a body property, it is excluded from equals, hashCode,
      * toString and copy.
      */
-    val linkIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+    val linkIntent = Intent(Intent.ACTION_VIEW, link?.let { Uri.parse(it) })
 }
