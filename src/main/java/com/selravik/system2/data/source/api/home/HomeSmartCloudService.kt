@@ -8,6 +8,7 @@ import config.ConfigRepository
 import app.exception.ThirdReusableException
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -67,7 +68,7 @@ class HomeSmartCloudService(
             return apiCall(api)
         }
 
-        // On a 401 the tokens are checked again and the call is retried once
+        // On a 401 the tokens are refreshed and the call is retried once
         return try {
             makeApiCall()
         } catch (e: Throwable) {
@@ -78,9 +79,8 @@ class HomeSmartCloudService(
                 throw e
 
             Log.error(e, "Failed network call (${httpCode}) - Will check tokens")
-            // This refreshes only if the stored expiry is inside the 10-minute window, so
-            // otherwise the retry uses the same token.
-            checkExpiration()
+            // The server rejected the token, so it is refreshed regardless of the stored expiry.
+            checkExpirationMutex.withLock { refreshTokens() }
             try {
                 return makeApiCall()
             } catch (e2: Throwable) {
@@ -123,6 +123,8 @@ class HomeSmartCloudService(
                 )
                 ikeaFamilyStorage.saveAccessData(newData)
                 Log.info("New tokens stored and ready for use")
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
                 // Any refresh failure clears stored access data and is wrapped in
                 // TokenAccessException.
