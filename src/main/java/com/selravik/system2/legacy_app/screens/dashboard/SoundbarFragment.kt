@@ -44,6 +44,7 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
      * onViewCreated.
      */
     private val navController by lazy { findNavController() }
+    private var destinationListener: NavDestinationListener? = null
 
     /** The view model's lazy, as the soundbar's click handlers (SoundbarFragmentProvider) read it. */
     val viewModelDelegate: Lazy<SoundbarViewModel> = lazy { viewModel }
@@ -85,6 +86,8 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        destinationListener?.let { navController.removeOnDestinationChangedListener(it) }
+        destinationListener = null
         // The binding would otherwise keep the destroyed view hierarchy reachable until the next
         // onCreateView.
         _binding = null
@@ -97,7 +100,9 @@ class SoundbarFragment : Hilt_SoundbarFragment() {
         // runs.
         view.setInsetsListener(InsetsCallback(6, this, view))
 
-        navController.addOnDestinationChangedListener(NavDestinationListener(view, this, 0))
+        val listener = NavDestinationListener(view, this, 0)
+        destinationListener = listener
+        navController.addOnDestinationChangedListener(listener)
         binding.root.setOnDebouncedClick(SoundbarFragmentListener(this, 0))
         binding.playButton.debounceClicks(SoundbarFragmentListener(this, 1))
 
