@@ -19,6 +19,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.exoplayer2.ExoPlayer
 import com.selravik.system2.data.model.dto.device.DeviceTypeFamilyDTO
 import com.selravik.system2.domain.analytics.AddDevices
 import com.selravik.system2.legacy_app.R
@@ -141,15 +142,26 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
     }
 
     /**
-     * In this class preparePlayers is called only from onViewCreated. Players released on pause
-     * are therefore not prepared again here on resume.
+     * The step videos that are playing pause here and play again in onResume. The players are
+     * released with the view (onDestroyView): preparing them again would set isLoading, whose
+     * observers rebuild the pager from its first step.
      */
     override fun onPause() {
         super.onPause()
-        devicePlayerViewModel.releaseAllPlayers()
+        pausedPlayers = devicePlayerViewModel.allPlayers.filter { it.playWhenReady }
+        pausedPlayers.forEach { it.playWhenReady = false }
+    }
+
+    private var pausedPlayers: List<ExoPlayer> = emptyList()
+
+    override fun onResume() {
+        super.onResume()
+        pausedPlayers.forEach { it.play() }
+        pausedPlayers = emptyList()
     }
 
     override fun onDestroyView() {
+        pausedPlayers = emptyList()
         devicePlayerViewModel.releaseAllPlayers()
         super.onDestroyView()
         // binding!! requires that onCreateView ran. The pager's callbacks and adapter are detached
@@ -580,6 +592,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
                     VIDEO -> außen(buttonsContainer)
                     null -> außen(buttonsContainer)
                     else -> {
+                        pendingHide?.let { buttonsContainer.removeCallbacks(it) }
                         binding?.buttonsContainer?.isVisible = true
                     }
                 }
@@ -597,6 +610,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
                     VIDEO -> außen(buttonsContainer)
                     null -> außen(buttonsContainer)
                     else -> {
+                        pendingHide?.let { buttonsContainer.removeCallbacks(it) }
                         binding?.buttonsContainer?.isVisible = true
                     }
                 }
@@ -604,22 +618,26 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         }
     }
 
+    private var pendingHide: Runnable? = null
+
     /**
-     * Hides the view hideDelay ms later, posted on that view's animation timing. Pending hides are
-     * never cancelled, so a container shown again within 300 ms is still hidden when an earlier
-     * post fires.
+     * Hides the view hideDelay ms later, posted on that view's animation timing. An earlier
+     * pending hide is replaced, and showing the container again cancels the pending hide.
      */
     private fun außen(view: View) {
-        ViewCompat.postOnAnimationDelayed(
-            view,
-            {
+        pendingHide?.let { view.removeCallbacks(it) }
+        val hide = Runnable {
                 // This reads the fragment's own isVisible, not the view's. The hide is skipped if
                 // the fragment is no longer visible when the posted action runs hideDelay (300 ms)
                 // later.
                 if (isVisible) {
                     view.isVisible = false
                 }
-            },
+        }
+        pendingHide = hide
+        ViewCompat.postOnAnimationDelayed(
+            view,
+            hide,
             hideDelay
         )
     }
