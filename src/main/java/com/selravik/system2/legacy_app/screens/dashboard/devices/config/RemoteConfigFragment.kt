@@ -83,7 +83,7 @@ class RemoteConfigFragment : Fragment(R.layout.fragment_device_remote_config) {
             configViewModel.deviceTypeLive.observe(viewLifecycleOwner) {
                 bindDeviceType(it)
             }
-            view.setInsetsListener { navigateToDevice() }
+            view.setInsetsListener { }
             configViewModel.sensorConfig.observe(viewLifecycleOwner) {
 
             }
