@@ -72,7 +72,10 @@ class DeleteDeviceDialog : BottomSheetDialogFragment() {
             val name =
                 (deviceCapabilities?.firstOrNull { it is CustomName } as CustomName?)
                     ?.customName?.truncate(25)
-            binding!!.titleText.text = getString(R.string.delete_device_dialog_title, name)
+            binding!!.titleText.text = getString(
+                R.string.delete_device_dialog_title,
+                name ?: DeviceUiHelpers.getDeviceTypeName(resources, this.type, isDeviceSet = false),
+            )
             binding!!.messageText.text = getString(
                 R.string.delete_device_dialog_subtitle,
                 DeviceUiHelpers.getDeviceTypeName(resources, this.type, isDeviceSet = false),
