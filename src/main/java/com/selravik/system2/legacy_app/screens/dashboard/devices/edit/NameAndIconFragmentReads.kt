@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 /** Whether the entered name may be saved: the name check's state is Valid (the save button follows it). */
 internal val DeviceEditViewModel.nameInputFlow: StateFlow<Boolean>
-    get() = nameState.map { it is NameState.Valid }.stateIn(viewModelScope, SharingStarted.Eagerly, nameState.value is NameState.Valid)
+    get() = nameState.map { it is NameState.Valid }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), nameState.value is NameState.Valid)
 
 /**
  * Saves the entered name and icon (the step's save button) for what the edit is about: a device (updateDevice), a
