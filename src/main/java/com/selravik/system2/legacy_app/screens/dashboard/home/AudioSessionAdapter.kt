@@ -73,7 +73,7 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
         val device =
             deviceOfGroup.firstOrNull()
-        // With no matching device, nothing in the row is rebound.
+        // With no matching device, the row's image, texts and click listener are cleared.
         if (device != null) {
             if (device.deviceCapabilities == null) {
                 device.initCapabilities()
@@ -102,6 +102,8 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 itemBinding.titleText.text = "$title \u00b7 $artist"
             } else if (title != null) {
                 itemBinding.titleText.text = title
+            } else {
+                itemBinding.titleText.text = ""
             }
 
             // Only speakers in this adapter's roomId decide whether the row shows Ungroup or
@@ -131,6 +133,11 @@ class AudioSessionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             }
             actionButton.setOnClickListener(
                 ItemClickListener(groupsIds, group, adapter, 1) )
+        } else {
+            Glide.with(itemBinding.thumbnail.context).clear(itemBinding.thumbnail)
+            itemBinding.subtitleText.text = ""
+            itemBinding.titleText.text = ""
+            itemBinding.actionButton.setOnClickListener(null)
         }
 
 
