@@ -79,7 +79,7 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         // The card click is attached before the device check, so every row stays clickable even
         // when no device matches its group.
         itemBinding.card.setOnClickListener(ViewClickListener(7, adapter, group))
-        // Without a matching device, thumbnail, texts and the button are left unbound.
+        // Without a matching device, thumbnail, texts and the button listener are cleared.
         if (device != null) {
             if (device.deviceCapabilities == null) {
                 device.initCapabilities()
@@ -105,7 +105,7 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
 
             if (title != null && artist != null) {
                 itemBinding.titleText.text = "$title \u00b7 $artist"
-            } else if (title != null) {
+            } else {
                 itemBinding.titleText.text = title
             }
 
@@ -143,6 +143,11 @@ class OngoingAudioGroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
                     actionButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(actionButton.context, 2131100636 /*accessibility_category_on_secondary_container*/)))
                 }
             }
+        } else {
+            Glide.with(itemBinding.thumbnail.context).clear(itemBinding.thumbnail)
+            itemBinding.subtitleText.text = null
+            itemBinding.titleText.text = null
+            itemBinding.actionButton.setOnClickListener(null)
         }
 
 
