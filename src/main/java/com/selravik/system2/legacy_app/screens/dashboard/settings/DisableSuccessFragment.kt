@@ -62,8 +62,8 @@ class DisableSuccessFragment : Hilt_DisableSuccessFragment() {
      * again.
      */
     private fun observeEvents() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 settingsViewModel.commonEventFlow.collect { event ->
                     when (event) {
                         is CommonEvents.CloseMatterSubMenu -> {
