@@ -145,12 +145,12 @@ class ConfirmRemoveIntegrationDialog() : Hilt_ConfirmRemoveIntegrationDialog() {
    */
   fun setLoading(isLoading: Boolean) {
     val bindingValue = binding!!
-    bindingValue.removeButton.isClickable = isLoading
+    bindingValue.removeButton.isClickable = !isLoading
     bindingValue.removeButton.text = if(isLoading) getString(R.string.setup_account_loading_account) else ""
     val animationVisibility = if(isLoading) {
-      View.GONE
-    } else {
       View.VISIBLE
+    } else {
+      View.GONE
     }
     bindingValue.animation.visibility = animationVisibility
     if (isLoading) {
