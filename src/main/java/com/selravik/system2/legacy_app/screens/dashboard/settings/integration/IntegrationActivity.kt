@@ -53,7 +53,7 @@ class IntegrationActivity : Hilt_IntegrationActivity(), SceneEventListener {
             showLoading()
         }
         // Without a code, navigation is left as it is.
-        val uri = intent?.data?.getQueryParameter("code") ?: return
+        val uri = intent?.data?.getQueryParameter("code")?.takeIf { savedInstanceState == null } ?: return
         authViewModel.selectedCode = uri
         // The Alexa progress links Alexa with the kept code, then shows the success.
         HashHelper.navigateTo(
