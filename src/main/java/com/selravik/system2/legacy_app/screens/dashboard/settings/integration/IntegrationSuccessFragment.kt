@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
@@ -23,7 +22,7 @@ import app.dashboard2.DashboardToolbarViewModel
 class IntegrationSuccessFragment : Hilt_IntegrationSuccessFragment() {
     var binding: IntegrationSuccessBinding? = null
     private val sharedViewModel: DashboardToolbarViewModel by activityViewModels()
-    private val integrationViewModel: IntegrationsViewModel by viewModels()
+    private val integrationViewModel: IntegrationsViewModel by activityViewModels()
     private val navController by lazy { findNavController() }
     private val args by navArgs<IntegrationSuccessFragmentArgs>()
 
