@@ -51,19 +51,24 @@ class EditHubNameFragment : Hilt_EditHubNameFragment() {
         viewModel.uiState.observe(viewLifecycleOwner) {
             when (it) {
                 `EditHubNameViewModel$State`.VALID -> {
-                    // Only VALID enables the button and only INVALID_EMPTY disables it. The other
-                    // states leave it as it was last set.
+                    // Only VALID enables the button; INVALID, INVALID_EMPTY, INVALID_TOO_LONG and
+                    // INVALID_CHARACTERS disable it. The other states leave it as it was last set.
                     binding!!.button.isEnabled = true
+                    binding!!.text.error = null
                 }
 
-                `EditHubNameViewModel$State`.INVALID -> {}
+                `EditHubNameViewModel$State`.INVALID -> {
+                    binding!!.button.isEnabled = false
+                }
 
                 `EditHubNameViewModel$State`.INVALID_TOO_LONG -> {
                     binding!!.text.error = getString(R.string.hub_too_long)
+                    binding!!.button.isEnabled = false
                 }
 
                 `EditHubNameViewModel$State`.INVALID_CHARACTERS -> {
                     binding!!.text.error = getString(R.string.hub_special)
+                    binding!!.button.isEnabled = false
                 }
 
                 `EditHubNameViewModel$State`.INVALID_EMPTY -> {
