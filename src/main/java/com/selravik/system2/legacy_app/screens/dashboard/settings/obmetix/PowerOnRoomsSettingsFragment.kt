@@ -445,14 +445,16 @@ class PowerOnRoomsSettingsFragment : Hilt_PowerOnRoomsSettingsFragment() {
         onSettingInfoClick: (PowerOnSetting) -> Unit,
         onUpdateSetting: (PowerOnSelectionUiState, PowerOnSetting) -> Unit,
     ) {
-        // This branch runs straight from composition, so onError or onFinished is called again on
-        // every recomposition while the state stays FINISHED.
-        if (state.state == PowerOnSelectionState.FINISHED) {
-            val error = state.error
-            if (error != null) {
-                onError(error)
-            } else {
-                onFinished()
+        // This branch runs in an effect keyed on the selection state, so onError or onFinished is
+        // called once each time the state becomes FINISHED, not on every recomposition.
+        LaunchedEffect(state.state, state.error) {
+            if (state.state == PowerOnSelectionState.FINISHED) {
+                val error = state.error
+                if (error != null) {
+                    onError(error)
+                } else {
+                    onFinished()
+                }
             }
         }
         val settings = listOf(
