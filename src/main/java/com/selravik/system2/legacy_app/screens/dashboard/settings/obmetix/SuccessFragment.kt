@@ -18,6 +18,11 @@ class SuccessFragment : Fragment(R.layout.success_fragment) {
     private val navController by lazy { findNavController() }
     private val handler = Handler(Looper.getMainLooper())
     private val dismissRunnable = Runnable { navController.popBackStack() }
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops the pending pop once the view is gone; onViewCreated posts it again.
+        handler.removeCallbacks(dismissRunnable)
+    }
     override fun onDestroy() {
         super.onDestroy()
         // Drops the pending pop so it never runs after this fragment is destroyed.
