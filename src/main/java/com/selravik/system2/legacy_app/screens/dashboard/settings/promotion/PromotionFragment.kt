@@ -172,10 +172,9 @@ class PromotionFragment : Hilt_PromotionFragment() {
     ) {
         var emailSent by remember { mutableStateOf(false) }
         // This effect runs once when the dialog enters composition and again each time emailSent
-        // changes. onDismiss is therefore called right away on first display, and a second time
-        // after Send flips emailSent to true.
+        // changes. onDismiss is called only after Send flips emailSent to true.
         LaunchedEffect(emailSent) {
-            onDismiss()
+            if (emailSent) onDismiss()
         }
         ContentScaffold(
             topBar = {
