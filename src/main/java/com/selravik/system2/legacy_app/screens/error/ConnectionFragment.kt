@@ -11,6 +11,7 @@ import androidx.annotation.CallSuper
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import common.doOnApplyInsets
 import app.connection.HubConnectionViewModel
@@ -34,6 +35,10 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
     // activity's NavHostFragment (the primary navigation fragment) from its fragment manager.
     findNavController()
   }
+
+  private val destinationListener = NavController.OnDestinationChangedListener { _, destination, _ ->
+    connectionViewModel.onDestinationChanged(destination.id)
+  }
   override fun onCreateView(
     inflater: LayoutInflater,
     container: ViewGroup?,
@@ -47,6 +52,7 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
   @CallSuper
   override fun onDestroyView() {
     super.onDestroyView()
+    lazyDispatcher.value.removeOnDestinationChangedListener(destinationListener)
     // Cleared so the destroyed view is not kept alive; the collectors below use binding?. and do
     // nothing until a new view exists.
     binding = null
@@ -63,9 +69,7 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
     }
 
     // Forwards each destination id of the parent's nav graph to the shared connection view model.
-    lazyDispatcher.value.addOnDestinationChangedListener { _, destination, _ ->
-      connectionViewModel.onDestinationChanged(destination.id)
-    }
+    lazyDispatcher.value.addOnDestinationChangedListener(destinationListener)
 
     // A change to either the hub UI state or the Wi-Fi state re-runs onStateChanged with the
     // latest value of both.
