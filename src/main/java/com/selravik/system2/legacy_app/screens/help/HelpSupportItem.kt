@@ -6,6 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.content.ContextCompat
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
@@ -55,7 +56,7 @@ class HelpSupportItem(context: Context, attrs: AttributeSet) : MaterialCardView(
                                     setCardBackgroundColor(
                                         typedArray.getColor(
                                             0,
-                                            2131100655,
+                                            ContextCompat.getColor(context, 2131100655),
                                         ),
                                     )
 
