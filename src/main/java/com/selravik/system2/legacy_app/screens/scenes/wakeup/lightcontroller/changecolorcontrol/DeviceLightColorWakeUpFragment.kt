@@ -30,9 +30,11 @@ class DeviceLightColorWakeUpFragment : Hilt_DeviceLightColorWakeUpFragment() {
 
   @Composable
   override fun Content() {
-    // These run on every recomposition, so loading is reset and a refresh is issued each time.
-    lightColorViewModel.loading = enabledFlag
-    lightColorViewModel.repository.refresh()
+    // These run once when the content enters composition, not on each recomposition.
+    remember {
+      lightColorViewModel.loading = enabledFlag
+      lightColorViewModel.repository.refresh()
+    }
     ActionsPanel(
         state = lightColorViewModel.state.stateValue().value,
         actions = remember { DefaultControlActions(lightColorViewModel, navigation) },
