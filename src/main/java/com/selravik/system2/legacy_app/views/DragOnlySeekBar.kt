@@ -17,10 +17,10 @@ class DragOnlySeekBar(context: Context, attrs: AttributeSet?) : FontToken(contex
     private fun isTouchOnThumb(event: MotionEvent): Boolean {
         val bounds = thumb.copyBounds()
         // Grow the thumb bounds towards the touch target size
-        val incX = touchTargetSize - bounds.width()
-        val incY = touchTargetSize - bounds.height()
-        // Negative inset grows each side by the difference. A 24px thumb with a 48px target
-        // becomes 72px wide, and a thumb larger than the target shrinks instead.
+        val incX = (touchTargetSize - bounds.width()).coerceAtLeast(0) / 2
+        val incY = (touchTargetSize - bounds.height()).coerceAtLeast(0) / 2
+        // Negative inset grows each side by half the difference. A 24px thumb with a 48px target
+        // becomes 48px wide, and a thumb larger than the target keeps its own size.
         bounds.inset(-incX, -incY)
         return bounds.contains(event.x.toInt(), event.y.toInt())
     }
@@ -43,7 +43,7 @@ class DragOnlySeekBar(context: Context, attrs: AttributeSet?) : FontToken(contex
                 dragging = true
             }
             MotionEvent.ACTION_UP -> {
-                if (!isTouchOnThumb(event)) {
+                if (!dragging) {
                     return true
                 }
                 dragging = false
