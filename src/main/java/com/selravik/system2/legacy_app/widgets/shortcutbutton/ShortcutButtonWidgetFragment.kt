@@ -129,9 +129,9 @@ class ShortcutButtonWidgetFragment : Hilt_ShortcutButtonWidgetFragment() {
 
             adapter.items = state.sceneList
 
-            // This reads the sceneId kept from the previous render, because the new value is
-            // stored only below.
-            button.text = if (state.hubConnected && sceneId.isNullOrEmpty()) {
+            // This reads the sceneId from the new state; the field is
+            // updated only below.
+            button.text = if (state.hubConnected && state.sceneId.isNullOrEmpty()) {
                 getString(R.string.shortcut_button_widget_configure_button_title)
             } else {
                 getString(R.string.ok)
