@@ -381,6 +381,7 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
             .putString(KEY_CONNECTED_HUBS, JsonMappers.extraMapper.writeValueAsString(updatedHubsMap))
             .apply()
         _preferenceUpdateFlow.tryEmit(Pair(KEY_CONNECTED_HUBS, updatedHubsMap))
+        hubsCache = updatedHubsMap.values.toList()
     }
 
     override fun removeToken(token: String?) {
@@ -397,11 +398,10 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
         val fingerprintsList = fingerprintData?.let { JsonMappers.extraMapper.readValue<MutableList<ConfirmedFingerprints>>(it) }
             ?: mutableListOf()
         // Hub ids are collected before the removeAll below, since afterwards the matching entries
-        // are gone. A null token matches every entry whose globalAccess is null, because the safe
-        // call then yields null.
-        val hubsIdListRemoved = tokens.filter { it.localToken == token || it.globalAccess?.accessToken == token }.map { it.uuid }
+        // are gone. A null token matches no entry.
+        val hubsIdListRemoved = tokens.filter { token != null && (it.localToken == token || it.globalAccess?.accessToken == token) }.map { it.uuid }
         fingerprintsList.removeAll { it.token == token }
-        tokens.removeAll { it.localToken == token || it.globalAccess?.accessToken == token }
+        tokens.removeAll { token != null && (it.localToken == token || it.globalAccess?.accessToken == token) }
         hubsIdListRemoved.forEach{ connectedHubsTimeMap.remove(it) }
         (
                 (connectedHubsTimeMap.keys - tokens.map{it.uuid}.toSet()))
