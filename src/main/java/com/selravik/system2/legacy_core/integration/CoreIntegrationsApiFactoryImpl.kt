@@ -28,8 +28,8 @@ class CoreIntegrationsApiFactoryImpl(private val httpClientFactory: HttpClientFa
 
         val converter = JacksonConverterFactory.create(JsonMappers.extraMapper)
         val logger = CaseDispatcher(10, ConfigSupplier<Boolean>(19), "HttpClient")
-        // BODY level logs headers and full bodies of every request and response.
-        val loggingInterceptor = HttpLoggingInterceptor(logger).apply { level = HttpLoggingInterceptor.Level.BODY }
+        // BASIC level logs only the request line and response status, without headers or bodies.
+        val loggingInterceptor = HttpLoggingInterceptor(logger).apply { level = HttpLoggingInterceptor.Level.BASIC }
 
         // The logging interceptor runs after the caller's own interceptors
         val client = httpClientFactory.createHttpClient(
