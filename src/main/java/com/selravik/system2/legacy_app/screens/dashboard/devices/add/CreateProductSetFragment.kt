@@ -12,10 +12,12 @@ import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.Dp
@@ -131,8 +133,8 @@ class CreateProductSetFragment : Hilt_CreateProductSetFragment() {
         val cardHeight = remember { Animatable(if (state.keepSeparate) 88f else 144f) }
         val firstAlpha = remember { Animatable(if (state.keepSeparate) 1f else 0f) }
         val secondAlpha = remember { Animatable(if (!state.keepSeparate) 1f else 0f) }
-        var firstScale = 1f
-        var secondScale = 0f
+        var firstScale by remember { mutableFloatStateOf(if (state.keepSeparate) 1f else 0f) }
+        var secondScale by remember { mutableFloatStateOf(if (!state.keepSeparate) 1f else 0f) }
         val separatorHeight = remember { Animatable(if (state.keepSeparate) 400f else 0f) }
         val scope = rememberCoroutineScope()
 
