@@ -109,7 +109,7 @@ object OverlayContent {
                 text = text ?: "",
                 modifier = Modifier
                     .padding(2.dp)
-                    .clip(RoundedCornerShape(999))
+                    .clip(RoundedCornerShape(50))
                     .background(appColors().badgeBackground)
                     .appClickable { onClick() }
                     .padding(vertical = Dimens.spacingS)
