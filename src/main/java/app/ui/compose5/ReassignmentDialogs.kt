@@ -75,7 +75,7 @@ fun ClickPatternsSection(
     description: String,
 ) {
     Column(
-        modifier = Modifier.fillMaxSize(),
+        modifier = modifier.fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(SpacingTokens.small),
     ) {
         TextRole.Title.Text(title)
