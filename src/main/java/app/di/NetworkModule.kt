@@ -197,9 +197,9 @@ abstract class NetworkModule {
             val loggingInterceptor = HttpLoggingInterceptor(
                 logger = logger
             )
-            // BODY logs request and response lines, headers and full bodies, including any headers
-            // the token interceptor adds.
-            loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // BASIC logs only the request line and response status, without headers or bodies, so
+            // the token interceptor's Authorization header is not written to the log.
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
             val okHttpClient: OkHttpClient = addInterceptor.addInterceptor(
                 interceptor = loggingInterceptor
             )
