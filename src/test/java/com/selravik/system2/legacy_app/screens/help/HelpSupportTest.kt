@@ -15,6 +15,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import androidx.core.content.ContextCompat
+import com.google.android.material.card.MaterialCardView
 import com.selravik.system2.legacy_app.R
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -48,6 +50,9 @@ class HelpSupportTest {
         val help = openFromSettings("Help and support")
         assertEquals(View.VISIBLE, help.findViewById<View>(R.id.itemThirdParty).visibility)
         assertEquals(View.VISIBLE, help.findViewById<View>(R.id.background).visibility)
+        // A card whose layout sets no colour takes the default colour (white), not its resource id read as a colour.
+        assertEquals(ContextCompat.getColor(help, R.color.ongoing_audio_group_adapter_value_of_2),
+            help.findViewById<MaterialCardView>(R.id.itemThirdParty).cardBackgroundColor.defaultColor)
     }
 
     @Test
