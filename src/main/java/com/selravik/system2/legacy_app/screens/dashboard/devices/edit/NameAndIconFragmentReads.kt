@@ -51,4 +51,4 @@ internal fun DeviceEditViewModel.saveChanges() {
  */
 @Suppress("UNCHECKED_CAST")
 internal val IconPickerViewModel.iconState: StateFlow<Boolean>
-    get() = (uiState as Flow<Any?>).drop(1).map { true }.stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    get() = (uiState as Flow<Any?>).drop(1).map { true }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
