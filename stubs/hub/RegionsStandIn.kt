@@ -14,8 +14,8 @@ import java.net.InetAddress
 
 class RegionsStandIn : AutoCloseable {
 
-    /** One language of a document: its page text and the labels the consent screens show. */
-    class Page(val language: String, val version: Int, val text: String, val labels: Map<String, String>)
+    /** One language of a document: its page text and the labels the consent screens show; without [linked] no link to it. */
+    class Page(val language: String, val version: Int, val text: String, val labels: Map<String, String>, val linked: Boolean = true)
 
     /** A legal document of a country (name as the app's DocumentType gives it: privacy, analytics, tc-google ...). */
     class Document(val name: String, val version: Int, val consentRequired: Boolean, val pages: List<Page>)
@@ -71,7 +71,7 @@ class RegionsStandIn : AutoCloseable {
                             mapOf(
                                 "code" to page.language,
                                 "version" to page.version,
-                                "link" to server.url(pagePath(code, document.name, page.language)).toString(),
+                                "link" to if (page.linked) server.url(pagePath(code, document.name, page.language)).toString() else null,
                                 "labels" to page.labels,
                             )
                         },

@@ -73,6 +73,31 @@ class SettingsTermsTest {
         }
     }
 
+    /** A document language the cloud gives without a link (RegionLanguageDTO's link is optional) leaves the region readable. */
+    @Test
+    fun aDocumentLanguageWithoutALinkStillShowsTheRegion() {
+        ReturningUserStart.hub.use {
+            regions.use { cloud ->
+                cloud.addCountry("gb", "United Kingdom")
+                cloud.holdDocument("gb", Document("privacy", 3, true, listOf(
+                    Page("en", 3, "<p>Privacy</p>", mapOf("PRIVACY_STATEMENT_TEXT" to "How we handle your data")),
+                    Page("cy", 3, "", emptyMap(), linked = false),
+                )))
+                cloud.holdDocument("gb", Document("tc-google", 7, true, listOf(Page("en", 7, "<p>These terms apply to the app.</p>", emptyMap()))))
+
+                val dashboard = compose.startDashboard()
+                compose.onAllNodesWithContentDescription(RuntimeEnvironment.getApplication().getString(app.R.string.action_settings)).onFirst().performClick()
+                compose.onNode(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+                    .performScrollToNode(hasText("Terms and privacy"))
+                compose.onNodeWithText("Terms and privacy").performClick()
+                Robolectric.buildActivity(TermsActivity::class.java, shadowOf(dashboard).nextStartedActivity).setup()
+
+                runUntil { compose.shows("United Kingdom") || compose.shows("Try again") }
+                assertTrue(compose.shows("United Kingdom"))
+            }
+        }
+    }
+
     /** [ReturningUserStart] whose app keeps the regions cloud's address ([regions], a new stand-in) from its start on. */
     @Implements(Application::class)
     class ReturningUserWithRegions : ReturningUserStart() {
