@@ -23,7 +23,7 @@ import testing.ComposeScreen
 
 /**
  * The dashboard's bottom bar: a tap opens its tab on top of home only, and the insights tab first
- * dismisses the energy tooltip.
+ * dismisses the energy tooltip; back while the tooltip shows dismisses it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -70,5 +70,29 @@ class DashboardNavigationBarTest {
         tap(R.string.nav_home)
         assertEquals("dashboard_home", navController.currentDestination?.route)
         assertEquals(null, navController.previousBackStackEntry)
+    }
+
+    @Test
+    fun backWhileTheTooltipShowsDismissesItAndStaysHome() {
+        var tooltipDismissed = 0
+        lateinit var navController: NavHostController
+        val activity = screen.open()
+        activity.setContent {
+            navController = rememberNavController().apply {
+                if (currentDestination == null) graph = createGraph("dashboard_home") {
+                    listOf("dashboard_home", "dashboard_scenes", "dashboard_insights", "dashboard_settings").forEach { composable(it) {} }
+                }
+            }
+            AppTheme {
+                DashboardNavigationBar(navController, true, true, true, false, 0.dp, false) { tooltipDismissed++ }
+            }
+        }
+        compose.waitForIdle()
+
+        // Back closes the tooltip; the home stays open (popping it would leave the bar on no tab).
+        activity.onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+        assertEquals(1, tooltipDismissed)
+        assertEquals("dashboard_home", navController.currentDestination?.route)
     }
 }
