@@ -44,7 +44,12 @@ public final class DocumentsInventoryCollector implements kotlinx.coroutines.flo
                     // Only the PrivacyPolicy document is taken from the inventory and pushed into
                     // state.
                     RegionInventoryTopicDTO document = regionInventoryDTO.getDocument(DocumentType.PrivacyPolicy);
-                    updatableViewModel.updateState(new InventoryTopicUpdater(document, 1));
+                    // An inventory without the document gets the error state (StateReducers(29)).
+                    if (document != null) {
+                        updatableViewModel.updateState(new InventoryTopicUpdater(document, 1));
+                    } else {
+                        updatableViewModel.updateState(new StateReducers(29));
+                    }
                 }
                 // Checked separately from the success branch. A failure is logged and then applies
                 // StateReducers(29) to the state.
