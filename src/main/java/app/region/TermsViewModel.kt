@@ -8,6 +8,7 @@ import com.selravik.system2.legacy_core.configuration.CorePreferences
 import com.selravik.system2.legacy_core.model.TemperatureUnit
 import app.ui2.launchInLifecycle
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.core2.TaggedHolder
@@ -33,6 +34,8 @@ class TermsViewModel(
      */
     override val mutableState = MutableStateFlow(TermsState(true, false, null, null, null, false, null))
 
+    private var regionLoadJob: Job? = null
+
     init {
         // Collects region changes for as long as the lifecycle runs, through the kind 0 collector.
         launchInLifecycle {
@@ -55,7 +58,8 @@ class TermsViewModel(
             }
         // The energy check uses the code as chosen, while the load below lowercases it.
         val allowedEnergyRegion = energyRegions.contains(selectedRegion)
-        viewModelScope.launch(Dispatchers.IO) {
+        regionLoadJob?.cancel()
+        regionLoadJob = viewModelScope.launch(Dispatchers.IO) {
             updateState {
                 // Old legal text and URL are cleared first, so text from the previous region is
                 // not shown while the new one loads.
