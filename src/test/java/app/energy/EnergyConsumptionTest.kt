@@ -63,6 +63,24 @@ class EnergyConsumptionTest {
         }
     }
 
+    /** No home used anything last month (the similar homes' average is 0): the card shows this month's use with no percentage. */
+    @Test
+    fun theSimilarHomesCardWithANoughtAverageShowsNoPercentage() {
+        HubStandIn().start().use { hub ->
+            EnergyCloudStandIn().start().use { cloud -> ConfigStandIn().start().use { config ->
+                val month = YearMonth.now(ZoneOffset.UTC).atDay(1).atStartOfDay(ZoneOffset.UTC)
+                cloud.addHome("home-4", "11122")
+                cloud.readings.getValue("home-4") += listOf(EnergyCloudStandIn.Reading(month.plusHours(3), 120.5), EnergyCloudStandIn.Reading(month.plusHours(30), 63.5))
+                cloud.consent = true
+                connectEnergyHome(cloud, "home-4", EnergyZone.SE3)
+                compose.startEnergyDashboard(hub, cloud, config)
+                compose.waitUntil(10_000) { compose.onAllNodes(hasText("Your home 184", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+                // A change against a zero average is no percentage (not 2147483647 % above average).
+                assertTrue(compose.onAllNodes(hasText("% above average", substring = true)).fetchSemanticsNodes().isEmpty())
+            } }
+        }
+    }
+
     private fun runUntil(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < deadline) {
