@@ -63,9 +63,8 @@ fun DeviceInfoSection(
   room: RoomUiState,
   onAction: (Device) -> Unit
 ) {
-  // The section appears only when particle, temperature or humidity text exists. co2Text is not
-  // consulted here.
-  if (room.particles25Text == null && room.temperatureText == null && room.humidityText == null) {
+  // The section appears only when particle, CO2, temperature or humidity text exists.
+  if (room.particles25Text == null && room.co2Text == null && room.temperatureText == null && room.humidityText == null) {
     return
   }
 
