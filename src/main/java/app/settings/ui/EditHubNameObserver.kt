@@ -78,9 +78,7 @@ class EditHubNameObserver(
                 // This branch ignores the observed value and reads the view model's current state.
                 val state = fragment.viewModel.state.value
                 // Every invalid state blocks submission here; the keyboard is hidden before submit.
-                if (state != State.INVALID && state != State.INVALID_CHARACTERS &&
-                    state != State.INVALID_TOO_LONG && state != State.INVALID_EMPTY
-                ) {
+                if (state !in listOf(State.INVALID, State.INVALID_CHARACTERS, State.INVALID_TOO_LONG, State.INVALID_EMPTY)) {
                     fragment.requireContext().getSystemService<InputMethodManager>()?.let { keyboard ->
                         keyboard.hideSoftInputFromWindow(
                             fragment.binding!!.root.windowToken,

@@ -69,17 +69,7 @@ fun app.ui2.TextRole.Emphasized(
     changed: Int,
     defaults: Int,
 ) = invokeComposable(composer) {
-    // Without a style, Bold is the emphasis style and takes the alignment itself; a given style takes it merged in.
-    if (style == null) {
-        Bold(text, modifier ?: Modifier, color ?: androidx.compose.ui.graphics.Color.Unspecified, textAlign)
-    } else {
-        Emphasised(
-            text,
-            modifier ?: Modifier,
-            color ?: androidx.compose.ui.graphics.Color.Unspecified,
-            if (textAlign != null) style.merge(androidx.compose.ui.text.TextStyle(textAlign = textAlign)) else style,
-        )
-    }
+    Bold(text, modifier ?: Modifier, color ?: androidx.compose.ui.graphics.Color.Unspecified, textAlign, textStyle = { style ?: it })
 }
 
 /**
