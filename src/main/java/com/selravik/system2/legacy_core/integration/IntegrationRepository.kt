@@ -232,9 +232,9 @@ class IntegrationRepository(
                     is ApiResponse.Success -> {
                         hubCacheDataStoreManager.setControlAnywhereEnabled(false)
                         pushNotificationRepository.resetPushSettings()
-                        // Clearing the status makes isControlAnywhereEnabled fall back to the
-                        // cache, which was just set to false.
-                        _integrationsStatus.value = null
+                        // A loaded status is marked disabled; with none loaded, isControlAnywhereEnabled
+                        // falls back to the cache, which was just set to false.
+                        _integrationsStatus.value = _integrationsStatus.value?.copy(controlAnywhereEnabled = false)
                         flowOf(ResourceStatus.Success(Unit))
                     }
 
