@@ -182,8 +182,11 @@ class UserRepository(
             return@flow
         }
 
-        // Without an active connection, the flow completes without emitting any status.
-        val hubConnection = homeRepository.getActiveConnection() ?: return@flow
+        // Without an active connection, an error status is emitted.
+        val hubConnection = homeRepository.getActiveConnection() ?: run {
+            emit(ResourceStatus.Error("Not connected to hub", Unit))
+            return@flow
+        }
         val auth = hubConnection.authorizationHeader()
         if (auth == null) {
             emit(ResourceStatus.Error("", Unit))
