@@ -13,7 +13,7 @@ sealed class ConnectStatus<out T>(
         message: String? = null,
         data: T? = null,
         error: HomeRepository.ConnectError? = null
-    ) : ConnectStatus<T>(null, message, error)
+    ) : ConnectStatus<T>(data, message, error)
 
     val isSuccess: Boolean
         get() = this is Success<*>
