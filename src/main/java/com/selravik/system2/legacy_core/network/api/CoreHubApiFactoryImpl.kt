@@ -91,9 +91,9 @@ class CoreHubApiFactoryImpl(
             HttpLoggingInterceptor(HttpLoggingInterceptor.Logger { message ->
                 Log.d("HttpClient", message)
             }).also {
-                // BODY logs full requests and responses to logcat. The Authorization header is
-                // masked so bearer tokens are not written there.
-                it.level = HttpLoggingInterceptor.Level.BODY
+                // HEADERS logs request and response lines and headers to logcat, not bodies. The
+                // Authorization header is masked so bearer tokens are not written there.
+                it.level = HttpLoggingInterceptor.Level.HEADERS
                 it.redactHeader("Authorization")
             }
         ).filterNotNull().toTypedArray()
