@@ -72,7 +72,8 @@ object DeviceTiles {
         @Suppress("UNCHECKED_CAST") val contentLambda = content as (ColumnScope, Composer, Int) -> Unit
         @Suppress("UNCHECKED_CAST") val levelChanged = onValueChange as (Float) -> Any?
         invokeComposable(composer) {
-            val colors = if (containerColor == 0L) CardDefaults.cardColors() else
+            val colors = if (containerColor == 0L) CardDefaults.cardColors() else if ((defaults and (1 shl 10)) != 0)
+                CardDefaults.cardColors(containerColor = Color(containerColor.toULong())) else
                 CardDefaults.cardColors(containerColor = Color(containerColor.toULong()), contentColor = Color(contentColor.toULong()))
             val border = if (selected) BorderStroke(2.dp, if (selectedColor == 0L) accentColor else Color(selectedColor.toULong()))
                 else if (borderColor != 0L) BorderStroke(1.dp, Color(borderColor.toULong())) else null
