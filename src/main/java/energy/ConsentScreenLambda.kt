@@ -51,10 +51,10 @@ fun ConsentScreenLambda(
                 }
             }
         }
-        // Both buttons are enabled only while showSomethingWentWrong is true; first declines,
+        // Both buttons are enabled only while showSomethingWentWrong is false; first declines,
         // second continues.
         ActionPair(
-            enabled = state.showSomethingWentWrong,
+            enabled = !state.showSomethingWentWrong,
             first = actions::onNoThanks,
             second = actions::onContinue,
         )
