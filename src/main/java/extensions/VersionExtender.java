@@ -47,6 +47,7 @@ public abstract class VersionExtender {
         }
         // Compares the major parts first, then the minor parts.
         Version2 current = instance.getVersion();
+        if (current == null) return false;
         // Same rule as VersionHolder.isVersionAtLeast, but against the extender's version: current
         // 1.4 passes a 1.4 or 1.2 target and fails 2.0.
         int targetMajor = target.major;
