@@ -170,7 +170,7 @@ class SlotCurveDrawer(
                     points.windowed(3).flatMap { (p0, p1, p2) ->
                         val x = currentPoint.x.toDouble()
 
-                        val f = { t: Double -> quadraticBezierXDelta(p0, p1, p2, x, t) }
+                        val f = { t: Double -> cubicBezierXDelta(p0, p1, p2, p2, x, t) }
 
                         // Bisection for the curve parameter at the marker's x position
                         val roots = mutableListOf<Double>()
@@ -187,9 +187,10 @@ class SlotCurveDrawer(
 
                         roots.filter { it in 0.0..1.0 }
                             .map { t ->
-                                val curveY = (1 - t).pow(2) * p0.y +
-                                        2 * (1 - t) * t * p1.y +
-                                        t.pow(2) * p2.y
+                                val curveY = (1 - t).pow(3) * p0.y +
+                                        3 * (1 - t).pow(2) * t * p1.y +
+                                        t.pow(2) * (3 * (1 - t)) * p2.y +
+                                        t.pow(3) * p2.y
                                 Offset(currentPoint.x, curveY.toFloat())
                             }
                     }
