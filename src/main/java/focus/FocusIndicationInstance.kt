@@ -76,7 +76,7 @@ class FocusIndicationInstance(
                         else
                             zero
                     )
-                    Offset(1.0f, fVar)
+                    Offset(0.0f, fVar)
                 } else {
                     animationSpec2
                 }
