@@ -363,7 +363,7 @@ private class HiltViewModelFactoryLibraryCopies(
                 val kclass = h6.h(cls)
                 val matchedHolder =
                     (source as Array<ViewModelInitializer<*>>).firstOrNull { it.clazz == kclass }
-                val result = if (matchedHolder != null) h_2.X.invoke(extras) as ViewModel? else null
+                val result = if (matchedHolder != null) matchedHolder.initializer.invoke(extras) as ViewModel? else null
                 // Throws IllegalArgumentException, naming the class, when no initializer matched
                 // or the produced value is null. A null is never returned as T.
                 result as T?
