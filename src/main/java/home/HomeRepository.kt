@@ -3,6 +3,7 @@ package home
 import com.selravik.system2.data.model.dto.home.HomeDTO
 import com.selravik.system2.data.model.socket.SocketEvent
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -41,9 +42,10 @@ class HomeRepository(
     }
 
     suspend fun clearCache() {
-        cache.emit(null)
         // Stops the event fold so socket events no longer write into the cache.
         collectionJob?.cancel(CancellationException("Clearing cache, state and event collection"))
+        collectionJob?.join()
+        cache.emit(null)
         eventFlow = null
     }
 
@@ -76,7 +78,7 @@ class HomeRepository(
         cache.emit(initialState)
 
         eventFlow = MutableSharedFlow<SocketEvent>().also {
-            collectionJob = scopes.scope.launch {
+            collectionJob = scopes.scope.launch(start = CoroutineStart.UNDISPATCHED) {
                 // Each event folds into the previous state, starting from the snapshot; unchanged
                 // states are not re-emitted.
                 it.scan(initialState) { state, event -> homeMapper.applyEvent(state, event) }
