@@ -1,7 +1,6 @@
 package ikea.ui.slider
 
 import drawing.DrawArea
-import geometry.OffsetMath
 import node.ContentDrawArea
 import runtime.AnimatedFloat
 import text.AirPurifierHelper
@@ -51,7 +50,7 @@ class PercentLabelDrawer(
         TextDrawing.drawLayout(
             drawScope, layout,
             0L, packFloats(
-                OffsetMath.x(drawScope.canvasScope.center()) - (drawScope.toPx(4f) + textWidth) / 2f,
+                drawScope.toPx(offsetY) - textWidth / 2f,
                 textY
             ),
             250
