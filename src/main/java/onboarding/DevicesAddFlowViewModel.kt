@@ -61,19 +61,20 @@ class DevicesAddFlowViewModel : ViewModel() {
 
     /** Delivers a press once, to the observers present when it is made, not again on re-observing. */
     private class UpPressEvent : MutableLiveData<Unit>() {
-        private var pending = false
+        private var version = 0
 
         override fun observe(owner: LifecycleOwner, observer: Observer<in Unit>) {
+            var seen = version
             super.observe(owner) { value ->
-                if (pending) {
-                    pending = false
+                if (version > seen) {
+                    seen = version
                     observer.onChanged(value)
                 }
             }
         }
 
         override fun setValue(value: Unit?) {
-            pending = true
+            version++
             super.setValue(value)
         }
     }
