@@ -17,8 +17,12 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -26,6 +30,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.airpurifier.edit.PurifierActions
 import app.airpurifier.edit.PurifierState
@@ -164,7 +169,12 @@ object DashboardScreens {
         Column(Modifier.fillMaxSize()) {
             BackTopBar(onBack = onBack)
             Column(Modifier.weight(1f).nestedScroll(uiController).verticalScroll(rememberScrollState())) {
-                val value = viewModel.liveData.value
+                var value by remember(viewModel) { mutableStateOf<Any?>(viewModel.liveData.value) }
+                DisposableEffect(viewModel) {
+                    val observer = Observer<Any?> { value = it }
+                    viewModel.liveData.observeForever(observer)
+                    onDispose { viewModel.liveData.removeObserver(observer) }
+                }
                 if (value != null) AppText(modifier = Modifier.padding(Dimens.spacingSmall), text = value.toString())
             }
             Buttons {
