@@ -26,7 +26,7 @@ class PluralResource(
         resources.getQuantityString(resId, quantity, quantity).also { cachedText = it }
 
     @Composable
-    override fun resolveComposable(): String = resolve()
+    override fun resolveComposable(): String = resolveWithResources(LocalContext.current.resources)
 
     @Composable
     override fun resolveComposableIndexed(): String = resolveWithResources(LocalContext.current.resources)
