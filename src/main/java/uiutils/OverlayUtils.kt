@@ -7,6 +7,6 @@ object OverlayUtils {
     /** Hides the overlay view [anchor]; it keeps its place in the layout for a later show. */
     @JvmStatic
     fun hide(anchor: View) {
-        anchor.visibility = View.GONE
+        anchor.visibility = View.INVISIBLE
     }
 }
