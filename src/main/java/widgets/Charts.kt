@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
@@ -55,7 +56,7 @@ object Charts {
                 verticalAlignment = Alignment.Bottom,
             ) {
                 values.forEachIndexed { index, value ->
-                    Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
+                    Column(if (barWidth != null) Modifier.width(barWidth) else Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
                         valueLabels.getOrNull(index)?.let {
                             Text(it.resolveComposable(), color = labelColor ?: colors.textPrimary, textAlign = TextAlign.Center)
                         }
