@@ -45,8 +45,9 @@ class FamilyApiProvider(private val factory: ApiDependencies) {
                 .writeTimeout(5, TimeUnit.SECONDS)
                 .protocols(listOf(Protocol.HTTP_1_1))
                 .addInterceptor(HttpLoggingInterceptor { Timber.tag("Member Club").d(it) }.apply {
-                    // BODY logs headers and full bodies of every request and response.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // BASIC logs only request lines and response status, so the token calls' codes and
+                    // tokens stay out of the log.
+                    level = HttpLoggingInterceptor.Level.BASIC
                 })
                 .build()
 
