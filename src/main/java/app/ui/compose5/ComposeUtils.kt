@@ -115,7 +115,7 @@ object ComposeUtils {
 
     @Composable
     public fun resolveStringValue(stringValue: GroupTitle): String {
-        return stringValue.resolve()
+        return stringValue.get(LocalContext.current.resources)
     }
 
     fun isLaidOut(focusTargetNode: FocusTargetNode): Boolean {
