@@ -1,5 +1,6 @@
 package speakerselection
 
+import app.control.ControlEvent
 import app.device.model.Speaker
 
 /**
@@ -17,5 +18,8 @@ data class SpeakerSelectionUiState(
 /** [SpeakerSelectionUiState] under the name the view model uses. */
 typealias SpeakerSelectionState = SpeakerSelectionUiState
 
-/** The selection's one event: leave the step (the scenes are saved when the screen stops). */
-object NavigateBack
+/**
+ * The selection's one event: leave the step (the scenes are saved when the screen stops). It is
+ * the close event that the route's handler (ScreenEventHandler kind 7) closes the screen on.
+ */
+val NavigateBack: ControlEvent = ControlEvent.CLOSE
