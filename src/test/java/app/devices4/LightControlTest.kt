@@ -28,6 +28,7 @@ import org.robolectric.annotation.Config
 import testing.AppProcessRunner
 import testing.ComposeScreen
 import testing.ReturningUserStart
+import testing.openDevicesPage
 import testing.runUntil
 
 /**
@@ -75,6 +76,28 @@ class LightControlTest {
             runUntil { runCatching { compose.onAllNodes(onOff).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
             compose.onNode(onOff).performClick()
             runUntil { !hub.home.devices.getValue(lamp)["attributes"]["isOn"].asBoolean() }
+        }
+    }
+
+    @Test
+    fun aLongPressOnTheLightsCardOpensTheControlOfAllLightsTitledLights() {
+        ReturningUserStart.hub.use {
+            val dashboard = compose.openDevicesPage()
+            runUntil { shown("Floor lamp", substring = true) }
+            // The lights' card ("Ceiling lamp and Floor lamp"), long pressed: the control of all the home's lights.
+            compose.onNodeWithText("Floor lamp", substring = true).performTouchInput { longClick() }
+
+            val control = shadowOf(dashboard).nextStartedActivity
+            assertEquals(ComposeNavActivity::class.java.name, control?.component?.className)
+            val route = control.getStringExtra("GRAPH_ROUTE").orEmpty()
+            assertTrue(route, route.endsWith("/LightControl"))
+
+            val opened = Robolectric.buildActivity(ComposeNavActivity::class.java, control).setup()
+            // Two lights: the title is the "Lights" string resource (R.string.light_control_lights), resolved as it is drawn.
+            val title = hasText("Lights") and hasAnySibling(hasText("Back"))
+            runUntil { runCatching { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false) }
+            assertTrue("the control is titled Lights", compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty())
+            opened.pause().stop().destroy()
         }
     }
 

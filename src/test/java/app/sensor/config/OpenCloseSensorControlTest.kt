@@ -1,11 +1,20 @@
 package app.sensor.config
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.dashboard.speakers.SelectSpeakersToChimeNavigation
+import app.ui.compose5.createNavIntent
+import com.selravik.system2.R
+import com.selravik.system2.screen.ComposeNavActivity
+import com.selravik.system2.screen.dashboard.control.sensoraction.SensorEventActionConfigModels.EventType
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import testing.AppProcessRunner
 import testing.ComposeScreen
@@ -17,7 +26,8 @@ import testing.shows
 
 /**
  * A door sensor's long press on the home's devices page opens its control: the sensor's name, whether it is open and its
- * battery; it follows the sensor's closing on the hub (the stand-in).
+ * battery; it follows the sensor's closing on the hub (the stand-in). The speakers step of the door's opening (the
+ * speakers that chime) closes on its Back.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class], qualifiers = "w411dp-h891dp")
@@ -46,6 +56,22 @@ class OpenCloseSensorControlTest {
             runUntil { compose.shows("Closed") }
             assertTrue(compose.shows("Closed"))
             control.pause().stop().destroy()
+        }
+    }
+
+    @Test
+    fun backOnTheSpeakersStepOfTheDoorsOpeningClosesIt() {
+        ReturningUserStart.hub.use {
+            val app = RuntimeEnvironment.getApplication()
+            // No screen of the build navigates here yet (the sensor action screen's chime card, whose view model the graph
+            // doesn't make): the step is opened at its route as the app opens its compose screens (GRAPH_ROUTE).
+            val route = SelectSpeakersToChimeNavigation.routePattern.withArgs("event_type" to EventType.Open.name)
+            val speakers = Robolectric.buildActivity(ComposeNavActivity::class.java, createNavIntent(app, route)).setup()
+            runUntil { compose.shows(app.getString(R.string.select_speaker_title)) }
+
+            compose.onNodeWithText(app.getString(R.string.speaker_selection_back)).performClick()
+            runUntil { speakers.get().isFinishing }
+            assertTrue(speakers.get().isFinishing)
         }
     }
 }

@@ -3,6 +3,7 @@ package com.selravik.system2.legacy_core.integration
 import android.content.Context
 import android.net.NetworkCapabilities
 import app.devices5.ConnectFirstHub
+import app.sync.SettingsSync
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.CoroutineScope
@@ -56,6 +57,25 @@ class UnlinkEmailTest {
             val after = withTimeout(20_000) { users.getCurrentUser().first { it?.isGlobal == false } }!!
             assertEquals(remote.localUserId, after.user.uid)
             hubs.getActiveConnection()?.webSocketConnection?.stop()
+            scope.cancel()
+        }
+    }
+
+    @Test
+    fun withoutAHubConnectionTheUnlinkFails() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val hubs = app.hubRepository(app.onNetwork(NetworkCapabilities.TRANSPORT_WIFI), preferences).startedIdle()
+            preferences.signedInRemotely(hub)
+            val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+            val users = UserRepository(hubs, hubs.hubCacheStore, preferences, DroppedAnalytics, scope)
+            ConnectFirstHub(hubs, null)(scope)
+            withTimeout(20_000) { users.getCurrentUser().first { it != null } }
+
+            // The settings' hub removal drops the connection; with no hub configured, nothing reconnects.
+            SettingsSync(hubs).observe {}
+            assertEquals(null, hubs.getActiveConnection())
+            val unlink = users.unlinkEmail().toList().map { it::class.simpleName to it.message }
+            assertEquals(listOf("Error" to "Not connected to hub"), unlink)
             scope.cancel()
         }
     }
