@@ -17,12 +17,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
@@ -30,7 +27,6 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.airpurifier.edit.PurifierActions
 import app.airpurifier.edit.PurifierState
@@ -62,6 +58,7 @@ import app.ui2.AppText
 import app.ui2.AppTheme
 import app.ui2.AppTopBar
 import app.ui2.CardLayouts
+import app.ui2.FlowStates
 import app.ui2.StudioButton
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesOverviewUiState
@@ -169,12 +166,7 @@ object DashboardScreens {
         Column(Modifier.fillMaxSize()) {
             BackTopBar(onBack = onBack)
             Column(Modifier.weight(1f).nestedScroll(uiController).verticalScroll(rememberScrollState())) {
-                var value by remember(viewModel) { mutableStateOf<Any?>(viewModel.liveData.value) }
-                DisposableEffect(viewModel) {
-                    val observer = Observer<Any?> { value = it }
-                    viewModel.liveData.observeForever(observer)
-                    onDispose { viewModel.liveData.removeObserver(observer) }
-                }
+                val value by FlowStates.collectAsState(viewModel.liveData, currentComposer)
                 if (value != null) AppText(modifier = Modifier.padding(Dimens.spacingSmall), text = value.toString())
             }
             Buttons {

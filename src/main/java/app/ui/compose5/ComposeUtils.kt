@@ -115,7 +115,7 @@ object ComposeUtils {
 
     @Composable
     public fun resolveStringValue(stringValue: GroupTitle): String {
-        return stringValue.get(LocalContext.current.resources)
+        return resolveString(stringValue)
     }
 
     fun isLaidOut(focusTargetNode: FocusTargetNode): Boolean {
