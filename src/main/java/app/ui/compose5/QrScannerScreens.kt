@@ -1,9 +1,6 @@
 package app.ui.compose5
 
 import android.Manifest
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -32,6 +29,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.isGranted
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.permissions.shouldShowRationale
+import contextaction.ContextAction
 import androidx.compose.material3.minimumInteractiveComponentSize
 
 // region Public Composables
@@ -100,12 +98,7 @@ fun CameraPermissionContent(
                 text = "Go to settings",
                 onClick = {
                     if (asked.value && !cameraPermissionState.status.shouldShowRationale) {
-                        context.startActivity(
-                            Intent(
-                                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                                Uri.fromParts("package", context.packageName, null),
-                            ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        )
+                        ContextAction(context, 0)()
                     } else {
                         asked.value = true
                         cameraPermissionState.launchPermissionRequest()

@@ -72,14 +72,9 @@ class DeleteDeviceDialog : BottomSheetDialogFragment() {
             val name =
                 (deviceCapabilities?.firstOrNull { it is CustomName } as CustomName?)
                     ?.customName?.truncate(25)
-            binding!!.titleText.text = getString(
-                R.string.delete_device_dialog_title,
-                name ?: DeviceUiHelpers.getDeviceTypeName(resources, this.type, isDeviceSet = false),
-            )
-            binding!!.messageText.text = getString(
-                R.string.delete_device_dialog_subtitle,
-                DeviceUiHelpers.getDeviceTypeName(resources, this.type, isDeviceSet = false),
-            )
+            val typeName = DeviceUiHelpers.getDeviceTypeName(resources, this.type, isDeviceSet = false)
+            binding!!.titleText.text = getString(R.string.delete_device_dialog_title, name ?: typeName)
+            binding!!.messageText.text = getString(R.string.delete_device_dialog_subtitle, typeName)
         }
 
         // Confirm only requests the deletion. It does not dismiss the sheet.
