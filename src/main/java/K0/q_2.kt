@@ -22,14 +22,6 @@ object q_2 {
     }
 
     /**
-     * Updater.set in its compiled call form (the inlined Layout sequence): applies [value] to the layout node being
-     * composed through [block] (a ComposeUiNode setter: measure policy, composition locals) on insert or change.
-     */
-    @JvmStatic
-    internal fun <V> T(composer: Composer, block: androidx.compose.ui.node.ComposeUiNode.(V) -> Unit, value: V) =
-        androidx.compose.runtime.Updater<androidx.compose.ui.node.ComposeUiNode>(composer).set(value, block)
-
-    /**
      * SideEffect(effect) in its compiled call form: [effect] runs after every successful composition (the inline
      * constraint layouts' onHelpersChanged once their helpers changed).
      */

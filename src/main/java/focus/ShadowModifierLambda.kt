@@ -1,7 +1,6 @@
 package focus
 
-import K0.k_2
-import K0.p_2
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
@@ -13,6 +12,7 @@ import app.ui2.d0
 import app.ui2.k
 import app.ui2.r
 import app.ui2.a
+import app.tokens.LocalSkapaColors
 
 /**
  * Composed modifier that draws a [ShadowDrawLambda] behind the content. An unspecified
@@ -28,14 +28,14 @@ internal class ShadowModifierLambda(
 
     override fun invoke(receiver: Any?, composerArg: Any?, changed: Any?): Any? {
         val modifier = receiver as Modifier
-        val composer = composerArg as K0.l_2
+        val composer = composerArg as Composer
         (changed as Number).toInt()
-        val composer2 = composer as p_2
+        val composer2 = composer
         composer2.R(-1543533810)
         composer2.R(1595288975)
         // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.
         val effectiveShadowColor = if (Color(shadowColor.toULong()) == Color.Unspecified) {
-            val sc = composer2.k(Bi.f_2.a) as Bi.d_2
+            val sc = composer2.k(LocalSkapaColors.localColors)
             Color(sc.a0.toULong()).copy(alpha = 0.1f).value.toLong()
         } else {
             shadowColor
@@ -46,7 +46,7 @@ internal class ShadowModifierLambda(
         // remembered one is reused.
         val shadowKey = composer2.changed(effectiveShadowColor) or composer2.changed(radius) or composer2.changed(offsetX) or composer2.changed(offsetY) or composer2.changed(cornerRadius)
         var cachedDrawBlock = composer2.H()
-        if (shadowKey || cachedDrawBlock === k_2.a) {
+        if (shadowKey || cachedDrawBlock === Composer.Empty) {
             cachedDrawBlock = ShadowDrawLambda(radius, offsetX, offsetY, cornerRadius, effectiveShadowColor)
             composer2.d0(cachedDrawBlock)
         }

@@ -8,8 +8,6 @@ import java.util.Locale
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.ui2.L
-import app.ui2.k
-import app.ui2.z
 
 /**
  * Id 0 shows the Cancel label; every other id shows OK.
@@ -18,7 +16,7 @@ class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, In
     override fun invoke(scope: RowScope, composer: Composer?, changed: Int) {
         // When changed masked with 0x11 equals 16 and z() returns true, L() is called and nothing
         // is drawn.
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
+        if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.L()
             return
         }
@@ -46,7 +44,7 @@ class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, In
             0,
             0,
             null,
-            ((composer as K0.p_2).k(TypographyLocals.LocalAppTypography) as AppTypography).button,
+            ((composer as Composer).consume(TypographyLocals.LocalAppTypography) as AppTypography).button,
             composer,
             0,
             0,

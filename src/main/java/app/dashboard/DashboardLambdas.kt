@@ -51,8 +51,6 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Updater
-import app.ui2.k0
-import app.ui2.A
 
 /**
  * One callable that serves several lambdas, chosen by variant. value means a duration in variant
@@ -74,7 +72,7 @@ class DashboardLambdas(
                     composer.skipToGroupEnd()
                     return Unit
                 }
-                val verticalAlignment = X0.b_2.k0
+                val verticalAlignment = Alignment.CenterVertically
                 composer.startReplaceableGroup(693286680)
                 val modifier = Modifier
                 val rowPolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
@@ -92,24 +90,24 @@ class DashboardLambdas(
                     composer.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                K0.q_2.T(composer, setMeasurePolicy, rowPolicy)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                K0.q_2.T(composer, setLocals, rowLocals)
+                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written only on insertion or when it differs from the remembered
                 // value, avoiding a write on every recomposition.
                 if (composer.inserting || composer.rememberedValue() != rowHash) {
                     z2_2.n(rowHash, composer, rowHash, setKeyHash)
                 }
-                z2_2.o(0, rowContent, K0.A0_2(composer), composer, 2058660585)
+                z2_2.o(0, rowContent, SkippableUpdater(composer), composer, 2058660585)
                 val startIcon = invokeComposableForResult(composer) { painterResource(2131232284) }
                 val startTint = ColorFilter.tint(AppTheme.semanticColors(composer).content)
                 val iconSpacing = Spacing.iconSpacing
                 Image(startIcon, null, modifier.padding(end = iconSpacing), null, null, 0.0f, startTint, composer, 48, 56)
                 val weighted = with(RowScopeInstance) { modifier.weight(1.0f) }
                 composer.startReplaceableGroup(733328855)
-                val boxAlignment = X0.b_2.A
-                val boxPolicy = s0.r_2.c(boxAlignment, false, composer)
+                val boxAlignment = Alignment.TopStart
+                val boxPolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val boxHash = composer.compoundKeyHash
                 val boxLocals = composer.currentCompositionLocalMap
@@ -120,17 +118,17 @@ class DashboardLambdas(
                 } else {
                     composer.useNode()
                 }
-                K0.q_2.T(composer, setMeasurePolicy, boxPolicy)
-                K0.q_2.T(composer, setLocals, boxLocals)
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != boxHash) {
                     z2_2.n(boxHash, composer, boxHash, setKeyHash)
                 }
-                z2_2.o(0, boxContent, K0.A0_2(composer), composer, 2058660585)
+                z2_2.o(0, boxContent, SkippableUpdater(composer), composer, 2058660585)
                 val badgeModifier = modifier
                     .clip(RoundedCornerShape(invokeComposableForResult(composer) { dimensionResource(2131166125) }))
                     .background(AppTheme.semanticColors(composer).badgeBackground, RectangleShape)
                 composer.startReplaceableGroup(733328855)
-                val badgePolicy = s0.r_2.c(boxAlignment, false, composer)
+                val badgePolicy = rememberBoxMeasurePolicy(boxAlignment, false, composer)
                 composer.startReplaceableGroup(-1323940314)
                 val badgeHash = composer.compoundKeyHash
                 val badgeLocals = composer.currentCompositionLocalMap
@@ -141,12 +139,12 @@ class DashboardLambdas(
                 } else {
                     composer.useNode()
                 }
-                K0.q_2.T(composer, setMeasurePolicy, badgePolicy)
-                K0.q_2.T(composer, setLocals, badgeLocals)
+                Updater<ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(badgeLocals, setLocals)
                 if (composer.inserting || composer.rememberedValue() != badgeHash) {
                     z2_2.n(badgeHash, composer, badgeHash, setKeyHash)
                 }
-                z2_2.o(0, badgeContent, K0.A0_2(composer), composer, 2058660585)
+                z2_2.o(0, badgeContent, SkippableUpdater(composer), composer, 2058660585)
                 // value is the duration handed to formatDuration for the badge text.
                 val durationText = DateTimeUtils.formatDuration(composer.consume(LocalContext), value)
                 val typeset = composer.consume(LocalTypesets).body

@@ -71,7 +71,6 @@ import onboardingflow.OnboardingFlowViewModel
 import preference.PreferenceCallbacks
 import preference.PreferenceViewModel
 import app.adddevices.ProductTypeState
-import q1.X_2
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
@@ -171,15 +170,11 @@ import app.ui2.c
 import app.ui2.d0
 import app.ui2.h
 import app.ui2.k
-import app.ui2.k0
 import app.ui2.m
 import app.ui2.n
-import app.ui2.n0
 import app.ui2.r
 import app.ui2.g0
 import app.ui2.A
-import app.ui2.Y
-import app.ui2.m0
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -193,18 +188,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
      * instance is built.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val empty = K0.k_2.a
-        val modifierCompanion = X0.l_2.a
+        val empty = Composer.Empty
+        val modifierCompanion = Modifier
         when (caseId) {
             0 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // 0x11 is 17, which is bits 0 and 4. The test holds only when bit 4 is set and bit
                 // 0 is clear. For example, changed = 16 passes, while 17 and 0 do not. Only then
                 // is impl.z() consulted, and if it holds the branch calls impl.L() and returns
                 // Unit without emitting any of its content.
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -220,10 +215,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             1 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -236,11 +231,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // set. When moving or removing a block, move its openings and closings together,
                 // or every later group in the branch shifts.
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+                val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(contentModifier)
                 impl.U()
                 if (impl.O) {
@@ -248,15 +243,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written again when a new node was just created (impl.O) or the
                 // stored value differs from impl.P, which was read before the node was started.
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 ScreenContent.Animation(null, 2131951641, 0.0f, impl, 48, 5)
                 ScreenContent.Title(null, P5.B0_2.g(impl, 2132017259), null, impl, 0, 5)
                 ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017258))
@@ -292,25 +287,25 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             2 -> {
                 val scope = p1
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 (mask 6) are both clear, the scope is folded into changed: 4
                 // if impl.f(scope) is true, otherwise 2. For example, an incoming 16 becomes 20 or
                 // 18.
                 if ((changed and 6) == 0) {
-                    changed = changed or if ((composer as K0.p_2).f(scope)) 4 else 2
+                    changed = changed or if (composer.changed(scope)) 4 else 2
                 }
                 // 0x13 is 19, which is bits 0, 1 and 4, and only 18 (bits 1 and 4) passes. After
                 // the step above, the early return is therefore possible only when the scope
                 // contributed 2. A value of 20 always renders.
                 if ((changed and 0x13) == 18) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
                     }
                 }
-                val impl = composer as K0.p_2
+                val impl = composer
                 impl.R(1304959555)
                 val content = secondary as ComposableLambda
                 val height = primary as Dp?
@@ -333,11 +328,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.r(false)
                     val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
                     impl.R(733328855)
-                    val boxPolicy = s0.r_2.c(X0.b_2.A, false, impl)
+                    val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
                     impl.R(-1323940314)
                     val keyHash = impl.P
                     val localMap = impl.n()
-                    val nodeFactory = s1.i_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     val boxContent = materializerOf(layoutModifier)
                     impl.U()
                     if (impl.O) {
@@ -345,13 +340,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         impl.g0()
                     }
-                    K0.q_2.T(impl, s1.i_2.e, boxPolicy)
-                    K0.q_2.T(impl, s1.i_2.d, localMap)
-                    val setHash = s1.i_2.f
+                    Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     if (impl.O || impl.H() != keyHash) {
                         z2_2.n(keyHash, impl, keyHash, setHash)
                     }
-                    z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
+                    z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
                     // changed and 0xe keeps bits 1 to 3 (mask 14), which carry the scope bits
                     // worked out above. For example, 18 becomes 2 and 20 becomes 4. The fallback
                     // call below uses the same masked value, so content gets identical flags on
@@ -371,10 +366,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             3 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -387,10 +382,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             4 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -405,10 +400,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             5 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -429,15 +424,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                val setPolicy = s1.i_2.e
-                K0.q_2.T(impl, setPolicy, columnPolicy)
-                val setLocals = s1.i_2.d
-                K0.q_2.T(impl, setLocals, localMap)
-                val setHash = s1.i_2.f
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(localMap, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 val titleText = TextType.title
                 val title = P5.B0_2.g(impl, 2132017469)
                 val spacing = Spacing.medium
@@ -463,12 +458,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, setPolicy, firstRowPolicy)
-                K0.q_2.T(impl, setLocals, firstRowLocalMap)
+                Updater<ComposeUiNode>(impl).set(firstRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(impl).set(firstRowLocalMap, setLocals)
                 if (impl.O || impl.H() != firstRowKeyHash) {
                     z2_2.n(firstRowKeyHash, impl, firstRowKeyHash, setHash)
                 }
-                z2_2.o(0, firstRowContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, firstRowContent, SkippableUpdater(impl), impl, 2058660585)
                 // At most four entries are read, at indices 0 to 3, laid out two per row. Index 4
                 // onward is ignored. Each entry must be a Pair of a String label and a Number that
                 // is passed as an Int. Example: three entries give row 1 = [0 | 1] and row 2 = [2
@@ -537,12 +532,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     } else {
                         impl.g0()
                     }
-                    K0.q_2.T(impl, setPolicy, secondRowPolicy)
-                    K0.q_2.T(impl, setLocals, secondRowLocalMap)
+                    Updater<ComposeUiNode>(impl).set(secondRowPolicy, setPolicy)
+                    Updater<ComposeUiNode>(impl).set(secondRowLocalMap, setLocals)
                     if (impl.O || impl.H() != secondRowKeyHash) {
                         z2_2.n(secondRowKeyHash, impl, secondRowKeyHash, setHash)
                     }
-                    z2_2.o(0, secondRowContent, K0.A0_2(impl), impl, 2058660585)
+                    z2_2.o(0, secondRowContent, SkippableUpdater(impl), impl, 2058660585)
                     val thirdLabel = thirdCell.first as String
                     InfoGrid.Cell(
                         (thirdCell.second as Number).toInt(), 0, impl, with(RowScopeInstance) { modifierCompanion.weight(0.5f) }, thirdLabel
@@ -579,10 +574,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return Unit
             }
             6 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -591,13 +586,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Spacing.large, Spacing.xSmall)
                 val spacing = Spacing.medium
                 val arrangement = Arrangement.spacedBy(spacing)
-                val impl = composer as K0.p_2
+                val impl = composer
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+                val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(contentModifier)
                 impl.U()
                 if (impl.O) {
@@ -605,13 +600,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 ScreenContent.Title(null, P5.B0_2.g(impl, 2132017267), null, impl, 0, 5)
                 ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017266))
                 impl.R(-1907427313)
@@ -643,9 +638,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             7 -> {
                 val modifier = p1 as Modifier
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
-                val impl = composer as K0.p_2
+                val impl = composer
                 // The remembered value is used as is unless it is the `empty` marker, in which
                 // case m0.c_2.p(impl) supplies a new one. The result must be an r0.m.
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
@@ -659,23 +654,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 return clickableModifier
             }
             8 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
                     }
                 }
                 val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-                val impl = composer as K0.p_2
+                val impl = composer
                 impl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(fillWidth)
                 impl.U()
                 if (impl.O) {
@@ -683,13 +678,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 impl.R(587452961)
                 impl.r(false)
                 val titleText = TextType.title
@@ -747,10 +742,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             9 -> return buildTriggerSettings(p1, p2, p3)
             10 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -762,16 +757,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // what ItemCardContent expects. The title and icon come from primary.
                 ListItems.ListItem(
                     itemModifier, TitleText(state.title), state.icon, ListItemSize.Large,
-                    CustomTrailing(S0.f_2.b(composer, -569744715, ItemCardContent(secondary as K0.Y_2<*>, 2))),
+                    CustomTrailing(composableLambda(composer, -569744715, true, ItemCardContent(secondary as MutableState<*>, 2))),
                     null, composer, 3072, 32
                 )
                 return Unit
             }
             11 -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -781,14 +776,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spacing = Spacing.large
                 val contentModifier = fillWidth.padding(spacing)
                 val arrangement = Arrangement.Center
-                val centerAlignment = X0.b_2.n0
-                val impl = composer as K0.p_2
+                val centerAlignment = Alignment.CenterHorizontally
+                val impl = composer
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
+                val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(contentModifier)
                 impl.U()
                 if (impl.O) {
@@ -796,13 +791,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-                K0.q_2.T(impl, s1.i_2.d, localMap)
-                val setHash = s1.i_2.f
+                Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
-                z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 Animations.Lottie(
                     modifierCompanion.padding(bottom = spacing).width(invokeComposableForResult(impl) { dimensionResource(2131165289) }).aspectRatio(1.0f),
                     0.0f, 2131951636, true, false, null, 1, null, impl, 1576320, 434
@@ -844,10 +839,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             27 -> return buildSettingsContent(p1, p2, p3)
             28 -> return buildAddDataContent(p1, p2, p3)
             else -> {
-                val composer = p2 as K0.l_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val impl = composer as K0.p_2
+                    val impl = composer
                     if (impl.z()) {
                         impl.L()
                         return Unit
@@ -856,14 +851,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
                 val spacing = Spacing.medium
                 val arrangement = Arrangement.spacedBy(spacing)
-                val centerAlignment = X0.b_2.n0
-                val impl = composer as K0.p_2
+                val centerAlignment = Alignment.CenterHorizontally
+                val impl = composer
                 impl.R(-483455358)
-                val columnPolicy = s0.w_2.a(arrangement, centerAlignment, impl)
+                val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
                 impl.R(-1323940314)
                 val keyHash = impl.P
                 val localMap = impl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(contentModifier)
                 impl.U()
                 if (impl.O) {
@@ -871,11 +866,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                val setPolicy = s1.i_2.e
-                K0.q_2.T(impl, setPolicy, columnPolicy)
-                val setLocals = s1.i_2.d
-                K0.q_2.T(impl, setLocals, localMap)
-                val setHash = s1.i_2.f
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(impl).set(localMap, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (impl.O || impl.H() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
@@ -948,7 +943,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.O || impl.H() != versionColumnKeyHash) {
                     z2_2.n(versionColumnKeyHash, impl, versionColumnKeyHash, setHash)
                 }
-                z2_2.o(0, versionColumnContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, versionColumnContent, SkippableUpdater(impl), impl, 2058660585)
                 val titleText = TextType.title
                 invokeComposable(impl) { titleText.Medium(impl.consume(LocalContext).getString(2132019864)) }
                 val hub = state.hub
@@ -966,7 +961,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 m0.c_2.r(impl, false, true, false, false)
                 val addressRowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 impl.R(693286680)
-                val addressRowPolicy = s0.d0_2.a(spaceBetween, top, impl)
+                val addressRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
                 impl.R(-1323940314)
                 val addressRowKeyHash = impl.P
                 val addressRowLocalMap = impl.n()
@@ -977,12 +972,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     impl.g0()
                 }
-                K0.q_2.T(impl, setPolicy, addressRowPolicy)
-                K0.q_2.T(impl, setLocals, addressRowLocalMap)
+                Updater<ComposeUiNode>(impl).set(addressRowPolicy, setPolicy)
+                Updater<ComposeUiNode>(impl).set(addressRowLocalMap, setLocals)
                 if (impl.O || impl.H() != addressRowKeyHash) {
                     z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
                 }
-                z2_2.o(0, addressRowContent, K0.A0_2(impl), impl, 2058660585)
+                z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
                 val addressLabelModifier = with(RowScopeInstance) { modifierCompanion.weight(1.0f) }.fillMaxWidth(1.0f)
                 invokeComposable(impl) { bodyText.Medium(impl.consume(LocalContext).getString(2132019837), addressLabelModifier) }
                 val addressModifier = modifierCompanion.padding(start = spacing)
@@ -1019,21 +1014,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildTriggerSettings(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val spacing = Spacing.medium
             val arrangement = Arrangement.spacedBy(spacing)
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(-483455358)
-            val modifierCompanion = X0.l_2.a
-            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            val modifierCompanion = Modifier
+            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
@@ -1041,9 +1036,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1059,7 +1054,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = primary as TriggerTypeViewModel
             val timeChanged = impl.h(viewModel)
             var onTimeClick = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (timeChanged || onTimeClick === empty) {
                 onTimeClick = viewModel::onTimeTriggerClicked
                 impl.d0(onTimeClick)
@@ -1142,12 +1137,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildFilterChips(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val uiState = secondary as K0.Y_2<*>
+            val uiState = secondary as MutableState<*>
             // Chips are hidden for speaker selection and when filterOptions is empty. Both
             // conditions are read from the same uiState.value.
             if (!(uiState.value as DeviceSelectionUiState).isSpeakerSelection &&
@@ -1156,12 +1151,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val chipsModifier = Modifier.padding(bottom = Spacing.medium)
                 val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
                 val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
-                val impl = composer as K0.p_2
+                val impl = composer
                 impl.R(-1801596400)
                 val viewModel = primary as DeviceSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
                 var onFilterSelected = impl.H()
-                if (viewModelChanged || onFilterSelected === K0.k_2.a) {
+                if (viewModelChanged || onFilterSelected === Composer.Empty) {
                     onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
                     impl.d0(onFilterSelected)
                 }
@@ -1175,23 +1170,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildResultContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = X0.l_2.a
+            val modifierCompanion = Modifier
             val fillSize = modifierCompanion.fillMaxSize(1.0f)
             val spacing = Spacing.medium
             val contentModifier = fillSize.padding(Spacing.large, spacing)
-            val centerAlignment = X0.b_2.n0
-            val impl = composer as K0.p_2
+            val centerAlignment = Alignment.CenterHorizontally
+            val impl = composer
             impl.R(-483455358)
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerAlignment, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(contentModifier)
             impl.U()
             if (impl.O) {
@@ -1199,13 +1194,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             val titleModifier = modifierCompanion.fillMaxWidth(1.0f)
             val state = primary as HubConnectionState
             // title, description, status and hint are resolved through the composer at this point,
@@ -1230,7 +1225,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (status != null) {
                 composeText(
                     status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
-                    (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall as A1.C_2,
+                    (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall,
                     impl, 0, 0, 65022
                 )
             }
@@ -1243,7 +1238,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val bodyStyles = (impl.k(TypographyLocals.localTypography) as AppTypography).body
                 composeText(
                     hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, TextAlign.Center, 0L,
-                    0, false, 0, 0, null, bodyStyles.caption as A1.C_2, impl, 0, 0, 65018
+                    0, false, 0, 0, null, bodyStyles.caption, impl, 0, 0, 65018
                 )
             }
             m0.c_2.r(impl, false, false, true, false)
@@ -1252,7 +1247,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as HubConnectionViewModel
             val firstBackChanged = impl.h(viewModel)
             var onFirstBack = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (firstBackChanged || onFirstBack === empty) {
                 onFirstBack = viewModel::goBack
                 impl.d0(onFirstBack)
@@ -1341,19 +1336,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildNotificationToggles(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(-483455358)
-            val modifierCompanion = X0.l_2.a
+            val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
@@ -1361,13 +1356,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             val spacing = Spacing.large
             val headerModifier = modifierCompanion.padding(horizontal = spacing)
             val setting = primary as NotificationSetting
@@ -1386,7 +1381,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // or the setting changes.
             val onChanged = impl.h(viewModel) or impl.h(setting)
             var onSelectOn = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (onChanged || onSelectOn === empty) {
                 onSelectOn = NotificationSettingCallbacks(viewModel, setting, 0)
                 impl.d0(onSelectOn)
@@ -1423,17 +1418,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildPrimaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(-1591392713)
             val viewModel = primary as OnboardingFlowViewModel
             val exitChanged = impl.h(viewModel)
             var onExit = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
                 impl.d0(onExit)
@@ -1450,7 +1445,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The title content wraps secondary, which must be an OnboardingFlowState. Back and
             // exit are separate references, each rebuilt only when the view model changes.
             SetupTopBar.TopBar(
-                S0.f_2.b(impl, 1387950570, TopBarTitle(secondary as OnboardingFlowState, 20)),
+                composableLambda(impl, 1387950570, true, TopBarTitle(secondary as OnboardingFlowState, 20)),
                 onBack as () -> Unit, onExit as () -> Unit, impl, 6
             )
         }
@@ -1458,12 +1453,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSelectedDeviceSection(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val uiState = primary as K0.Y_2<*>
+            val uiState = primary as MutableState<*>
             // The title resource depends on isEdit. The device list is composed only when
             // selectedDevice is non-null, so a null device shows the title alone.
             CreateEditSet.Title(
@@ -1489,9 +1484,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
 
     private fun applyRippleClickable(p1: Any?, p2: Any?, p3: Any?): Any {
         val modifier = p1 as Modifier
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
-        val impl = composer as K0.p_2
+        val impl = composer
         val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
         val interactionSource = (if (remembered === Composer.Empty) m0.c_2.p(impl) else remembered) as MutableInteractionSource
         impl.r(false)
@@ -1503,17 +1498,17 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSecondaryTopBar(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(1760639069)
             val viewModel = primary as SetupFlowViewModel
             val exitChanged = impl.h(viewModel)
             var onExit = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
                 impl.d0(onExit)
@@ -1530,7 +1525,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // Same layout as the onboarding top bar, but driven by SetupFlowViewModel and
             // SetupFlowState.
             SetupTopBar.TopBar(
-                S0.f_2.b(impl, -753058873, TopBarTitle(secondary as SetupFlowState, 24)),
+                composableLambda(impl, -753058873, true, TopBarTitle(secondary as SetupFlowState, 24)),
                 onBack as () -> Unit, onExit as () -> Unit, impl, 6
             )
         }
@@ -1538,22 +1533,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSunsetSunriseCard(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = X0.l_2.a
+            val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val spaceBetween = Arrangement.SpaceBetween
-            val centerVertically = X0.b_2.k0
-            val impl = composer as K0.p_2
+            val centerVertically = Alignment.CenterVertically
+            val impl = composer
             impl.R(693286680)
-            val rowPolicy = s0.d0_2.a(spaceBetween, centerVertically, impl)
+            val rowPolicy = rowMeasurePolicy(spaceBetween, centerVertically, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val rowContent = materializerOf(fillWidth)
             impl.U()
             if (impl.O) {
@@ -1561,15 +1556,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            val setPolicy = s1.i_2.e
-            K0.q_2.T(impl, setPolicy, rowPolicy)
-            val setLocals = s1.i_2.d
-            K0.q_2.T(impl, setLocals, localMap)
-            val setHash = s1.i_2.f
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(impl).set(rowPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(impl).set(localMap, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, rowContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
             invokeComposable(impl) { TextType.title.Bold(impl.consume(LocalContext).getString(2132020700)) }
             impl.R(693286680)
             val valueRowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, impl)
@@ -1583,12 +1578,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, setPolicy, valueRowPolicy)
-            K0.q_2.T(impl, setLocals, valueLocalMap)
+            Updater<ComposeUiNode>(impl).set(valueRowPolicy, setPolicy)
+            Updater<ComposeUiNode>(impl).set(valueLocalMap, setLocals)
             if (impl.O || impl.H() != valueKeyHash) {
                 z2_2.n(valueKeyHash, impl, valueKeyHash, setHash)
             }
-            z2_2.o(0, valueRowContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, valueRowContent, SkippableUpdater(impl), impl, 2058660585)
             val bodyText = TextType.body
             val offsetModifier = modifierCompanion.padding(horizontal = Spacing.medium)
             val offset: SunsetSunriseOffset = (secondary as SunsetSunriseState).offset
@@ -1604,20 +1599,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildTimeRow(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = X0.l_2.a
+            val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val rowContent = materializerOf(fillWidth)
             impl.U()
             if (impl.O) {
@@ -1625,11 +1620,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            val setPolicy = s1.i_2.e
-            K0.q_2.T(impl, setPolicy, rowPolicy)
-            val setLocals = s1.i_2.d
-            K0.q_2.T(impl, setLocals, localMap)
-            val setHash = s1.i_2.f
+            val setPolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(impl).set(rowPolicy, setPolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(impl).set(localMap, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
@@ -1652,12 +1647,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, setPolicy, columnPolicy)
-            K0.q_2.T(impl, setLocals, columnLocalMap)
+            Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
+            Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocals)
             if (impl.O || impl.H() != columnKeyHash) {
                 z2_2.n(columnKeyHash, impl, columnKeyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             impl.R(1398691431)
             val titleText = TextType.title
             val offsetText = primary as UiText?
@@ -1696,16 +1691,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildTopBarSlots(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // Title and menu content come from primary and secondary respectively. Each is wrapped
             // with the shared TopBarSlotContent, whose second argument picks the slot (0 or 1).
             TopBarSlots.Slots(
-                S0.f_2.b(composer, 629234725, TopBarSlotContent(primary as TopBarTitleState, 0)),
-                S0.f_2.b(composer, -750550588, TopBarSlotContent(secondary as TopBarMenuState, 1)),
+                composableLambda(composer, 629234725, true, TopBarSlotContent(primary as TopBarTitleState, 0)),
+                composableLambda(composer, -750550588, true, TopBarSlotContent(secondary as TopBarMenuState, 1)),
                 null, composer, 54, 4
             )
         }
@@ -1713,16 +1708,16 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildOtaNotificationBanner(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         (p3 as Number).toInt()
         // This branch has no changed-bits check. It composes on every call, and p3 is only cast.
         val fillWidth = Modifier.fillMaxWidth(1.0f)
-        val impl = composer as K0.p_2
+        val impl = composer
         impl.R(-1831761340)
         val viewModel = secondary as HomeViewModel
         val dismissChanged = impl.h(viewModel)
         var onDismiss = impl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (dismissChanged || onDismiss === empty) {
             onDismiss = viewModel::dismissOtaNotification
             impl.d0(onDismiss)
@@ -1745,21 +1740,21 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildFavoriteDevicesHeader(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val headerModifier = Modifier.padding(bottom = Spacing.medium)
             // Only favoriteDevices is read from HomeState. The toggle reference is rebuilt only
             // when the view model instance changes.
             val favoriteDevices = (primary as HomeState).favoriteDevices
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(-1831743390)
             val viewModel = secondary as HomeViewModel
             val viewModelChanged = impl.h(viewModel)
             var onToggleFavorite = impl.H()
-            if (viewModelChanged || onToggleFavorite === K0.k_2.a) {
+            if (viewModelChanged || onToggleFavorite === Composer.Empty) {
                 onToggleFavorite = viewModel::toggleFavoriteDevice
                 impl.d0(onToggleFavorite)
             }
@@ -1773,10 +1768,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildWhatIsNewDialog(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val viewModel = secondary as HomeViewModel
             val feature = primary as WhatIsNewFeature
@@ -1790,20 +1785,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildBooleanOptions(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(-483455358)
-            val modifierCompanion = X0.l_2.a
-            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            val modifierCompanion = Modifier
+            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
@@ -1811,13 +1806,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             invokeComposable(impl) { HorizontalDivider() }
             val yesLabel = P5.B0_2.g(impl, 2132018462)
             val value = primary as Boolean?
@@ -1826,7 +1821,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as PreferenceViewModel
             val yesChanged = impl.h(viewModel)
             var onYes = impl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             if (yesChanged || onYes === empty) {
                 onYes = PreferenceCallbacks(viewModel, 0)
                 impl.d0(onYes)
@@ -1852,23 +1847,23 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildFilterOptions(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // This branch has no speaker or empty-list check. Chips are composed for whatever
             // filterOptions holds.
             val chipsModifier = Modifier.padding(bottom = Spacing.medium)
-            val uiState = secondary as K0.Y_2<*>
+            val uiState = secondary as MutableState<*>
             val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
             val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(-324636690)
             val viewModel = primary as DevicePickerViewModel
             val viewModelChanged = impl.h(viewModel)
             var onFilterSelected = impl.H()
-            if (viewModelChanged || onFilterSelected === K0.k_2.a) {
+            if (viewModelChanged || onFilterSelected === Composer.Empty) {
                 onFilterSelected = DevicePickerCallbacks(viewModel, 0)
                 impl.d0(onFilterSelected)
             }
@@ -1879,20 +1874,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildSettingsContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
-            val impl = composer as K0.p_2
+            val impl = composer
             impl.R(-483455358)
-            val modifierCompanion = X0.l_2.a
-            val columnPolicy = s0.w_2.a(arrangement, X0.b_2.m0, impl)
+            val modifierCompanion = Modifier
+            val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
             val keyHash = impl.P
             val localMap = impl.n()
-            val nodeFactory = s1.i_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(modifierCompanion)
             impl.U()
             if (impl.O) {
@@ -1900,13 +1895,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, s1.i_2.e, columnPolicy)
-            K0.q_2.T(impl, s1.i_2.d, localMap)
-            val setHash = s1.i_2.f
+            Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             if (impl.O || impl.H() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
-            z2_2.o(0, columnContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
             invokeComposable(impl) { TextType.title.Text(impl.consume(LocalContext).getString(2132018634)) }
             val bodyText = TextType.body
             invokeComposable(impl) { bodyText.Text(impl.consume(LocalContext).getString(2132018633)) }
@@ -1933,7 +1928,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as LocationSettingsViewModel
             val viewModelChanged = impl.h(viewModel)
             var onGoToSettings = impl.H()
-            if (viewModelChanged || onGoToSettings === K0.k_2.a) {
+            if (viewModelChanged || onGoToSettings === Composer.Empty) {
                 onGoToSettings = viewModel::goToSettings
                 impl.d0(onGoToSettings)
             }
@@ -1947,12 +1942,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
     }
 
     private fun buildAddDataContent(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as K0.l_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
-        if ((changed and 0x11) == 16 && (composer as K0.p_2).z()) {
-            (composer as K0.p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifierCompanion = X0.l_2.a
+            val modifierCompanion = Modifier
             val spacing = Spacing.large
             val contentModifier = modifierCompanion.padding(horizontal = spacing).fillMaxSize(1.0f)
             val impl = composer as Composer
@@ -2003,7 +1998,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.O || impl.H() != boxKeyHash) {
                 z2_2.n(boxKeyHash, impl, boxKeyHash, setHash)
             }
-            z2_2.o(0, boxContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
             val boxScope = androidx.compose.foundation.layout.b_2.a
             val cardModifier = ((((
                             modifierCompanion.fillMaxWidth(1.0f).heightIn(min = Spacing.contentMinSize)
@@ -2021,14 +2016,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             } else {
                 impl.g0()
             }
-            K0.q_2.T(impl, setPolicy, cardPolicy)
-            K0.q_2.T(impl, setLocals, cardLocalMap)
+            Updater<ComposeUiNode>(impl).set(cardPolicy, setPolicy)
+            Updater<ComposeUiNode>(impl).set(cardLocalMap, setLocals)
             if (impl.O || impl.H() != cardKeyHash) {
                 z2_2.n(cardKeyHash, impl, cardKeyHash, setHash)
             }
-            z2_2.o(0, cardContent, K0.A0_2(impl), impl, 2058660585)
+            z2_2.o(0, cardContent, SkippableUpdater(impl), impl, 2058660585)
             bodyText.BoldText(P5.B0_2.g(impl, 2132021119), null, null, EnergyDataTags.Title, null, impl, 0, 22)
-            invokeComposable(impl) { Spacer(s0.x_2.a(modifierCompanion)) }
+            invokeComposable(impl) { Spacer(modifierCompanion.fillMaxWidth()) }
             val state = primary as EnergyDataState
             // state.value is shown unformatted, tagged Value between the title and description
             // texts.
@@ -2040,7 +2035,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             Badges.Badge(
                 boxScope.a(
                     modifierCompanion.padding(horizontal = Spacing.medium).offset(y = Spacing.xxSmall * -1),
-                    X0.b_2.Y
+                    Alignment.TopEnd
                 ),
                 impl, 0
             )
@@ -2056,7 +2051,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val viewModel = secondary as EnergyDataViewModel
             val viewModelChanged = impl.h(viewModel)
             var onAddNewData = impl.H()
-            if (viewModelChanged || onAddNewData === K0.k_2.a) {
+            if (viewModelChanged || onAddNewData === Composer.Empty) {
                 onAddNewData = viewModel::onAddNewData
                 impl.d0(onAddNewData)
             }

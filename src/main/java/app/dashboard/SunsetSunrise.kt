@@ -25,7 +25,6 @@ import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableLongState
 import app.ui2.L
-import app.ui2.z
 import app.ui2.a
 import app.ui2.H
 import app.ui2.O
@@ -49,20 +48,20 @@ class SunsetSunrise private constructor(
     private val action: Any,
     private val state: MutableState<*>,
     private val viewModel: Any
-) : Function2<K0.l_2?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
 
     /**
      * Entry point for the dialog: mode 2, which in turn builds modes 1 and 0 with the same size,
      * callbacks and state.
      */
-    constructor(size: Long, action: () -> Unit, state: K0.d0_2, viewModel: (Long) -> Unit) :
+    constructor(size: Long, action: () -> Unit, state: MutableLongState, viewModel: (Long) -> Unit) :
         this(2, size, action, state, viewModel)
 
     /**
      * Used by the outer modes to build the inner layers, so all layers share one size, state and
      * set of callbacks.
      */
-    constructor(size: Long, viewModel: (Long) -> Unit, action: () -> Unit, state: K0.d0_2, mode: Int) :
+    constructor(size: Long, viewModel: (Long) -> Unit, action: () -> Unit, state: MutableLongState, mode: Int) :
         this(mode, size, action, state, viewModel)
 
     /**
@@ -73,25 +72,25 @@ class SunsetSunrise private constructor(
         this(3, size, callback, state, item)
 
     override fun invoke(
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int
     ) {
         when (mode) {
             0 -> {
                 // When the low two bits of changed equal 2 and z() returns true, L() is called and
                 // nothing is drawn.
-                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.L()
                 } else {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as Composer
                     // Column holding the delay picker and its buttons
                     composerImpl.R(-483455358)
-                    val modifier = X0.l_2.a
+                    val modifier = Modifier
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                     composerImpl.R(-1323940314)
                     val compoundKey = composerImpl.P
                     val localMap = composerImpl.n()
-                    val factory = s1.i_2.b
+                    val factory = ComposeUiNode.Constructor
                     val skippable = materializerOf(modifier)
                     composerImpl.U()
                     if (composerImpl.O) {
@@ -99,19 +98,19 @@ class SunsetSunrise private constructor(
                     } else {
                         composerImpl.g0()
                     }
-                    K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                    K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                    val setKey = s1.i_2.f
+                    Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setKey = ComposeUiNode.SetCompositeKeyHash
                     // Runs when O is set or when H() no longer equals the key captured above.
                     if (composerImpl.O || composerImpl.H() != compoundKey) {
                         z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
                     }
-                    z2_2.o(0, skippable, K0.A0_2(composerImpl), composerImpl, 2058660585)
+                    z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     DelayPicker.title(composerImpl, 0)
                     composerImpl.R(-1178387034)
                     var remembered = composerImpl.H()
-                    val empty = K0.k_2.a
-                    val delayState = state as K0.d0_2
+                    val empty = Composer.Empty
+                    val delayState = state as MutableLongState
                     // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
                     // otherwise the earlier instance is reused.
                     if (remembered === empty) {
@@ -157,20 +156,20 @@ class SunsetSunrise private constructor(
                 }
             }
             1 -> {
-                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.L()
                 } else {
                     val shape = AppShapes.dialog
                     val color = ThemeColors.current(composer).surface
                     val onDismiss = action as () -> Unit
-                    val delayState = state as K0.d0_2
+                    val delayState = state as MutableLongState
                     val value = size
                     val onChange = viewModel as (Long) -> Unit
                     // Passes the same value and callbacks into a mode 0 instance as the surface
                     // content.
                     H0.j2_2.a(
                         null, shape, color, 0L, 0.0f, 0.0f,
-                        S0.f_2.b(composer, 148759147, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
+                        composableLambda(composer!!, 148759147, true, SunsetSunrise(value, onChange, onDismiss, delayState, 0)),
                         composer,
                         12582912,
                         121
@@ -178,10 +177,10 @@ class SunsetSunrise private constructor(
                 }
             }
             2 -> {
-                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.L()
                 } else {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer as Composer
                     composerImpl.R(-1081510449)
                     val value = size
                     val sizeChanged = composerImpl.changed(value)
@@ -190,21 +189,21 @@ class SunsetSunrise private constructor(
                     var dismissAction = composerImpl.H()
                     // Rebuilt when the size or the callback changes, or when no action is stored
                     // yet.
-                    if (inputsChanged || dismissAction === K0.k_2.a) {
-                        dismissAction = TimeConfirmAction(value, onDismiss, state as K0.d0_2, 0)
+                    if (inputsChanged || dismissAction === Composer.Empty) {
+                        dismissAction = TimeConfirmAction(value, onDismiss, state as MutableLongState, 0)
                         composerImpl.d0(dismissAction)
                     }
                     val onDismissRequest = dismissAction as () -> Unit
                     composerImpl.r(false)
                     val dialogAction = action as () -> Unit
-                    val delayState = state as K0.d0_2
+                    val delayState = state as MutableLongState
                     val dialogSize = size
                     val onChange = viewModel as (Long) -> Unit
                     // The dialog body is a mode 1 instance, which itself holds the mode 0 picker.
                     AppDialog.show(
                         onDismissRequest,
                         null,
-                        S0.f_2.b(composerImpl, -1748541466, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
+                        composableLambda(composerImpl, -1748541466, true, SunsetSunrise(dialogSize, onChange, dialogAction, delayState, 1)),
                         composerImpl,
                         384,
                         2
@@ -212,7 +211,7 @@ class SunsetSunrise private constructor(
                 }
             }
             else -> {
-                if ((changed and 3) == 2 && (composer as K0.p_2).z()) {
+                if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.L()
                 } else {
                     val modifier = Modifier.fillMaxSize(1.0f)
@@ -226,7 +225,7 @@ class SunsetSunrise private constructor(
                         modifier,
                         null,
                         false,
-                        S0.f_2.b(composer, 429057445, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
+                        composableLambda(composer!!, 429057445, true, TriggerRowContent(item, value, callback as TriggerCallback, currentState)),
                         composer,
                         3078,
                         6

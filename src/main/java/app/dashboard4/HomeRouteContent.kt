@@ -2,7 +2,7 @@
 package app.dashboard4
 
 import A4.m
-import Ai.a_2
+import app.errors.IllegalStateError
 import H4.C_2
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -65,7 +65,6 @@ import app.ui2.g
 import app.ui2.h
 import app.ui2.a
 import app.ui2.k
-import K0.T_2
 import Q5.Q3_2
 import Q5.b3_2
 
@@ -74,7 +73,7 @@ class HomeRouteContent(
     val kind: Int,
     val dashboardViewModel: DashboardViewModel2,
     val safeNavigate: (String) -> Unit,
-    val navigation: g3.v_2,
+    val navigation: NavController,
     val appState: Any,
     val legacyNavigationBridge: DeviceActionHandler,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -85,7 +84,7 @@ class HomeRouteContent(
      */
     constructor(
         dashboardViewModel: DashboardViewModel2,
-        navigation: g3.v_2,
+        navigation: NavController,
         safeNavigate: (String) -> Unit,
         analytics: DashboardViewViews,
         legacyNavigationBridge: DeviceActionHandler,
@@ -100,12 +99,12 @@ class HomeRouteContent(
 
     /**
      * Settings destination (kind 1). appState holds the SettingsViewModel and navigation is a
-     * g3.J_2; the settings branch casts both back.
+     * NavHostController; the settings branch casts both back.
      */
     constructor(
         dashboardViewModel: DashboardViewModel2,
         safeNavigate: (String) -> Unit,
-        navigation: g3.J_2,
+        navigation: NavHostController,
         settingsViewModel: SettingsViewModel,
         legacyNavigationBridge: DeviceActionHandler,
     ) : this(
@@ -128,7 +127,7 @@ class HomeRouteContent(
                 // settings body sets it disabled, so the destination drawn last decides the flag.
                 dashboardViewModel.setEnabled(true)
                 val localContext: ProvidableCompositionLocal<Context> = LocalContext
-                val composer = p3 as K0.p_2
+                val composer = p3 as Composer
                 val context = composer.k(localContext) as Context
 
                 // The four view models in the following blocks all use the owner from
@@ -292,7 +291,7 @@ class HomeRouteContent(
                     }
                 } else {
                     if (connecting) {
-                        throw a_2(0)
+                        throw IllegalStateError(0)
                     }
                     // Otherwise the hub name becomes the title. Null and "" both map to Empty, and
                     // any other text maps to DynamicString; for example "Living" gives
@@ -327,7 +326,7 @@ class HomeRouteContent(
                                 }
                                 if (emptyFlag != 1) {
                                     if (emptyFlag != 0) {
-                                        throw a_2(0)
+                                        throw IllegalStateError(0)
                                     }
                                     mapped = DynamicString(hubName)
                                 } else {
@@ -407,14 +406,14 @@ class HomeRouteContent(
             }
             else -> {
                 dashboardViewModel.setEnabled(false)
-                val composer = p3 as K0.p_2
+                val composer = p3 as Composer
                 composer.R(-157364209)
                 val navigate = safeNavigate
                 // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate
                 // changes. settingsScreen therefore gets the same instance across recompositions.
                 val navigateChanged = composer.f(navigate)
                 var onNavigate = composer.H()
-                if (navigateChanged || onNavigate === K0.k_2.a) {
+                if (navigateChanged || onNavigate === Composer.Empty) {
                     onNavigate = NavigationLambda(6, navigate)
                     composer.d0(onNavigate)
                 }
@@ -425,7 +424,7 @@ class HomeRouteContent(
                 // These casts hold only for instances built through the kind-1 constructor.
                 SettingsScreens.settingsScreen(
                     navigateCallback,
-                    navigation as g3.J_2,
+                    navigation as NavHostController,
                     appState as SettingsViewModel,
                     bridge,
                     composer,

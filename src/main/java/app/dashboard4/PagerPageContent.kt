@@ -15,7 +15,7 @@ class PagerPageContent(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         // p2 is the page index and p3 the composer. For example, page 1 draws the devices page.
         val page = (p2 as Number).toInt()
-        val composer = p3 as K0.p_2
+        val composer = p3 as Composer
         val uiState = this.uiState
         val callbacks = this.callbacks
         // Pages other than 0 and 1 open and close an empty group and draw nothing.

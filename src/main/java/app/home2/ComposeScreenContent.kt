@@ -1,7 +1,9 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.home2
 
-import B0.r0_2
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens
 import androidx.compose.material3.LocalColorScheme
@@ -108,12 +110,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.PowerOnS
 import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionFragment
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.PaddingValues
-import s0.X_2
-import t1.E0_2
-import H0.C0_2
-import K0.q_2
-import S0.f_2
-import s0.W_2
+import androidx.compose.ui.platform.SoftwareKeyboardController
 
 /**
  * Hosts the Compose content for the home screen, settings and promotion screens.
@@ -380,9 +377,9 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
             composer.endReplaceableGroup()
             composer.endReplaceableGroup()
 
-            val keyboardOptions = r0_2(0, 6, 2, 19)
+            val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = ImeAction.Go)
             composer.startReplaceableGroup(99297116)
-            val keyboardController = dependency as E0_2
+            val keyboardController = dependency as SoftwareKeyboardController
             val controllerChanged = composer.changed(keyboardController)
             val onSubmit = callbacks as (Any?) -> Unit
             val actionChanged = controllerChanged or composer.changed(onSubmit)
@@ -607,7 +604,7 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 }
                 val onSelect = selectAction as (Int) -> Unit
                 composer.endReplaceableGroup()
-                SegmentedTabs.Tabs(tabsModifier, labelIds, selectedIndex, callbacks as X_2, onSelect, composer, 6, 0)
+                SegmentedTabs.Tabs(tabsModifier, labelIds, selectedIndex, callbacks as PaddingValues, onSelect, composer, 6, 0)
             }
 
             4 -> {

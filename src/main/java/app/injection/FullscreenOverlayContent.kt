@@ -1,7 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.injection
 
-import K0.A0_2
 import androidx.compose.foundation.layout.a_2
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.Arrangement
@@ -33,16 +32,16 @@ import androidx.compose.runtime.Updater
 
 // Content of a fullscreen overlay box; variant selects which layout is shown.
 class FullscreenOverlayContent(
-    @JvmField val modifier: X0.o_2,
+    @JvmField val modifier: Modifier,
     @JvmField val onAction: () -> Unit,
     @JvmField val variant: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
     override fun invoke(scope: Any?, composerObject: Any?, changedObject: Any?): Any? {
-        val modifierCompanion = X0.l_2.a
+        val modifierCompanion = Modifier
         // emptyValue is only ever compared by identity against stored slot values, never by
         // equality.
-        val emptyValue = K0.k_2.a
+        val emptyValue = Composer.Empty
         val action = onAction
         val baseModifier = modifier
         // Variants 0, 1, 2 and 5 build a list via OverlayListContent. Variants 3, 4 and 6 build a
@@ -50,14 +49,14 @@ class FullscreenOverlayContent(
         // falls to the column with a secondary button.
         when (variant) {
             0 -> {
-                scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                scope as ColumnScope
+                val composer = composerObject as Composer
                 // A composer that is not a K0.l_2, or a changed value that is not a Number, throws
                 // ClassCastException here. The same holds in every branch.
                 val changed = (changedObject as Number).toInt()
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
@@ -65,10 +64,10 @@ class FullscreenOverlayContent(
                 }
                 val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
                 val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
-                val startArrangement = s0.m.a
-                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
-                val horizontalAlignment = X0.b_2.m0
-                val composerImpl = composer as K0.p_2
+                val startArrangement = Arrangement.Start
+                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                val horizontalAlignment = Alignment.Start
+                val composerImpl = composer
                 composerImpl.R(-1858789428)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.H()
@@ -90,11 +89,11 @@ class FullscreenOverlayContent(
                 return Unit
             }
             1 -> {
-                scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                scope as ColumnScope
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
@@ -102,10 +101,10 @@ class FullscreenOverlayContent(
                 }
                 val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
                 val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
-                val startArrangement = s0.m.a
-                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
-                val horizontalAlignment = X0.b_2.m0
-                val composerImpl = composer as K0.p_2
+                val startArrangement = Arrangement.Start
+                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                val horizontalAlignment = Alignment.Start
+                val composerImpl = composer
                 composerImpl.R(-1657154270)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.H()
@@ -120,11 +119,11 @@ class FullscreenOverlayContent(
                 return Unit
             }
             2 -> {
-                scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                scope as ColumnScope
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
@@ -134,10 +133,10 @@ class FullscreenOverlayContent(
                 // variant 2 is laid out differently from its siblings.
                 val listModifier = c_2.e(baseModifier, 1.0f)
                 val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
-                val startArrangement = s0.m.a
-                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
-                val horizontalAlignment = X0.b_2.m0
-                val composerImpl = composer as K0.p_2
+                val startArrangement = Arrangement.Start
+                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                val horizontalAlignment = Alignment.Start
+                val composerImpl = composer
                 composerImpl.R(284293171)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.H()
@@ -152,25 +151,25 @@ class FullscreenOverlayContent(
                 return Unit
             }
             3 -> {
-                scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                scope as ColumnScope
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-483455358)
-                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
-                val materializer = q1.X_2.j(columnModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                val materializer = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
@@ -180,16 +179,16 @@ class FullscreenOverlayContent(
                 // measurePolicy is applied before localMap, and both are applied before the
                 // key-hash check and the materializer call below. Keep this order when moving
                 // these steps.
-                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written whenever O is set, or when the value from H() differs
                 // from compositeKeyHash. The same O flag picks m(nodeFactory) over g0() above, so
                 // both checks must read it at the same point.
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 // With mask 13 (binary 1101), positions 1, 3 and 4 take their defaults, so only
@@ -210,38 +209,38 @@ class FullscreenOverlayContent(
                 return Unit
             }
             4 -> {
-                scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                scope as ColumnScope
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-483455358)
-                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
-                val materializer = q1.X_2.j(columnModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                val materializer = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 val headlineModifier = a_2.o(a_2.m(modifierCompanion,
@@ -256,11 +255,11 @@ class FullscreenOverlayContent(
                 return Unit
             }
             5 -> {
-                scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                scope as ColumnScope
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
@@ -268,10 +267,10 @@ class FullscreenOverlayContent(
                 }
                 val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
                 val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
-                val startArrangement = s0.m.a
-                val verticalArrangement = s0.m.g(Dimens.itemSpacing)
-                val horizontalAlignment = X0.b_2.m0
-                val composerImpl = composer as K0.p_2
+                val startArrangement = Arrangement.Start
+                val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
+                val horizontalAlignment = Alignment.Start
+                val composerImpl = composer
                 composerImpl.R(1833118644)
                 val actionChanged = composerImpl.f(action)
                 var listContent = composerImpl.H()
@@ -286,38 +285,38 @@ class FullscreenOverlayContent(
                 return Unit
             }
             6 -> {
-                scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                scope as ColumnScope
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
                 val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-483455358)
-                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
-                val materializer = q1.X_2.j(columnModifier)
+                val nodeFactory = ComposeUiNode.Constructor
+                val materializer = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
                 val headlineModifier = a_2.o(a_2.m(modifierCompanion,
@@ -332,39 +331,39 @@ class FullscreenOverlayContent(
                 return Unit
             }
             else -> {
-                scope as s0.u_2
-                val composer = composerObject as K0.l_2
+                scope as ColumnScope
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return Unit
                     }
                 }
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-483455358)
-                val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+                val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 // The fallback branch passes baseModifier to the materializer unchanged, without
                 // the c_2.e(…, 1.0f) and c_2.s wrapping that variants 3, 4 and 6 apply.
-                val materializer = q1.X_2.j(baseModifier)
+                val materializer = modifierMaterializerOf(baseModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-                K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-                val setKeyHash = s1.i_2.f
+                Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
-                z2_2.o(0, materializer, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 // This headline string is the same resource as the variant 4 headline, and the
                 // button label below is the same resource as the variant 4 button, so editing

@@ -71,6 +71,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.AnnotatedString
 import androidx.navigation.fragment.NavHostFragment
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Updater
@@ -91,39 +92,39 @@ class ScreenContentLambda(
         // Each screen skips drawing when the low two bits of p2 equal 2 and z() returns true, and
         // calls L() instead. For example, p2 = 6 gives 6 and 3 = 2, so the skip is possible, while
         // p2 = 3 gives 3 and always draws.
-        val composer = p1 as K0.l_2
-        if (((p2 as Number).toInt() and 3) == 2 && (composer as K0.p_2).z()) {
+        val composer = p1 as Composer
+        if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.L()
         } else {
-            val composerImpl = composer as K0.p_2
+            val composerImpl = composer
             // The calls from here to r(false) at the end run in a fixed order. The name label and
             // the status icon are emitted between z2_2.o(...) and m0.c_2.r(...), so any new child
             // of this column belongs in that span.
             composerImpl.R(-483455358)
-            val modifier = X0.l_2.a
-            val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composerImpl)
+            val modifier = Modifier
+            val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.R(-1323940314)
             val compoundKeyHash = composerImpl.P
             val localMap = composerImpl.n()
-            val nodeFactory = s1.i_2.b
-            val skippableContent = q1.X_2.j(modifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            val skippableContent = modifierMaterializerOf(modifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(nodeFactory)
             } else {
                 composerImpl.g0()
             }
-            K0.q_2.T(composerImpl, s1.i_2.e, measurePolicy)
-            K0.q_2.T(composerImpl, s1.i_2.d, localMap)
-            val setKeyHash = s1.i_2.f
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // z2_2.n runs only on the first pass (O true) or when the stored hash no longer
             // matches compoundKeyHash, so an unchanged hash costs nothing on later passes.
             if (composerImpl.O || composerImpl.H() != compoundKeyHash) {
                 z2_2.n(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
             }
-            z2_2.o(0, skippableContent, K0.A0_2(composerImpl), composerImpl, 2058660585)
+            z2_2.o(0, skippableContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val builder = A1.d_2()
+            val builder = AnnotatedString.Builder()
             // target must be a DeviceItem here, or this cast throws ClassCastException. It is read
             // as DeviceInfo only for name and isAvailable().
             val device: DeviceInfo = target as DeviceItem
@@ -156,24 +157,24 @@ class ScreenContentLambda(
      * Unit.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer: K0.l_2
+        val composer: Composer
         val flags: Int
-        val modifier = X0.l_2.a
+        val modifier = Modifier
         // Used only by kind 28, as the room name when the device or its room is null.
         val empty = ""
         // Compared by identity (===) with what H() returns. A match means no callback is stored
         // yet, so one is built and handed to d0.
-        val emptyMarker = K0.k_2.a
+        val emptyMarker = Composer.Empty
         val unit = Unit
 
         // Each branch skips its content when the composer reports that nothing changed.
         when (kind) {
             0 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val gradientColors = CardGradient.colors
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     // The brush is computed between R(1438145622) and r(false). Keep this pair
                     // around the brush, because the callback below opens its own pair with
                     // R(-8272628).
@@ -181,7 +182,7 @@ class ScreenContentLambda(
                     val context = composerImpl.consume(LocalContext) as Context
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
                     composerImpl.r(false)
-                    val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, A0.e.a(Spacing.cornerSize), 4)
+                    val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, RoundedCornerShape(Spacing.cornerSize), 4)
                     val title = Strings.string(composer, 2132020162)
                     val typographyLocal = ThemeLocals.LocalTypography
                     val headings = (composerImpl.k(typographyLocal) as Typography).headings
@@ -202,21 +203,21 @@ class ScreenContentLambda(
                     // onClick must already be a () -> Unit reference at this point. The cast fails
                     // if the stored value came from a different call site.
                     InfoCards.infoCard(
-                        cardModifier, false, false, title, description, headings.titleStyle as A1.C_2,
-                        body.descriptionStyle as A1.C_2, 0, 0, onClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f,
+                        cardModifier, false, false, title, description, headings.titleStyle,
+                        body.descriptionStyle, 0, 0, onClick as () -> Unit, 0L, 0L, 0L, 0L, 0.0f,
                         2131231290, null, composerImpl, 0, 0, 97670
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val dialog = target as GlobalAddDialog
                     val enabled = dialog.isEnabled
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     composerImpl.R(-327532820)
                     // Five callbacks are cached in separate R/r(false) pairs, each keyed on the
                     // same dialog. A change of dialog rebuilds all five, and each pair must stay
@@ -268,34 +269,34 @@ class ScreenContentLambda(
                         onRoutine as () -> Unit, onMatter as () -> Unit, composerImpl, 0, 0
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     // Kinds 2, 3, 14, 15, 18, 20, 24 and 25 differ only in the state type cast.
                     // Each shows that state's title with default colour (0L).
                     ScreenTitles.title((target as SetupStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     ScreenTitles.title((target as PairingStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(-661869223)
                     val handler = target as CloseActionsHandler
                     val changed = composerImpl.h(handler)
@@ -307,14 +308,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.closeTopBar(onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(-1252381657)
                     // Kinds 5, 6 and 9 draw the same bar from different handler types. Back and
                     // close are cached in separate pairs so either can be rebuilt on its own.
@@ -336,14 +337,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(-546427832)
                     val handler = target as StepBackCloseHandler
                     val backChanged = composerImpl.h(handler)
@@ -363,14 +364,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(-1576305463)
                     val fragment = target as SelectRemoteTypeFragment
                     val backChanged = composerImpl.h(fragment)
@@ -390,13 +391,13 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val fragment = target as SelectRoomForProductsFragment
                     val actions = fragment.actions
                     val viewModel = fragment.getProductsViewModel()
@@ -404,7 +405,7 @@ class ScreenContentLambda(
                     // keyed on that actions object, while the room and done callbacks are keyed on
                     // the fragment itself.
                     val backActions = fragment.actions
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     composerImpl.R(1357962279)
                     val backChanged = composerImpl.h(backActions)
                     var onBack = composerImpl.H()
@@ -448,14 +449,14 @@ class ScreenContentLambda(
                         onDone as () -> Unit, fragment.getProductsViewModel().doneButtonState(), composerImpl, 0
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(-2095984637)
                     val handler = target as FlowBackCloseHandler
                     val backChanged = composerImpl.h(handler)
@@ -475,14 +476,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             10 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(-1314587249)
                     val fragment = target as SelectLanroVikTypeFragment
                     val backChanged = composerImpl.h(fragment)
@@ -502,14 +503,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             11 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(1942041017)
                     val handler = target as BackActions
                     val changed = composerImpl.h(handler)
@@ -521,25 +522,25 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     ScreenTitles.backTopBar(onBack as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             12 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val toolbarTitle = (target as LanroVik2SuggestionsUiState).toolbarTitle
                     // A null toolbarTitle shows as an empty title rather than failing.
                     ScreenTitles.title(toolbarTitle ?: "", 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             13 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(327413363)
                     val handler = target as BackExitHandler
                     val backChanged = composerImpl.h(handler)
@@ -561,32 +562,32 @@ class ScreenContentLambda(
                     // and exit in the same places as back and close elsewhere.
                     TopBars.backCloseTopBar(onBack as () -> Unit, onExit as () -> Unit, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             14 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     ScreenTitles.title((target as ResetStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             15 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     ScreenTitles.title((target as SceneStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             16 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(-2000000505)
                     val fragment = target as SuccessSensorTriggerFragment
                     val changed = composerImpl.h(fragment)
@@ -599,14 +600,14 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     SensorTriggerSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             17 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(941138240)
                     val handler = target as TriggerBackHandler
                     val changed = composerImpl.h(handler)
@@ -620,50 +621,50 @@ class ScreenContentLambda(
                     // the handler type and the method bound to it.
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             18 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     ScreenTitles.title((target as StepScreenState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             19 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val header = target as DetailHeaderState
                     // The subtitle is resolved against the current composer, so it is read again
                     // on every pass that is not skipped.
                     val subtitle = header.subtitle.resolve(composer, 0)
                     Headers.twoLineHeader(header.title, subtitle, composer, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             20 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     ScreenTitles.title((target as PlacementStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             21 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val dialog = target as ProductInformationDialog
-                    val navController = P5.d4_2.c(dialog)
+                    val navController = NavHostFragment.findNavController(dialog)
                     // The current uiState value is read once per pass and must be a
                     // ProductInformationUiState, or the cast throws.
                     val uiState = dialog.uiState.value as ProductInformationUiState
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     composerImpl.R(-837087843)
                     val changed = composerImpl.h(dialog)
                     var onCopy = composerImpl.H()
@@ -676,20 +677,20 @@ class ScreenContentLambda(
                         navController, uiState, onCopy as (ProductInformationUiState) -> Unit, composerImpl, 0
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             22 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     val optionList = OptionList.INSTANCE
                     // The list modifier is built from the shared base modifier, with 1.0f and then
                     // Spacing.screenPadding applied in that order.
                     val listModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), Spacing.screenPadding
                     )
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     composerImpl.R(2005402593)
                     val selectionScreen = target as SelectionScreen
                     val changed = composerImpl.h(selectionScreen)
@@ -707,14 +708,14 @@ class ScreenContentLambda(
                         selectCallback, composerImpl, 0, 0, 4094
                     )
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             23 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(1906203196)
                     val handler = target as RemoteTriggerActions
                     val changed = composerImpl.h(handler)
@@ -726,32 +727,32 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             24 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     ScreenTitles.title((target as BatteryStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             25 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     ScreenTitles.title((target as FirmwareStepState).title, 0L, composer, 0, 2)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             26 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(-1647086133)
                     val fragment = target as SuccessShortcutButtonTriggerFragment
                     val changed = composerImpl.h(fragment)
@@ -764,16 +765,16 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     ShortcutButtonSuccess.successScreen(doneCallback, composerImpl, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             // Kind 27 does its own skip check in productNameContent and returns its result
             // directly.
             27 -> return productNameContent(p1, p2)
             28 -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
+                if ((flags and 3) != 2 || !composer.skipping) {
                     // A null device gives two empty lines. A device without a room gives an empty
                     // first line above the device name, so for a device named "Lamp" with no room
                     // the header reads "" then "Lamp".
@@ -783,14 +784,14 @@ class ScreenContentLambda(
                     // The room name goes in the title position and the device name below it.
                     Headers.twoLineHeader(roomName, deviceName, composer, 0)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                composer = p1 as K0.l_2
+                composer = p1 as Composer
                 flags = (p2 as Number).toInt()
-                if ((flags and 3) != 2 || !(composer as K0.p_2).z()) {
-                    val composerImpl = composer as K0.p_2
+                if ((flags and 3) != 2 || !composer.skipping) {
+                    val composerImpl = composer
                     composerImpl.R(830124956)
                     // Reached for every kind not listed above, not only one value, so an unlisted
                     // kind with any other target type throws here.
@@ -804,7 +805,7 @@ class ScreenContentLambda(
                     composerImpl.r(false)
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
                 } else {
-                    (composer as K0.p_2).L()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -23,11 +23,11 @@ import app.ui.overlay.OverlayKind
 import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import com.selravik.system2.legacy_app.screens.musicplayer.MusicPlayerActivity
 import com.selravik.system2.screen.energy.details.TortaTixModels
-import f.k_2
-import g3.J_2
-import g3.v_2
+import androidx.activity.ComponentActivity
 import hub.onboarding.JalraViaEvent
-import K0.O
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import zenlafen.GoCommissioning
 import zenlafen.ZenlaFenEvent
 
@@ -36,15 +36,15 @@ import zenlafen.ZenlaFenEvent
  * event throws ClassCastException.
  */
 class ScreenEventHandler(
-    private val navigator: J_2,
-    private val activity: k_2,
+    private val navigator: NavHostController,
+    private val activity: ComponentActivity,
     private val eventType: Int
 ) : (Any?) -> Unit {
 
     /**
      * Defaults eventType to 0, so handlers built this way only accept DeviceSettingsEvent.
      */
-    constructor(activity: k_2, navigator: J_2) : this(
+    constructor(activity: ComponentActivity, navigator: NavHostController) : this(
         navigator,
         activity,
         0
@@ -64,7 +64,7 @@ class ScreenEventHandler(
                     DeviceSettingsEvents.Close -> act.finish()
                     DeviceSettingsEvents.Dismiss -> act.finish()
                     DeviceSettingsEvents.Back -> navigateBack(nav)
-                    DeviceSettingsEvents.CreateRoom -> v_2.s(nav, "create_room", null, 6)
+                    DeviceSettingsEvents.CreateRoom -> nav.navigate("create_room")
                     DeviceSettingsEvents.NoAction -> Unit
                     else -> throw NoWhenBranchMatchedException()
                 }
@@ -117,7 +117,7 @@ class ScreenEventHandler(
                 // finishes the whole activity.
                 when (val event = p1 as RemoveEvent) {
                     is RemoveEvent.Cancel -> navigateBack(nav)
-                    is RemoveEvent.Confirm -> O(8, false).b().e(
+                    is RemoveEvent.Confirm -> CustomTabsIntent.Builder().setShowTitle(false).build().launchUrl(
                         nav.a,
                         event.link
                     )
@@ -132,7 +132,7 @@ class ScreenEventHandler(
                 // instead of navigating.
                 when (p1 as OverlayEvent) {
                     OverlayKind.Primary -> navigateBack(nav)
-                    OverlayKind.Quaternary -> v_2.s(
+                    OverlayKind.Quaternary -> NavController.s(
                         nav,
                         PostalCodeScreenDestination.route.path,
                         null,
@@ -153,14 +153,14 @@ class ScreenEventHandler(
                 // Every eventType other than 0 to 4 lands here and casts p1 to JalraViaEvent.
                 when (p1 as JalraViaEvent) {
                     JalraViaEvent.Back -> nav.t()
-                    JalraViaEvent.Create -> v_2.s(
+                    JalraViaEvent.Create -> NavController.s(
                         nav,
                         OnboardingFeature.route.path,
                         null,
                         6
                     )
 
-                    JalraViaEvent.Device -> v_2.s(
+                    JalraViaEvent.Device -> NavController.s(
                         nav,
                         DeviceOnboarding.route.path,
                         null,

@@ -22,27 +22,27 @@ import androidx.compose.ui.platform.LocalContext
  */
 class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val variant: Int) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val modifierCompanion = X0.l_2.a
+        val modifierCompanion = Modifier
         // Every branch compares its cached value with this marker to tell whether a method
         // reference has been stored yet.
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         when (variant) {
             0 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 // changed = 16 passes the test below (16 and 0x11 = 16), so the row may be
                 // skipped. A value of 17 or 0 fails it, and the row is always drawn.
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020435)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-1867738348)
                 val actions = term
                 // The reference to term's method is rebuilt and stored only when h reports a
@@ -63,18 +63,18 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             1 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Each branch repeats the same skip test because each one returns on its own.
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020524)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-1867731756)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -90,10 +90,10 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             2 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
@@ -103,7 +103,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 // Variant 3 builds this same padded modifier, so the two rows share one layout.
                 val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding,
                         0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-1867719494)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -119,10 +119,10 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             3 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
@@ -133,7 +133,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                         0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
                 val title = B0_2.g(composer, 2132020475)
                 val category = ColorCategory.Accessibility
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-1867795666)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -149,17 +149,17 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             4 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val modifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Dimens.padding, 0.0f, 2)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-1867766793)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -175,17 +175,17 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             5 -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019138)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-1867751912)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)
@@ -201,17 +201,17 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
             }
             else -> {
                 itemScope as androidx.compose.foundation.lazy.a_2
-                val composer = composerArg as K0.l_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019921)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-1867745584)
                 val actions = term
                 val actionsChanged = composerImpl.h(actions)

@@ -3,7 +3,6 @@
 
 package app.settings
 
-import K0.A0_2
 import androidx.compose.foundation.layout.ColumnScope
 import app.ui.compose5.rowMeasurePolicy
 import app.ui.compose5.composeText
@@ -75,42 +74,42 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
         val captured = data
         when (variant) {
             0 -> {
-                scope as s0.u_2
-                val composer = composerArg as K0.l_2
+                scope as ColumnScope
+                val composer = composerArg as Composer
                 // changed = 16 passes the test below (16 and 0x11 = 16), so skipping is possible.
                 // A value of 17 or 0 fails it, and the row is always drawn.
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
-                val modifierCompanion = X0.l_2.a
+                val modifierCompanion = Modifier
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                val verticalAlignment = X0.b_2.k0
-                val composerImpl = composer as K0.p_2
+                val verticalAlignment = Alignment.CenterVertically
+                val composerImpl = composer
                 composerImpl.R(693286680)
-                val horizontalArrangement = s0.m.a
-                val rowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+                val horizontalArrangement = Arrangement.Start
+                val rowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val rowHash = composerImpl.P
                 val rowLocals = composerImpl.n()
-                val nodeFactory = s1.i_2.b
-                val rowContent = q1.X_2.j(fullWidth)
+                val nodeFactory = ComposeUiNode.Constructor
+                val rowContent = modifierMaterializerOf(fullWidth)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                val setMeasurePolicy = s1.i_2.e
-                K0.q_2.T(composerImpl, setMeasurePolicy, rowPolicy)
-                val setLocals = s1.i_2.d
-                K0.q_2.T(composerImpl, setLocals, rowLocals)
-                val setHash = s1.i_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when O is set or the value from H() differs from
                 // rowHash. An unchanged node is left as it is.
                 if (composerImpl.O || composerImpl.H() != rowHash) {
@@ -122,41 +121,41 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacing)
                 val columnArrangement = Arrangement.spacedBy(Dimens.lineSpacing)
                 composerImpl.R(-483455358)
-                val columnPolicy = s0.w_2.a(columnArrangement, X0.b_2.m0, composerImpl)
+                val columnPolicy = columnMeasurePolicy(columnArrangement, Alignment.Start, composerImpl)
                 composerImpl.R(-1323940314)
                 val columnHash = composerImpl.P
                 val columnLocals = composerImpl.n()
-                val columnContent = q1.X_2.j(columnModifier)
+                val columnContent = modifierMaterializerOf(columnModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
-                K0.q_2.T(composerImpl, setLocals, columnLocals)
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
-                z2_2.o(0, columnContent, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 composerImpl.R(693286680)
-                val statusRowPolicy = s0.d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+                val statusRowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val statusRowHash = composerImpl.P
                 val statusRowLocals = composerImpl.n()
-                val statusRowContent = q1.X_2.j(modifierCompanion)
+                val statusRowContent = modifierMaterializerOf(modifierCompanion)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, setMeasurePolicy, statusRowPolicy)
-                K0.q_2.T(composerImpl, setLocals, statusRowLocals)
+                Updater<ComposeUiNode>(composerImpl).set(statusRowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(statusRowLocals, setLocals)
                 if (composerImpl.O || composerImpl.H() != statusRowHash) {
                     z2_2.n(statusRowHash, composerImpl, statusRowHash, setHash)
                 }
-                z2_2.o(0, statusRowContent, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, statusRowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // This one flag picks both the status text and the badge colour. A red badge
                 // always comes with the alert string, and a green badge with the caller's text or
                 // its fallback.
@@ -197,44 +196,44 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                scope as s0.u_2
-                val composer = composerArg as K0.l_2
+                scope as ColumnScope
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
-                    val skippable = composer as K0.p_2
+                    val skippable = composer
                     if (skippable.z()) {
                         skippable.L()
                         return Unit
                     }
                 }
-                val modifierCompanion = X0.l_2.a
+                val modifierCompanion = Modifier
                 val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
-                val composerImpl = composer as K0.p_2
+                val composerImpl = composer
                 composerImpl.R(-483455358)
-                val verticalArrangement = s0.m.c
-                val horizontalAlignment = X0.b_2.m0
-                val columnPolicy = s0.w_2.a(verticalArrangement, horizontalAlignment, composerImpl)
+                val verticalArrangement = Arrangement.Top
+                val horizontalAlignment = Alignment.Start
+                val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
                 composerImpl.R(-1323940314)
                 val columnHash = composerImpl.P
                 val columnLocals = composerImpl.n()
-                val nodeFactory = s1.i_2.b
-                val columnContent = q1.X_2.j(fullWidth)
+                val nodeFactory = ComposeUiNode.Constructor
+                val columnContent = modifierMaterializerOf(fullWidth)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                val setMeasurePolicy = s1.i_2.e
-                K0.q_2.T(composerImpl, setMeasurePolicy, columnPolicy)
-                val setLocals = s1.i_2.d
-                K0.q_2.T(composerImpl, setLocals, columnLocals)
-                val setHash = s1.i_2.f
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.H() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
-                z2_2.o(0, columnContent, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val title = TextBlocks.TITLE
                 val padding = Dimens.padding
                 val titleModifier = modifierCompanion.padding(start = padding, end = padding)
@@ -246,19 +245,19 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composerImpl.R(-1323940314)
                 val listHash = composerImpl.P
                 val listLocals = composerImpl.n()
-                val listContent = q1.X_2.j(listModifier)
+                val listContent = modifierMaterializerOf(listModifier)
                 composerImpl.U()
                 if (composerImpl.O) {
                     composerImpl.m(nodeFactory)
                 } else {
                     composerImpl.g0()
                 }
-                K0.q_2.T(composerImpl, setMeasurePolicy, listPolicy)
-                K0.q_2.T(composerImpl, setLocals, listLocals)
+                Updater<ComposeUiNode>(composerImpl).set(listPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composerImpl).set(listLocals, setLocals)
                 if (composerImpl.O || composerImpl.H() != listHash) {
                     z2_2.n(listHash, composerImpl, listHash, setHash)
                 }
-                z2_2.o(0, listContent, A0_2(composerImpl), composerImpl, 2058660585)
+                z2_2.o(0, listContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 TextBlocks.BODY.body(composerImpl.consume(LocalContext).getString(2132019918), null, null, null, null, composerImpl, 0, 30)
                 val privacyTitle = composerImpl.consume(LocalContext).getString(2132019914)
                 val category = ColorCategory.Accessibility
@@ -268,7 +267,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val viewModel = captured as PrivacyViewModel
                 val privacyChanged = composerImpl.h(viewModel)
                 var privacyAction = composerImpl.H()
-                val empty = K0.k_2.a
+                val empty = Composer.Empty
                 // The method reference is rebuilt and stored with d0 only when h reports a
                 // different viewModel or the cached value is still the K0.k_2.a marker. Otherwise
                 // the stored reference is reused, so PrivacyLinkItem gets the same function object

@@ -2,8 +2,12 @@
 
 package app.shortcut
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
 
 import app.dispatch4.SettingsScreenContent
 import app.estimate.ComposeLambda
@@ -11,6 +15,7 @@ import app.lanrovik.ShortcutActionReference
 import app.tokens.Dimens
 import app.ui.compose5.BatteryDialogs
 import app.ui.compose5.Screens
+import app.ui.compose5.columnMeasurePolicy
 import app.ui.lambdas2.ComposeVariants
 import app.ui.scenes.BatteryStatusPanel
 import app.ui.scenes.EmptyState
@@ -27,6 +32,11 @@ import com.selravik.system2.screen.dashboard.common.SceneAction
 import java.util.ArrayList
 
 import kotlin.reflect.KFunction
+import layout.Spacers
+import app.ui.compose5.modifierMaterializerOf
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.Updater
 
 /**
  * One class backs two composable bodies. When kind is 0 it renders the scaffold, and any other
@@ -36,9 +46,9 @@ class ShortcutScreenLambda(
     val state: ScreenState2,
     val viewModel: ShortcutViewModel,
     val kind: Int)
-    : Function3<s0.u_2, Composer, Int, Unit> {
+    : Function3<ColumnScope, Composer, Int, Unit> {
 
-    override fun invoke(scope: s0.u_2, composer: Composer, flags: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, flags: Int) {
         when (kind) {
             0 -> {
                 // The body is skipped only when the masked flags equal 16 and the composer allows
@@ -49,19 +59,22 @@ class ShortcutScreenLambda(
                     // Each slot lambda carries a fixed key. Changing a key makes Compose treat the
                     // slot as new content and drop its remembered state.
                     Screens.AppScaffold(
-                        S0.f_2.b(
+                        composableLambda(
                             composer,
                             789776645,
+                            true,
                             SettingsScreenContent(state, 17)
                         ),
-                        S0.f_2.b(
+                        composableLambda(
                             composer,
                             -275190586,
+                            true,
                             SettingsScreenContent(viewModel, 18)
                         ),
-                        S0.f_2.b(
+                        composableLambda(
                             composer,
                             -409353681,
+                            true,
                             ComposeLambda(viewModel, 23)
                         ),
                         composer,
@@ -79,13 +92,13 @@ class ShortcutScreenLambda(
                     composer.startReplaceableGroup(-483455358)
 
                     val modifier = Modifier
-                    val measurePolicy = s0.w_2.a(s0.m.c, X0.b_2.m0, composer)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                     composer.startReplaceableGroup(-1323940314)
 
                     val compositeKeyHash = composer.compoundKeyHash
                     val localMap = composer.currentCompositionLocalMap
-                    val nodeFactory = s1.i_2.b
-                    val materializer = q1.X_2.j(modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    val materializer = modifierMaterializerOf(modifier)
                     composer.startReusableNode()
                     // A layout node is created only on first insertion. On recomposition the
                     // existing node is reused and only its properties are updated.
@@ -94,15 +107,15 @@ class ShortcutScreenLambda(
                     } else {
                         composer.useNode()
                     }
-                    K0.q_2.T(composer, s1.i_2.e, measurePolicy)
-                    K0.q_2.T(composer, s1.i_2.d, localMap)
-                    val setCompositeKeyHash = s1.i_2.f
+                    Updater<ComposeUiNode>(composer).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     // The key hash is written only on insertion or when the stored value differs,
                     // which avoids a redundant update on every pass.
                     if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
                         com.google.android.gms.internal.measurement.z2_2.n(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
-                    val skippableUpdater = K0.A0_2(composer)
+                    val skippableUpdater = SkippableUpdater<ComposeUiNode>(composer)
                     com.google.android.gms.internal.measurement.z2_2.o(0, materializer, skippableUpdater, composer, 2058660585)
 
                     val isReachable = state.isReachable
@@ -255,7 +268,7 @@ class ShortcutScreenLambda(
                     }
                     // The bottom spacer is emitted after every branch, so the column always ends
                     // with Dimens.bottomSpacing.
-                    s0.e.b(
+                    Spacers.spacer(
                         composer,
                         androidx.compose.foundation.layout.c_2.f(modifier, Dimens.bottomSpacing)
                     )

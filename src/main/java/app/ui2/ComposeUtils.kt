@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 @file:JvmName("ComposeUtils")
 @file:JvmMultifileClass
 
@@ -33,6 +34,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
+import androidx.compose.runtime.internal.composableLambda
 
 /**
  * Restartable UI body: the `changed` bits say which arguments the caller already compared, and the
@@ -41,10 +53,10 @@ import androidx.compose.runtime.mutableIntStateOf
 fun sheetContent(
     homeTabState: HomeTabState,
     controller: HomeTabController,
-    composer: K0.l_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val currentComposer = composer as K0.p_2
+    val currentComposer = composer as Composer
     currentComposer.S(775988208)
     // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
     // marks it the same.
@@ -74,12 +86,12 @@ fun sheetContent(
         // The stored slot equals `empty` only on the first pass, so the counter is made once,
         // starts at 0 and is kept across passes.
         var counterHolder = currentComposer.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (counterHolder === empty) {
-            counterHolder = K0.q_2.J(0)
+            counterHolder = mutableIntStateOf(0)
             currentComposer.d0(counterHolder)
         }
-        val scrollCounter = counterHolder as K0.c0_2
+        val scrollCounter = counterHolder as MutableIntState
         // Closes the group opened by R(-108940491); every R here is paired with an r(false), and
         // an unpaired call shifts every later slot read.
         currentComposer.r(false)
@@ -87,12 +99,12 @@ fun sheetContent(
         currentComposer.R(-492369756)
         val scopeHolder = currentComposer.H()
         val scopeCanceller = if (scopeHolder === empty) {
-            m0.c_2.j(K0.q_2.z(currentComposer), currentComposer)
+            m0.c_2.j(createCompositionCoroutineScope(EmptyCoroutineContext, currentComposer), currentComposer)
         } else {
             scopeHolder
         }
         currentComposer.r(false)
-        val coroutineScope = (scopeCanceller as K0.x_2).A
+        val coroutineScope = (scopeCanceller as CompositionScopedCoroutineScopeCanceller).coroutineScope
         var providerHolder = com.google.android.gms.internal.measurement.z2_2.e(-108936167, currentComposer, false)
         if (providerHolder === empty) {
             providerHolder = ValueProvider(1)
@@ -115,7 +127,7 @@ fun sheetContent(
             }
             paddingHolder = H4.C_2.f(padding, currentComposer)
         }
-        val collapseToolbarTopPadding = (paddingHolder as N1.e).A
+        val collapseToolbarTopPadding = (paddingHolder as Dp).value
         currentComposer.r(false)
         val toolbarHeight = Dimens.spacing
         val handleHeight = 70f
@@ -126,9 +138,9 @@ fun sheetContent(
         // padding changes: 80 + 70 + 56 = 206.
         if (paddingChanged || totalHolder === empty) {
             val heights = listOf(
-                N1.e(collapseToolbarTopPadding),
-                N1.e(handleHeight),
-                N1.e(SheetMetrics.toolbarHeight),
+                Dp(collapseToolbarTopPadding),
+                Dp(handleHeight),
+                Dp(SheetMetrics.toolbarHeight),
             )
             var totalHeight = 0f
             for (height in heights) {
@@ -136,7 +148,7 @@ fun sheetContent(
             }
             totalHolder = H4.C_2.f(totalHeight, currentComposer)
         }
-        val handleMetricsToolbarTotalHeight = (totalHolder as N1.e).A
+        val handleMetricsToolbarTotalHeight = (totalHolder as Dp).value
         currentComposer.r(false)
         currentComposer.R(-108912263)
         val scrollStateChanged = currentComposer.f(windowInsetsOfKey)
@@ -168,16 +180,17 @@ fun sheetContent(
         var stateHolder = currentComposer.H()
         // Created once with false and shared with the sheet body for the life of this call site.
         if (stateHolder === empty) {
-            stateHolder = K0.q_2.L(false, K0.T_2.e0)
+            stateHolder = mutableStateOf(false, structuralEqualityPolicy())
             currentComposer.d0(stateHolder)
         }
-        val focusableInteractionSource = stateHolder as K0.Y_2<Boolean>
+        val focusableInteractionSource = stateHolder as MutableState<Boolean>
         currentComposer.r(false)
         sheetTheme(
             false,
-            S0.f_2.b(
+            composableLambda(
                 currentComposer,
                 1543042057,
+                true,
                 SheetBody(
                     controller,
                     homeTabState,
@@ -206,10 +219,10 @@ fun sheetContent(
 fun dialogContent(
     state: HubState,
     onboardingName: HubController,
-    composer: K0.l_2?,
+    composer: Composer?,
     changed: Int,
 ) {
-    val composer2 = composer as K0.p_2
+    val composer2 = composer as Composer
     composer2.S(620347115)
     val changed1 = if ((changed and 6) == 0) {
         (if (composer2.h(state)) 4 else 2) or changed
@@ -230,19 +243,19 @@ fun dialogContent(
     if ((changed2 and 0x13) == 18 && composer2.z()) {
         composer2.L()
     } else {
-        val focusManager = composer2.k(t1.a0_2.f) as b1.d_2
+        val focusManager = composer2.k(LocalFocusManager)
         composer2.R(1373568462)
         var item = composer2.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (item === empty) {
-            item = b1.j()
+            item = FocusRequester()
             composer2.d0(item)
         }
-        val focusRequester = item as b1.j
+        val focusRequester = item as FocusRequester
         composer2.r(false)
-        val selectPostListOrDefault = composer2.k(t1.a0_2.m) as t1.E0_2
+        val selectPostListOrDefault = composer2.k(LocalSoftwareKeyboardController) as SoftwareKeyboardController
         val screenScaffold = ScreenScaffold
-        val titleSlot = TitleSlot(S0.f_2.b(composer2, -1895880495, TitleContent(onboardingName, 3)), 3)
+        val titleSlot = TitleSlot(composableLambda(composer2, -1895880495, true, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)
         composer2.R(1373583920)
         val keyboardChanged = composer2.f(selectPostListOrDefault)
@@ -277,14 +290,15 @@ fun dialogContent(
             titleSlot,
             ActionSlot(actionButton, false, false, null, 14),
             null,
-            X0.b_2.e0,
+            Alignment.Center,
             null,
             0L,
             null,
             null,
-            S0.f_2.b(
+            composableLambda(
                 composer2,
                 -2071066170,
+                true,
                 HubBody(state, selectPostListOrDefault, focusRequester, onboardingName, focusManager, 10),
             ),
             composer2,

@@ -6,10 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.ScopeUpdateScope
-import androidx.compose.runtime.mutableIntStateOf
 
 // The composer's members under the shrunk names this package's hand-lowered composables call them by
-// (shared/obfuscated-names.tsv: K0.p_2 is the composer), each forwarding to the runtime's member.
+// (on Composer), each forwarding to the runtime's member.
 
 /** startRestartGroup. */
 fun Composer.S(key: Int): Composer = startRestartGroup(key)
@@ -53,24 +52,11 @@ fun Composer.L() = skipToGroupEnd()
 /** consume. */
 fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)
 
-/** The nothing-remembered-yet marker (K0.k_2.a). */
+/** The nothing-remembered-yet marker (Composer.a). */
 val Composer.Companion.a: Any get() = Empty
-
-/** mutableIntStateOf (K0.q_2.J). */
-fun K0.q_2.J(value: Int): MutableIntState = mutableIntStateOf(value)
 
 /** An int state's value (its shrunk getter g). */
 fun MutableIntState.g(): Int = intValue
-
-/**
- * LaunchedEffect(key1, key2, block) in its compiled call form (K0.q_2.f, beside q_2.e's one-key form): [block] is a
- * compiled suspend lambda over the effect's scope; it restarts whenever either key changes.
- */
-@Suppress("UNCHECKED_CAST")
-fun K0.q_2.f(key1: Any?, key2: Any?, block: Any, composer: Composer) {
-    val effect = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
-    androidx.compose.runtime.invokeComposable(composer) { androidx.compose.runtime.LaunchedEffect(key1, key2, effect) }
-}
 
 /** skipping, in the call form the lowered composables read it by (`skipping()`). */
 fun Composer.skipping(): Boolean = skipping
@@ -99,7 +85,7 @@ val Composer.O: Boolean get() = inserting
 /** createNode. */
 fun <T> Composer.m(factory: () -> T) = createNode(factory)
 
-/** The empty modifier (X0.l_2.a). */
+/** The empty modifier (Modifier.a). */
 val androidx.compose.ui.Modifier.Companion.a: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
 
 /** The empty modifier, under the name the lowered layouts read it by (`ModifierCompanion.instance`). */

@@ -67,11 +67,11 @@ object ObmeTixScreens {
         hubName: String?,
         uiState: ObmeTixUiState,
         connectedDevice: ObmeTixHolder?,
-        onBack: Wg.a_2,
-        composer: K0.l_2?,
+        onBack: () -> Unit,
+        composer: Composer?,
         i: Int,
     ) {
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as Composer
         composerImpl.S(957466065)
         // Slots the caller already filled (non-zero bits in i) are kept as they are. Only empty
         // slots are filled here: 4 or 2 for the flag, 32 or 16 for hubName, and so on.
@@ -102,7 +102,7 @@ object ObmeTixScreens {
         } else {
             composerImpl.R(1002937357)
             var rememberedState = composerImpl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             // This object is created only on the first pass, when the stored value equals the
             // empty marker. Later passes read the same showDhcpWarning object back, so its
             // contents carry over between passes.
@@ -110,7 +110,7 @@ object ObmeTixScreens {
                 rememberedState = mutableStateOf(true, structuralEqualityPolicy())
                 composerImpl.d0(rememberedState)
             }
-            val showDhcpWarning = rememberedState as K0.Y_2<Boolean>
+            val showDhcpWarning = rememberedState as MutableState<Boolean>
             composerImpl.r(false)
             val screenModifier = PaddingValues(bottom = DimensionResources.dimension(composerImpl, 2131165292))
             val containerColor = AppTheme.colors(composerImpl).screenBackground
@@ -171,16 +171,16 @@ object ObmeTixScreens {
         res: String?,
         userAgent: Modifier?,
         origin: Boolean,
-        iconTint: A1.g_2?,
+        iconTint: AnnotatedString?,
         cursorAnchor: String?,
-        textAlignment: A1.g_2?,
+        textAlignment: AnnotatedString?,
         maxLines: Long,
-        onClick: Wg.a_2?,
-        composer: K0.l_2?,
+        onClick: (() -> Unit)?,
+        composer: Composer?,
         i: Int,
         i2: Int,
     ) {
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as Composer
         composerImpl.S(-620562319)
         val dirty = if (i and 6 == 0) {
             (if (composerImpl.changed(minVersion)) 4 else 2) or i
@@ -216,7 +216,7 @@ object ObmeTixScreens {
             subtitle = cursorAnchor
         }
         val textAlignmentDefault = i2 and 0x40
-        var annotatedSubtitle: A1.g_2?
+        var annotatedSubtitle: AnnotatedString?
         if (textAlignmentDefault != 0) {
             dirty3 = dirty3 or 0x180000
             annotatedSubtitle = textAlignment
@@ -236,7 +236,7 @@ object ObmeTixScreens {
         }
         var currentOrigin = origin
         var currentMaxLines = maxLines
-        val annotatedTitle: A1.g_2?
+        val annotatedTitle: AnnotatedString?
         val itemModifier: Modifier?
         if (0x2492493 and dirty3 == 38347922 && composerImpl.z()) {
             composerImpl.L()
@@ -244,7 +244,7 @@ object ObmeTixScreens {
             itemModifier = userAgent
         } else {
             composerImpl.N()
-            val emptyModifier = X0.l_2.a
+            val emptyModifier = Modifier
             val dirty4: Int
             // When bit 0 of i is set and this check fails, the passed values are kept and no
             // defaults are applied. Otherwise the defaults below replace them.
@@ -360,7 +360,7 @@ object ObmeTixScreens {
                 // second argument here too.
                 DialogComposablesKt.text(
                     titleModifier, res, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.title as A1.C_2, composerImpl, dirty4 and 0x70 or 6, 0, 12280,
+                    textStyles.title, composerImpl, dirty4 and 0x70 or 6, 0, 12280,
                 )
                 composerImpl.r(false)
             } else {
@@ -380,7 +380,7 @@ object ObmeTixScreens {
                 // second argument, which is where annotatedTitle sits.
                 DialogComposablesKt.annotatedText(
                     titleModifier, annotatedTitle, titleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.title as A1.C_2, composerImpl, dirty4 shr 9 and 0x70 or 6, 0, 12280,
+                    textStyles.title, composerImpl, dirty4 shr 9 and 0x70 or 6, 0, 12280,
                 )
                 composerImpl.r(false)
             }
@@ -395,7 +395,7 @@ object ObmeTixScreens {
                 composerImpl.r(false)
                 DialogComposablesKt.text(
                     subtitleModifier, subtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.subtitle as A1.C_2, composerImpl, 6, 0, 12280,
+                    textStyles.subtitle, composerImpl, 6, 0, 12280,
                 )
             }
             composerImpl.r(false)
@@ -408,7 +408,7 @@ object ObmeTixScreens {
                 composerImpl.r(false)
                 DialogComposablesKt.annotatedText(
                     subtitleModifier, annotatedSubtitle, subtitleColor, 0L, 0L, null, null, null, 0L, null, null, 0L, itemSpacing, null,
-                    textStyles.subtitle as A1.C_2, composerImpl, 6, 0, 12280,
+                    textStyles.subtitle, composerImpl, 6, 0, 12280,
                 )
             }
             m0.c_2.r(composerImpl, false, false, true, false)
@@ -458,7 +458,7 @@ object ObmeTixScreens {
         hubConnection: HubConnectionViewModel,
         bridge: DeviceActionHandler,
         viewModel: ObmeTixViewModel,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ): Unit = ObmeTixRoute(navController, bridge, viewModel, hubConnection, location, composer, changed and 1)
 
@@ -469,10 +469,10 @@ object ObmeTixScreens {
         obmeTixViewModel: ObmeTixViewModel,
         hubConnectionViewModel: HubConnectionViewModel,
         locationViewModel: LocationViewModel,
-        composer: K0.l_2?,
+        composer: Composer?,
         changed: Int,
     ) {
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as Composer
         composerImpl.S(-1607201881)
         var dirty = if (changed and 6 == 0) {
             (if (composerImpl.h(navigation)) 4 else 2) or changed
@@ -508,14 +508,14 @@ object ObmeTixScreens {
             composerImpl.R(-88805017)
             val viewModelChanged = composerImpl.h(obmeTixViewModel)
             var rememberedCallback = composerImpl.H()
-            val empty = K0.k_2.a
+            val empty = Composer.Empty
             // The callback is kept while obmeTixViewModel stays the same object and is
             // recreated when it changes. The finish lambda below follows activity in the same way.
             if (viewModelChanged || rememberedCallback == empty) {
                 rememberedCallback = ViewModelCallback(obmeTixViewModel, 19)
                 composerImpl.d0(rememberedCallback)
             }
-            val logVerifyEmailStart = rememberedCallback as Wg.a_2
+            val logVerifyEmailStart = rememberedCallback as () -> Unit
             composerImpl.r(false)
             // holder is built anew on every pass and never stored, so ObmeTixScreen receives a
             // new connectedDevice object each time.
@@ -527,7 +527,7 @@ object ObmeTixScreens {
                 rememberedFinish = FinishActivityLambda(activity, 3)
                 composerImpl.d0(rememberedFinish)
             }
-            val onBack = rememberedFinish as Wg.a_2
+            val onBack = rememberedFinish as () -> Unit
             composerImpl.r(false)
             // Passing 0 leaves every slot empty, so ObmeTixScreen checks each argument itself.
             ObmeTixScreen(hubNameDialog, hubDisplayName, obmeTixUiState, holder, onBack, composerImpl, 0)
@@ -552,11 +552,11 @@ object ObmeTixScreens {
         hubSwitch: ObmeTixUiState?,
         buttonColor: Boolean,
         contentPadding: ObmeTixHolder?,
-        composer: K0.l_2?,
+        composer: Composer?,
         i: Int,
         i2: Int,
     ) {
-        val composerImpl = composer as K0.p_2
+        val composerImpl = composer as Composer
         composerImpl.S(1557508469)
         // Bit 0 of i2 marks modifier as defaulted. Its slot is then filled with 6, and the empty
         // modifier is substituted only when the body runs.
@@ -587,7 +587,7 @@ object ObmeTixScreens {
             composerImpl.L()
         } else {
             if (modifierDefault != 0) {
-                currentModifier = X0.l_2.a
+                currentModifier = Modifier
             }
             H0.j2_2.a(
                 currentModifier.fillMaxWidth(1.0f),

@@ -6,19 +6,9 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller
-import androidx.compose.runtime.createCompositionCoroutineScope
 import androidx.compose.ui.unit.Dp
-import kotlinx.coroutines.CoroutineScope
-import kotlin.coroutines.EmptyCoroutineContext
 
 // Shrunk Compose runtime members the hand-lowered home sheet (ComposeUtils.sheetContent) reads.
-
-/** A coroutine scope tied to the composition of [composer] (rememberCoroutineScope's, K0.q_2.z). */
-internal fun K0.q_2.z(composer: Composer): CoroutineScope = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
-
-/** The scope a remembered scope holder keeps (its shrunk field A). */
-internal val CompositionScopedCoroutineScopeCanceller.A: CoroutineScope get() = coroutineScope
 
 /** A Dp's value in dp (its shrunk field A). */
 val Dp.A: Float get() = value

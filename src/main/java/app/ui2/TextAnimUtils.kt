@@ -9,26 +9,26 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.material3.LocalContentColor
 
 fun animatedText(
     modifier: Modifier,
     items: List<String?>,
     intervalMs: Int,
     animDurationMs: Int,
-    textStyle: A1.C_2,
+    textStyle: TextStyle,
     letterSpacing: Long,
-    composer: K0.l_2?,
+    composer: Composer?,
     changed: Int,
 ) {
     var intervalMs = intervalMs
     var animDurationMs = animDurationMs
     var letterSpacing = letterSpacing
-    val composerImpl = composer as K0.p_2
+    val composerImpl = composer as Composer
     composerImpl.S(185441796)
     // The modifier group is forced to 6, so it is never compared.
     val changed1 = changed or 6
@@ -65,7 +65,7 @@ fun animatedText(
         } else {
             // Default parameter values
             currentModifier = Modifier
-            letterSpacing = (composerImpl.consume(H0.f0_2.a) as Color).a
+            letterSpacing = composerImpl.consume(LocalContentColor).value.toLong()
             intervalMs = 3000
             dirty = changed2 and 0x70000.inv()
             animDurationMs = 1000
@@ -73,12 +73,12 @@ fun animatedText(
         composerImpl.endDefaults()
         composerImpl.R(1523207338)
         var indexHolder = composerImpl.H()
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         if (indexHolder === empty) {
-            indexHolder = K0.q_2.J(0)
+            indexHolder = mutableIntStateOf(0)
             composerImpl.d0(indexHolder)
         }
-        val currentIndex = indexHolder as K0.c0_2
+        val currentIndex = indexHolder as MutableIntState
         composerImpl.r(false)
         composerImpl.R(1523209730)
         // Rebuilt when the intervalMs group reads 256 or items differ; otherwise the running cycle
@@ -132,17 +132,17 @@ fun animatedText(
 
 fun dpToPx(
     dp: Float,
-    composer: K0.l_2?,
+    composer: Composer?,
 ): Float {
-    val composerImpl = composer as K0.p_2
+    val composerImpl = composer as Composer
     composerImpl.R(-1582080477)
     val px = with((composerImpl.consume(LocalDensity) as Density)) { dp.dp.toPx() }
     composerImpl.r(false)
     return px
 }
 
-fun intDpToPx(composer: K0.l_2?, value: Int): Float {
-    val composerImpl = composer as K0.p_2
+fun intDpToPx(composer: Composer?, value: Int): Float {
+    val composerImpl = composer as Composer
     composerImpl.R(875705140)
     val result = (composerImpl.consume(LocalDensity) as Density).K(value)
     composerImpl.r(false)

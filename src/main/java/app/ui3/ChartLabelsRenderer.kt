@@ -1,28 +1,29 @@
 package app.ui3
 
-import A1.A_2
-import A1.C_2
+import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 
-import B5.a_2
+import androidx.compose.ui.unit.toSize
 
-import J.o_2
+import androidx.compose.ui.text.drawText
 
-import K0.Y_2
+import androidx.compose.runtime.MutableState
 
 import androidx.compose.ui.text.AnnotatedString
 import Q5.P3_2
 
-import X5.y_2
+import androidx.compose.ui.graphics.Brush
 
 import app.graphics.h_2
 import androidx.compose.ui.graphics.Color
 
-import f1.d_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 import kotlin.math.max
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.Fill
 
 /**
  * Draws a chart's background, its caption and subtitle, the axis labels, grid lines, axis
@@ -38,13 +39,13 @@ class ChartLabelsRenderer(
     val bottomInset: Float,
     val firstLabel: String?,
     val labelColor: Long,
-    val labelFontFamily: C_2,
-    val textMeasurer: A_2,
+    val labelFontFamily: TextStyle,
+    val textMeasurer: TextMeasurer,
     val secondLabel: String?,
     val showTicks: Boolean,
     val tickLength: Float,
     val tickLabels: List<String?>,
-    val tickLabelStyle: C_2,
+    val tickLabelStyle: TextStyle,
     val xLabels: List<String?>,
     val hasHighlight: Boolean,
     val hasSelection: Boolean,
@@ -60,19 +61,19 @@ class ChartLabelsRenderer(
     val showVerticalGrid: Boolean,
     val title: String?,
     val overlays: List<ChartOverlay>,
-    val stateHolder: Y_2<ChartLayout>,
-) : (d_2) -> Unit {
+    val stateHolder: MutableState<ChartLayout>,
+) : (DrawScope) -> Unit {
 
     /**
      * Steps run in a fixed order, and each one reads the layout with only the padding added before
      * it. The left and right padding is added after the horizontal grid and zero baseline, so
      * those two see none of it.
      */
-    override fun invoke(drawScope: d_2) {
+    override fun invoke(drawScope: DrawScope) {
         // A fresh layout each draw keeps padding from the previous pass from piling up, because
         // addPadding only ever adds.
         stateHolder.value = ChartLayout(bounds, drawScope.f())
-        d_2.v(drawScope, color, c1.c_2.b, drawScope.f(), 0.0f, f1.g_2.a, null, 104)
+        DrawScope.v(drawScope, color, Offset.Zero, drawScope.f(), 0.0f, Fill, null, 104)
         val model = stateHolder.value
 
         val offsetXPx = drawScope.a0(offsetX)
@@ -87,16 +88,16 @@ class ChartLabelsRenderer(
         // A null or blank caption is neither measured nor drawn, and c1.f_2.b is used as its size.
         val captionSpan = if (!firstLabel.isNullOrBlank()) {
             val layout = stateHolder.value
-            val measured = A_2.b(
-                textMeasurer, A1.g_2(6, firstLabel, null), labelFontFamily,
+            val measured = TextMeasurer.b(
+                textMeasurer, AnnotatedString(firstLabel), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val chartBounds = layout.bounds
             // The caption is anchored at startX and maxY of the bounds.
-            o_2.c(drawScope, measured, labelColor, layout.toOffset(chartBounds.startX, chartBounds.maxY), 248)
-            a_2.o(measured.c)
+            drawScope.drawText(measured, Color(labelColor.toULong()), layout.toOffset(chartBounds.startX, chartBounds.maxY))
+            measured.size.toSize()
         } else {
-            c1.f_2.b
+            Size.Zero
         }
 
         // The subtitle is only drawn together with the caption and is right-aligned on the caption row.
@@ -105,25 +106,25 @@ class ChartLabelsRenderer(
             // it.
             val text = secondLabel ?: ""
             val layout = stateHolder.value
-            val measured = A_2.b(
-                textMeasurer, A1.g_2(6, text, null), labelFontFamily,
+            val measured = TextMeasurer.b(
+                textMeasurer, AnnotatedString(text), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val chartBounds = layout.bounds
             val topLeft = layout.toOffset(chartBounds.startX, chartBounds.maxY)
-            val rightX = c1.c_2.e(layout.rightAt(0.0f))
+            val rightX = layout.rightAt(0.0f).x
             val packed = measured.c
             // The high 32 bits of the packed size are the text width, so the text ends at the
             // right edge. For example, rightX 300 and width 80 start it at 220.
-            o_2.c(drawScope, measured, labelColor, c1.c_2.b(rightX - (packed shr 32).toInt(), 2, topLeft), 248)
-            a_2.o(packed)
+            drawScope.drawText(measured, Color(labelColor.toULong()), topLeft.copy(x = rightX - (packed shr 32).toInt()))
+            measured.size.toSize()
         } else {
-            c1.f_2.b
+            Size.Zero
         }
 
         // The larger of the two rows sets the top padding, scaled by 1.2. For example, 20 and 16
         // reserve 24.
-        val cropSpan = max(c1.f_2.b(captionSpan), c1.f_2.b(subtitleSpan))
+        val cropSpan = max(captionSpan.height, subtitleSpan.height)
         stateHolder.value.addPadding(top = cropSpan * 1.2f)
 
         // The tick marks are four times tickLength long. For example, tickLength 2 gives marks 8
@@ -131,8 +132,8 @@ class ChartLabelsRenderer(
         val tickArea = if (showTicks) 4.0f * tickLength else 0f
 
         // The tick labels reserve the height of a sample time label.
-        val tickLabelHeight = if (tickLabels.isEmpty()) 0.0f else (A_2.b(
-            textMeasurer, A1.g_2(6, "12 AM", null), tickLabelStyle,
+        val tickLabelHeight = if (tickLabels.isEmpty()) 0.0f else (TextMeasurer.b(
+            textMeasurer, AnnotatedString("12 AM"), tickLabelStyle,
             0, false, 1, 0L, null, null, null, false, 2028
         ).c and 0xffffffffL).toInt().toFloat()
         // The low 32 bits are the height. For example, a 14 px sample reserves 16.8 px plus the
@@ -153,9 +154,9 @@ class ChartLabelsRenderer(
                 for ((rowIndex, categoryText) in xLabels.withIndex()) {
                     // Index 0 sits at minY and gets no label, and it is not counted in the width.
                     if (rowIndex > 0) {
-                        val measured2 = A_2.b(
+                        val measured2 = TextMeasurer.b(
                             textMeasurer,
-                            A1.g_2(6, if (selectionHighlight) "\u2001" else categoryText ?: "", null),
+                            AnnotatedString(if (selectionHighlight) "\u2001" else categoryText ?: ""),
                             tickLabelStyle, 0, false, 1, 0L, null, null, null, false, 2028
                         )
                         val packed = measured2.c
@@ -164,10 +165,10 @@ class ChartLabelsRenderer(
                         heightPx = max(heightPx, (packed and 0xffffffffL).toInt())
 
                         if (selectionHighlight) {
-                            val size = a_2.o(packed)
-                            d_2.v(drawScope, lineColor, model.leftAt(rowPosition), size, 0.1f, null, null, 112)
+                            val size = measured2.size.toSize()
+                            DrawScope.v(drawScope, lineColor, model.leftAt(rowPosition), size, 0.1f, null, null, 112)
                         } else {
-                            o_2.c(drawScope, measured2, lineColor, model.leftAt(rowPosition), 248)
+                            drawScope.drawText(measured2, Color(lineColor.toULong()), model.leftAt(rowPosition))
                         }
                     }
 
@@ -194,8 +195,8 @@ class ChartLabelsRenderer(
                     if (selectionHighlight) {
                         labelText = "\u2001"
                     }
-                    val measured2 = A_2.b(
-                        textMeasurer, A1.g_2(6, labelText, null), tickLabelStyle,
+                    val measured2 = TextMeasurer.b(
+                        textMeasurer, AnnotatedString(labelText), tickLabelStyle,
                         0, false, 1, 0L, null, null, null, false, 2028
                     )
                     val packed = measured2.c
@@ -203,16 +204,16 @@ class ChartLabelsRenderer(
                     widthPx = max(widthPx, labelWidth)
 
                     if (selectionHighlight) {
-                        val size = a_2.o(packed)
-                        d_2.v(
+                        val size = measured2.size.toSize()
+                        DrawScope.v(
                             drawScope, lineColor,
                             Offset.g(model.rightAt(rowPosition), Offset(labelWidth.toFloat(), 0.0f)),
                             size, 0.1f, null, null, 112
                         )
                     } else {
-                        o_2.c(
-                            drawScope, measured2, lineColor,
-                            Offset.g(model.rightAt(rowPosition), Offset(labelWidth.toFloat(), 0.0f)), 248
+                        drawScope.drawText(
+                            measured2, Color(lineColor.toULong()),
+                            Offset.g(model.rightAt(rowPosition), Offset(labelWidth.toFloat(), 0.0f))
                         )
                     }
                 }
@@ -233,7 +234,7 @@ class ChartLabelsRenderer(
                 var gridX = gridBounds.minY
                 for (gridIndex in 0 until gridCount) {
                     if (gridIndex > 0) {
-                        d_2.O(
+                        DrawScope.O(
                             drawScope, gridColor, currentModel.leftAt(gridX),
                             currentModel.toOffset(currentModel.bounds.endX, gridX),
                             drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
@@ -249,7 +250,7 @@ class ChartLabelsRenderer(
         if (showYAxis && crossesZeroY) {
             val zeroModel = stateHolder.value
             // This line takes tickLength in the slot where the grid lines take gridWidth.
-            d_2.O(
+            DrawScope.O(
                 drawScope, axisColor, zeroModel.leftAt(0.0f),
                 zeroModel.toOffset(zeroModel.bounds.endX, 0.0f),
                 drawScope.a0(tickLength), 0, gridPathEffect, 0, 464
@@ -266,7 +267,7 @@ class ChartLabelsRenderer(
         val crossesZeroX = bounds.minX < 0 && bounds.maxX > 0
         if (showXAxis && crossesZeroX) {
             val valueModel = stateHolder.value
-            d_2.O(
+            DrawScope.O(
                 drawScope, axisColor, valueModel.topAt(0.0f), valueModel.bottomAt(0.0f),
                 drawScope.a0(tickLength), 0, gridPathEffect, 0, 464
             )
@@ -283,7 +284,7 @@ class ChartLabelsRenderer(
             val spacing = tickSpacing.toFloat()
             var tickY = gridBounds.startX + spacing
             do {
-                d_2.O(
+                DrawScope.O(
                     drawScope, gridColor, valueModel.topAt(tickY), valueModel.bottomAt(tickY),
                     drawScope.a0(gridWidth), 0, gridPathEffect, 0, 464
                 )
@@ -306,8 +307,8 @@ class ChartLabelsRenderer(
                 // A null label still takes its slot and is measured as an em quad, so the spacing
                 // of the other labels stays fixed.
                 val categoryText = element ?: "\u2001"
-                val measured2 = A_2.b(
-                    textMeasurer, A1.g_2(6, categoryText, null), tickLabelStyle,
+                val measured2 = TextMeasurer.b(
+                    textMeasurer, AnnotatedString(categoryText), tickLabelStyle,
                     0, false, 1, 0L, null, null, null, false, 2028
                 )
                 val packed = measured2.c
@@ -318,16 +319,16 @@ class ChartLabelsRenderer(
                 heightPx = max(heightPx, (packed and 0xffffffffL).toInt())
 
                 if (selectionHighlight) {
-                    val size = a_2.o(packed)
-                    d_2.v(
+                    val size = measured2.size.toSize()
+                    DrawScope.v(
                         drawScope, lineColor,
                         Offset.g(currentModel.bottomAt(rowCenter), Offset(halfWidth, 0.0f)),
                         size, 0.1f, null, null, 112
                     )
                 } else {
-                    o_2.c(
-                        drawScope, measured2, lineColor,
-                        Offset.g(currentModel.bottomAt(rowCenter), Offset(halfWidth, 0.0f)), 248
+                    drawScope.drawText(
+                        measured2, Color(lineColor.toULong()),
+                        Offset.g(currentModel.bottomAt(rowCenter), Offset(halfWidth, 0.0f))
                     )
                 }
 
@@ -337,8 +338,8 @@ class ChartLabelsRenderer(
 
         if (!title.isNullOrBlank()) {
             val model = stateHolder.value
-            val measured = A_2.b(
-                textMeasurer, A1.g_2(6, title, null), labelFontFamily,
+            val measured = TextMeasurer.b(
+                textMeasurer, AnnotatedString(title), labelFontFamily,
                 0, false, 1, 0L, null, null, null, false, 2028
             )
             val packed = measured.c
@@ -361,12 +362,12 @@ class ChartLabelsRenderer(
                 Pair(0.0f, Color.Transparent),
                 Pair(0.4f, Color(color.toULong()))
             )
-            d_2.k0(
-                drawScope, y_2.e(pillStops, c1.c_2.e(topRight) - gap, c1.c_2.e(topRight), 8),
-                position, P3_2.b(gap, height), 0.0f, f1.g_2.a, 0, 104
+            DrawScope.k0(
+                drawScope, Brush.horizontalGradient(*pillStops, startX = topRight.x - gap, endX = topRight.x),
+                position, P3_2.b(gap, height), 0.0f, Fill, 0, 104
             )
-            o_2.c(drawScope, measured, labelColor, position, 248)
-            a_2.o(packed)
+            drawScope.drawText(measured, Color(labelColor.toULong()), position)
+            measured.size.toSize()
         }
 
         // Half of tickLength is the stroke width for slots without a label.
@@ -389,7 +390,7 @@ class ChartLabelsRenderer(
                 // slot.
                 val position = model.bottomAt(tickY)
                 tickY += step
-                d_2.O(
+                DrawScope.O(
                     drawScope, axisColor, position,
                     Offset.g(position, Offset(0.0f, tickAreaPx)),
                     if (element == null) minorWidth else majorWidth, 0, null, 0, 496

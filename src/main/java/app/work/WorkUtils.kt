@@ -84,7 +84,7 @@ object WorkUtils {
 
     /** Reads a string inside a composer group. */
     @JvmStatic
-    fun groupedString(key: Int, composer: K0.p_2, id: Int, stringComposer: K0.p_2, flag: Boolean): String {
+    fun groupedString(key: Int, composer: Composer, id: Int, stringComposer: Composer, flag: Boolean): String {
         composer.startReplaceableGroup(key)
         // The string is read between R and r, so the read belongs to the group opened with key.
         val s = readString(stringComposer, id)

@@ -21,9 +21,9 @@ import androidx.compose.ui.text.TextStyle
 import P5.B0_2
 import P5.O5_2
 import P5.h6
-import P5.w5_2
+import app.ui2.toAnnotatedString
 import androidx.compose.runtime.invokeComposableForResult
-import Q5.i3_2
+import app.ui.compose5.DeviceIconViews
 import android.content.Context
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
@@ -34,14 +34,9 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import com.selravik.system2.legacy_core.model.Device
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import T1.b
-import T1.e
 import T1.f
-import T1.g
-import Bi.b
-import Bi.c
-import Bi.d
-import Bi.X
-import Bi.Y
+import app.tokens.Dimens
+import app.tokens.LocalAppTypography
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.core.content.ContextCompat
@@ -57,11 +52,11 @@ import app.ui2.d0
 import app.ui2.f
 import app.ui2.n
 import app.ui2.r
-import app.ui2.k0
 import app.ui2.g0
 import app.ui2.m
-import app.ui2.A
 import app.ui2.k
+import deviceicon.DeviceIconUiState
+import app.dashboard.ui.AlignConstraint
 
 /**
  * Shared two-argument body: [kind] 0 measures a lazy vertical grid, 1 draws a devices group row,
@@ -84,8 +79,8 @@ class DeviceItemContent private constructor(
      */
     constructor(
         state: MutableState<Any?>,
-        availableWidth: T1.g_2,
-        onExpandSet: za.d_2,
+        availableWidth: ConstraintLayoutScope,
+        onExpandSet: () -> Unit,
         data: DevicesItem,
         reverseLayout: Boolean,
         spacedBy: Function0<Any?>,
@@ -98,8 +93,8 @@ class DeviceItemContent private constructor(
      */
     constructor(
         state: MutableState<Any?>,
-        availableWidth: T1.g_2,
-        onExpandSet: za.d_2,
+        availableWidth: ConstraintLayoutScope,
+        onExpandSet: () -> Unit,
         device: Device,
         data: DevicesItem,
         reverseLayout: Boolean,
@@ -107,52 +102,52 @@ class DeviceItemContent private constructor(
     ) : this(2, reverseLayout, state, availableWidth, onExpandSet, device, data, content)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val empty = K0.k_2.a
+        val empty = Composer.Empty
         val reverse = reverseLayout
         return when (kind) {
             1 -> {
-                val l = p1 as K0.l_2
+                val l = p1 as Composer
                 // When this flag test matches and the composer can skip, the whole body is
                 // skipped, including the state write below.
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = l as K0.p_2
+                    val skipping = l
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 (this.state as MutableState<Any?>).value = Unit
-                val g = this.params as T1.g_2
+                val g = this.params as ConstraintLayoutScope
                 // The scope value is captured before g.g(). A change by the end of the body
                 // triggers the callback at the bottom.
-                val nodeScope = g.b
-                g.g()
-                val composer = l as K0.p_2
+                val nodeScope = g.helpersHashCode
+                g.reset()
+                val composer = l
 
                 // ConstraintLayout content: icon, title column and trailing row
                 composer.R(1224950861)
-                val scopeOuter = g.f().X as T1.g_2
+                val scopeOuter = g.f().X
                 // Each e() call yields a separate reference for icon, title and trailing row, in
                 // this order.
-                val nodeIcon = scopeOuter.e()
-                val nodeTitle = scopeOuter.e()
-                val nodeRooms = scopeOuter.e()
+                val nodeIcon = scopeOuter.createRef()
+                val nodeTitle = scopeOuter.createRef()
+                val nodeRooms = scopeOuter.createRef()
                 val item = this.item as DevicesItem
                 val painter = invokeComposableForResult(composer) { painterResource(item.icon) }
-                val rowLayout = X0.l_2.a
+                val rowLayout = Modifier
                 composer.R(-1900143027)
                 var scopeMod = composer.H()
                 // This is computed once per composition slot and stored, so later recompositions
                 // reuse it.
                 if (scopeMod === empty) {
-                    scopeMod = za.g_2.Z
+                    scopeMod = AlignConstraint.ALIGN_START
                     composer.d0(scopeMod)
                 }
                 composer.r(false)
                 composeImage(painter, null, g.b(rowLayout, nodeIcon, scopeMod as Function1<Any?, Any?>), null, null, 0.0f, null, composer, 48, 120)
 
                 // Title column
-                val headerModifier = rowLayout.padding(start = Bi.o_2.e, end = Bi.o_2.f)
+                val headerModifier = rowLayout.padding(start = Dimens.e, end = Dimens.f)
                 composer.R(-1900130936)
                 // The title constraints are rebuilt only when the icon or trailing-row reference
                 // changes.
@@ -169,23 +164,23 @@ class DeviceItemContent private constructor(
                 composer.R(-1323940314)
                 val density = composer.P
                 val layoutDirection = composer.n()
-                val factory = s1.i_2.b
+                val factory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(titleModifier)
                 composer.U()
                 if (composer.O) composer.m(factory) else composer.g0()
-                K0.q_2.T(composer, s1.i_2.e, columnPolicy)
-                K0.q_2.T(composer, s1.i_2.d, layoutDirection)
-                val cb = s1.i_2.f
+                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetResolvedCompositionLocals)
+                val cb = ComposeUiNode.SetCompositeKeyHash
                 // Density is written when the node is inserted or when the stored value differs.
                 if (composer.O || composer.H() != density) {
                     z2_2.n(density, composer, density, cb)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
                 val title = item.title
-                val ctxHours = (composer.k(Bi.t_2.a) as Bi.p_2).c
+                val ctxHours = composer.k(LocalAppTypography).heading
                 P5.X3_2.d(
                     rowLayout.fillMaxWidth(1.0f), title, 0L, O5_2.c(composer).g, 0L, null,
-                    null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.d as A1.C_2, composer, 6, 0, 16372
+                    null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.small, composer, 6, 0, 16372
                 )
                 // Rows without a device are not counted; only present, unreachable devices are.
                 val county = item.rows.count { row ->
@@ -199,21 +194,21 @@ class DeviceItemContent private constructor(
                 // unreachable. The count serves both as quantity and as format argument.
                 if (reverse && county > 0) {
                     val subtitle = B0_2.e(county, arrayOf<Any>(county.toString()), composer)
-                    val m3 = (composer.k(Bi.t_2.a) as Bi.p_2).b
+                    val m3 = composer.k(LocalAppTypography).body
                     P5.X3_2.d(
                         rowLayout.fillMaxWidth(1.0f), subtitle, 0L, O5_2.c(composer).g, 0L, null,
-                        null, null, 0L, null, null, 0L, 0.0f, null, m3.Y as A1.C_2, composer, 6, 0, 16372
+                        null, null, 0L, null, null, 0L, 0.0f, null, m3.medium, composer, 6, 0, 16372
                     )
                 }
                 m0.c_2.r(composer, false, false, true, false)
                 composer.r(false)
 
                 // Trailing row: action icon and optional slot content
-                val rowAlignment = X0.b_2.k0
+                val rowAlignment = Alignment.CenterVertically
                 composer.R(-1900084471)
                 var key3 = composer.H()
                 if (key3 === empty) {
-                    key3 = za.g_2.e0
+                    key3 = AlignConstraint.ALIGN_END
                     composer.d0(key3)
                 }
                 composer.r(false)
@@ -223,13 +218,13 @@ class DeviceItemContent private constructor(
                 composer.R(-1323940314)
                 val density2 = composer.P
                 val layoutDirection2 = composer.n()
-                val rowFactory = s1.i_2.b
+                val rowFactory = ComposeUiNode.Constructor
                 val c5 = materializerOf(c4)
                 composer.U()
                 if (composer.O) composer.m(rowFactory) else composer.g0()
-                K0.q_2.T(composer, s1.i_2.e, d2)
-                K0.q_2.T(composer, s1.i_2.d, layoutDirection2)
-                val cb2b = s1.i_2.f
+                Updater<ComposeUiNode>(composer).set(d2, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(layoutDirection2, ComposeUiNode.SetResolvedCompositionLocals)
+                val cb2b = ComposeUiNode.SetCompositeKeyHash
                 if (composer.O || composer.H() != density2) {
                     z2_2.n(density2, composer, density2, cb2b)
                 }
@@ -239,7 +234,7 @@ class DeviceItemContent private constructor(
                 val key4 = composer.f(rowArrangement)
                 var rowArr = composer.H()
                 if (key4 || rowArr === empty) {
-                    rowArr = la.i_2(rowArrangement, 8)
+                    rowArr = { rowArrangement() }
                     composer.d0(rowArr)
                 }
                 composer.r(false)
@@ -248,7 +243,7 @@ class DeviceItemContent private constructor(
                 composer.R(-909840466)
                 val slot = contentSlot as Function3<Any?, Any?, Any?, Any?>?
                 if (slot != null) {
-                    val spacer = rowLayout.width(Bi.o_2.d)
+                    val spacer = rowLayout.width(Dimens.d)
                     invokeComposable(composer) { Spacer(spacer) }
                     slot.invoke(item, composer, 0)
                 }
@@ -257,45 +252,45 @@ class DeviceItemContent private constructor(
                 composer.r(false)
                 // If the scope value changed while building content, the cache callback is passed
                 // to K0.q_2.h with the composer.
-                if (g.b != nodeScope) {
-                    K0.q_2.h(cache as za.d_2, composer)
+                if (g.helpersHashCode != nodeScope) {
+                    K0.q_2.h(cache as () -> Unit, composer)
                 }
                 Unit
             }
 
             else -> {
-                val l = p1 as K0.l_2
+                val l = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
-                    val skipping = l as K0.p_2
+                    val skipping = l
                     if (skipping.skipping) {
                         skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
                 (this.state as MutableState<Any?>).value = Unit
-                val g = this.params as T1.g_2
-                val nodeScope = g.b
-                g.g()
-                val composer = l as K0.p_2
+                val g = this.params as ConstraintLayoutScope
+                val nodeScope = g.helpersHashCode
+                g.reset()
+                val composer = l
                 composer.R(-431572386)
-                val canReach2 = g.f().X as T1.g_2
-                val ei1 = canReach2.e()
-                val ei2 = canReach2.e()
-                val ei4 = canReach2.e()
+                val canReach2 = g.f().X
+                val ei1 = canReach2.createRef()
+                val ei2 = canReach2.createRef()
+                val ei4 = canReach2.createRef()
                 val device = item as Device
                 val reachable = device.isReachable
                 // The offline flag requires both the reverseLayout flag and an unreachable device.
                 val isOfflineEl = reverse && !reachable
-                val item2 = ag.f_2((arrangement as DevicesItem).icon, false, isOfflineEl, null, false, false, 238)
-                val c_ = X0.l_2.a
+                val item2 = DeviceIconUiState(deviceIcon = (arrangement as DevicesItem).icon, isShowOffline = isOfflineEl)
+                val c_ = Modifier
                 composer.R(-1122290188)
                 var des = composer.H()
                 if (des === empty) {
-                    des = za.g_2.j0
+                    des = AlignConstraint.ALIGN_START
                     composer.d0(des)
                 }
                 composer.r(false)
-                i3_2.b(item2, g.b(c_, ei1, des as Function1<Any?, Any?>), 0.0f, null, false, 0L, 0L, composer, 0, 124)
+                DeviceIconViews.DeviceIcon(item2, g.b(c_, ei1, des as Function1<Any?, Any?>), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
                 composer.R(-1122281575)
@@ -308,7 +303,7 @@ class DeviceItemContent private constructor(
                     composer.d0(cons)
                 }
                 composer.endReplaceableGroup()
-                val colParams = g.b(c_, ei2, cons as Function1<Any?, Any?>).padding(start = Bi.o_2.e, end = Bi.o_2.f)
+                val colParams = g.b(c_, ei2, cons as Function1<Any?, Any?>).padding(start = Dimens.e, end = Dimens.f)
                 composer.startReplaceableGroup(-483455358)
                 val layoutNodes = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -336,30 +331,30 @@ class DeviceItemContent private constructor(
                     suffix = ""
                 } else {
                     val room = device.device.room
-                    suffix = y.q_2.d("\u00b7 ", room?.name)
+                    suffix = "\u00b7 " + room?.name
                 }
                 val span = SpannableString(H4.C_2.l(displayName, " ", suffix))
                 // Both spans start at the end of the display name, so the name keeps the default
                 // style and only the text after it is recolored. StyleSpan(0) applies the normal
                 // style.
-                span.setSpan(ForegroundColorSpan(m2.b_2.a(ctx2, 2131100658)), displayName.length, span.length, 0)
+                span.setSpan(ForegroundColorSpan(ContextCompat.getColor(ctx2, 2131100658)), displayName.length, span.length, 0)
                 span.setSpan(StyleSpan(0), displayName.length, span.length, 0)
-                val w5 = w5_2.d(span)
-                val typography = Bi.t_2.a
-                val three = (composer.k(typography) as Bi.p_2).b
+                val w5 = span.toAnnotatedString()
+                val typography = LocalAppTypography
+                val three = composer.k(typography).body
                 val j0 = O5_2.c(composer).j0
                 P5.X3_2.c(
                     c_.fillMaxWidth(1.0f), w5, j0, 0L, 0L, null, null, null, 0L,
-                    null, null, 0L, 0.0f, null, three.X as A1.C_2, composer, 6, 0, 16376
+                    null, null, 0L, 0.0f, null, three.regular, composer, 6, 0, 16376
                 )
                 composer.R(-296100320)
                 // The offline label uses the same condition as the offline icon.
                 if (reverse && !reachable) {
                     val offlineString = composer.consume(LocalContext).getString(2132019063)
-                    val thisBodyMedium = (composer.k(typography) as Bi.p_2).b
+                    val thisBodyMedium = composer.k(typography).body
                     P5.X3_2.d(
                         c_.fillMaxWidth(1.0f), offlineString, 0L, 0L, 0L, null, null, null,
-                        0L, null, null, 0L, 0.0f, null, thisBodyMedium.Y as A1.C_2, composer, 6, 0, 16380
+                        0L, null, null, 0L, 0.0f, null, thisBodyMedium.medium, composer, 6, 0, 16380
                     )
                 }
                 m0.c_2.r(composer, false, false, true, false)
@@ -373,33 +368,33 @@ class DeviceItemContent private constructor(
                     composer.R(-1122231584)
                     var cb4 = composer.H()
                     if (cb4 === empty) {
-                        cb4 = za.g_2.k0
+                        cb4 = AlignConstraint.ALIGN_END
                         composer.d0(cb4)
                     }
                     composer.r(false)
                     val c6 = g.b(c_, ei4, cb4 as Function1<Any?, Any?>)
                     composer.R(733328855)
-                    val items = s0.r_2.c(X0.b_2.A, false, composer)
+                    val items = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.R(-1323940314)
                     val density2 = composer.P
                     val layoutDirection2 = composer.n()
                     val c7 = materializerOf(c6)
                     composer.U()
                     if (composer.O) composer.m(factory) else composer.g0()
-                    K0.q_2.T(composer, setPolicy, items)
-                    K0.q_2.T(composer, setLocals, layoutDirection2)
+                    Updater<ComposeUiNode>(composer).set(items, setPolicy)
+                    Updater<ComposeUiNode>(composer).set(layoutDirection2, setLocals)
                     if (composer.O || composer.H() != density2) {
                         z2_2.n(density2, composer, density2, cb2)
                     }
                     z2_2.o(0, c7, SkippableUpdater(composer), composer, 2058660585)
-                    invokeComposable(composer) { Spacer(c_.width(Bi.o_2.d)) }
+                    invokeComposable(composer) { Spacer(c_.width(Dimens.d)) }
                     ei3.invoke(device, composer, 0)
                     m0.c_2.r(composer, false, true, false, false)
                 }
                 composer.r(false)
                 composer.r(false)
-                if (g.b != nodeScope) {
-                    K0.q_2.h(cache as za.d_2, composer)
+                if (g.helpersHashCode != nodeScope) {
+                    K0.q_2.h(cache as () -> Unit, composer)
                 }
                 Unit
             }

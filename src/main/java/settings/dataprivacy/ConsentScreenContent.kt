@@ -3,21 +3,23 @@
 
 package settings.dataprivacy
 
-import K0.A0_2
-import K0.k_2
-import K0.l_2
-import K0.p_2
-import K0.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
 import P5.B0_2
-import Q5.u4_2
+import components.PrivacyComposablesKt
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import app.ui.compose5.columnMeasurePolicy
+import app.tokens.Dimens
 import com.google.android.gms.internal.measurement.z2_2
 import app.ui.lambdas2.g_2
-import q1.X_2
-import s0.m
-import s0.u_2
-import s0.w_2
-import s1.i_2
+import app.ui.compose5.modifierMaterializerOf
 import kotlin.reflect.KFunction
+import app.ui.icons.SkapaIcon
 
 /**
  * Screen content with a title, a description and two consent toggles
@@ -27,26 +29,26 @@ class ConsentScreenContent(
     @JvmField val vendorConsentChecked: Boolean,
     @JvmField val actions: DataPrivacyOptionsActions,
     @JvmField val energyConsentChecked: Boolean,
-) : (u_2, l_2, Int) -> Unit {
+) : (ColumnScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: u_2, composer: l_2, changed: Int) {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // This takes the skip path only when the changed flags report nothing new and the composer
         // allows skipping. Otherwise the whole column is emitted again.
-        if ((changed and 0x11) == 16 && (composer as p_2).z()) {
-            (composer as p_2).L()
+        if ((changed and 0x11) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            val modifier = X0.l_2.a
+            val modifier = Modifier
             val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val composerImpl = composer as p_2
+            val composerImpl = composer
             composerImpl.R(-483455358)
-            val arrangement = m.c
-            val alignment = X0.b_2.m0
-            val measurePolicy = w_2.a(arrangement, alignment, composerImpl)
+            val arrangement = Arrangement.Top
+            val alignment = Alignment.Start
+            val measurePolicy = columnMeasurePolicy(arrangement, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val hash = composerImpl.P
             val localMap = composerImpl.n()
-            val constructor = i_2.b
-            val content = X_2.j(fillModifier)
+            val constructor = ComposeUiNode.Constructor
+            val content = modifierMaterializerOf(fillModifier)
             composerImpl.U()
             // When O is set, a node is created from the constructor. Otherwise g0 runs instead.
             if (composerImpl.O) {
@@ -54,49 +56,49 @@ class ConsentScreenContent(
             } else {
                 composerImpl.g0()
             }
-            val setMeasurePolicy = i_2.e
-            q_2.T(composerImpl, setMeasurePolicy, measurePolicy)
-            val setLocals = i_2.d
-            q_2.T(composerImpl, setLocals, localMap)
-            val setHash = i_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composerImpl).set(localMap, setLocals)
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only when O is set or the stored value differs, which avoids
             // rewriting an unchanged node.
             if (composerImpl.O || composerImpl.H() != hash) {
                 z2_2.n(hash, composerImpl, hash, setHash)
             }
-            z2_2.o(0, content, A0_2(composerImpl), composerImpl, 2058660585)
+            z2_2.o(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val titleText = g_2.c
-            val spacing = Bi.o_2.f
+            val spacing = Dimens.f
             val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, spacing, 0.0f, spacing, 0.0f, 10)
             titleText.m(B0_2.g(composerImpl, 2132018098), paddedModifier, null, null, null, composerImpl, 0, 28)
             val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
             // The inner column repeats the outer group sequence with its own measure policy,
             // locals and hash. The keys must stay paired with the closing calls at the end.
-            val innerMeasurePolicy = A4.m.r(Bi.o_2.d, composerImpl, -483455358, alignment, composerImpl)
+            val innerMeasurePolicy = A4.m.r(Dimens.d, composerImpl, -483455358, alignment, composerImpl)
             composerImpl.R(-1323940314)
             val innerHash = composerImpl.P
             val innerLocalMap = composerImpl.n()
-            val innerContent = X_2.j(columnModifier)
+            val innerContent = modifierMaterializerOf(columnModifier)
             composerImpl.U()
             if (composerImpl.O) {
                 composerImpl.m(constructor)
             } else {
                 composerImpl.g0()
             }
-            q_2.T(composerImpl, setMeasurePolicy, innerMeasurePolicy)
-            q_2.T(composerImpl, setLocals, innerLocalMap)
+            Updater<ComposeUiNode>(composerImpl).set(innerMeasurePolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocals)
             if (composerImpl.O || composerImpl.H() != innerHash) {
                 z2_2.n(innerHash, composerImpl, innerHash, setHash)
             }
-            z2_2.o(0, innerContent, A0_2(composerImpl), composerImpl, 2058660585)
+            z2_2.o(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             g_2.b.i(B0_2.g(composerImpl, 2132018097), null, null, null, null, composerImpl, 0, 30)
             val vendorLabel = B0_2.g(composerImpl, 2132017650)
-            val accessibilityIcon = Ci.b_2.Accessibility
+            val accessibilityIcon = SkapaIcon.Accessibility
             composerImpl.R(1519802534)
             val currentActions = actions
             val vendorActionsChanged = composerImpl.h(currentActions)
             var vendorClick = composerImpl.H()
-            val empty = k_2.a
+            val empty = Composer.Empty
             // Remembers the click callback until the actions instance changes
             if (vendorActionsChanged || vendorClick === empty) {
                 vendorClick = currentActions::goIkeaConsent
@@ -106,7 +108,7 @@ class ConsentScreenContent(
             composerImpl.r(false)
             // The toggle shows vendorConsentChecked as passed in. A click only forwards to
             // actions, and the checked state changes only when a new value arrives.
-            u4_2.b(2131231866, 0, composerImpl, vendorAction as () -> Unit, vendorLabel, vendorConsentChecked)
+            PrivacyComposablesKt.PrivacyLinkItem(2131231866, 0, composerImpl, vendorAction as () -> Unit, vendorLabel, vendorConsentChecked)
             val energyLabel = B0_2.g(composerImpl, 2132017651)
             // This uses a separate group key from the vendor toggle so the two remembered
             // callbacks keep separate slots.
@@ -121,7 +123,7 @@ class ConsentScreenContent(
             }
             val energyAction = energyClick as KFunction<*>
             composerImpl.r(false)
-            u4_2.b(2131232018, 0, composerImpl, energyAction as () -> Unit, energyLabel, energyConsentChecked)
+            PrivacyComposablesKt.PrivacyLinkItem(2131232018, 0, composerImpl, energyAction as () -> Unit, energyLabel, energyConsentChecked)
             // Two closing calls, one for each column opened above. The inner column closes first.
             m0.c_2.r(composerImpl, false, true, false, false)
             m0.c_2.r(composerImpl, false, true, false, false)

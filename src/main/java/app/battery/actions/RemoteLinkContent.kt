@@ -1,6 +1,6 @@
 package app.battery.actions
 
-import K0.b0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -82,7 +82,7 @@ fun sliderThumb(
     showLabel: Boolean,
     interactionSource: MutableInteractionSource,
     colors: SliderColors,
-    value: b0_2,
+    value: MutableFloatState,
 ): @Composable (SliderState) -> Unit = {
     val textMeasurer = rememberLabelTextMeasurer()
     val labelStyle = LocalTypography.current.label.style.copy(color = studioColors().sliderLabelText)

@@ -42,14 +42,14 @@ import app.ui2.a
  */
 public final class LazyItemContent public constructor(
   @JvmField public val kind: Int,
-) : Function3<Any, K0.l_2, Int, Any> {
+) : Function3<Any, Composer, Int, Any> {
   /**
    * Kinds 0 to 3 draw list content and return Unit. Kinds 4 to 7 return the result of A4.m.h, so
    * callers of those kinds must use the returned value.
    */
   override fun invoke(
     p1: Any,
-    p2: K0.l_2,
+    p2: Composer,
     p3: Int,
   ): Any {
     when (kind) {
@@ -58,7 +58,7 @@ public final class LazyItemContent public constructor(
         // 0x12 and 0x11 gives 0x10, so that call may skip; 0x11 and 0x11 gives 0x11, so the body
         // always runs.
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as K0.p_2
+          val composer = p2
           if (composer.z()) {
             composer.L()
             return Unit
@@ -68,7 +68,7 @@ public final class LazyItemContent public constructor(
         // arguments.
         val variant = ComposeVariants.TITLE
         val title = p2.consume(LocalContext).getString(2132019689)
-        val it = X0.l_2.a
+        val it = Modifier
         val horizontal = AppTheme.spaceMedium
         variant.render(title, it.padding(horizontal, AppTheme.spaceLarge), null,
             null, null, p2, 0, 28)
@@ -79,7 +79,7 @@ public final class LazyItemContent public constructor(
       }
       1 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as K0.p_2
+          val composer = p2
           if (composer.z()) {
             composer.L()
             return Unit
@@ -87,7 +87,7 @@ public final class LazyItemContent public constructor(
         }
         val variant = ComposeVariants.TITLE
         val title = p2.consume(LocalContext).getString(2132019687)
-        val it = X0.l_2.a
+        val it = Modifier
         val start = AppTheme.spaceLarge
         val bottom = AppTheme.spaceMedium
         // renderEmphasized rather than render sets this title apart from the one drawn by kind 0.
@@ -98,7 +98,7 @@ public final class LazyItemContent public constructor(
       }
       2 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as K0.p_2
+          val composer = p2
           if (composer.z()) {
             composer.L()
             return Unit
@@ -132,25 +132,25 @@ public final class LazyItemContent public constructor(
         val title = composer.consume(LocalContext).getString(2132017488)
         val typesets = TypesetFactory.local
         composeText(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typesets) as Typesets).text.accent as A1.C_2, composer, 0, 0, 65532)
+            (composer.k(typesets) as Typesets).text.accent, composer, 0, 0, 65532)
         val subtitle = composer.consume(LocalContext).getString(2132017538)
         // The subtitle takes both its color and its style from secondaryText, while the title uses
         // the accent style.
         val secondary = (composer.k(typesets) as Typesets).secondaryText
         composeText(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
-            0L, 0, false, 0, 0, null, secondary.bodyMedium as A1.C_2, composer, 0, 0, 65530)
+            0L, 0, false, 0, 0, null, secondary.bodyMedium, composer, 0, 0, 65530)
         m0.c_2.r(composer, false, true, false, false)
         return Unit
       }
       3 -> {
         if ((p3 and 0x11) == 16) {
-          val composer = p2 as K0.p_2
+          val composer = p2
           if (composer.z()) {
             composer.L()
             return Unit
           }
         }
-        val it = X0.l_2.a
+        val it = Modifier
         val spacing = SpacingTokens.defaultSpacing
         // The height is fixed at 70f and does not follow SpacingTokens.
         invokeComposable(p2) { Spacer(it.height(70.dp)) }
@@ -159,22 +159,22 @@ public final class LazyItemContent public constructor(
       // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the
       // key given to R differs between them.
       4 -> {
-        val composer = p2 as K0.p_2
+        val composer = p2
         composer.R(-1036343773)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       5 -> {
-        val composer = p2 as K0.p_2
+        val composer = p2
         composer.R(1690616652)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       6 -> {
-        val composer = p2 as K0.p_2
+        val composer = p2
         composer.R(1522143988)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       else -> {
-        val composer = p2 as K0.p_2
+        val composer = p2
         composer.R(-883741525)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }

@@ -13,8 +13,8 @@ import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.ui.compose5.modifierMaterializerOf as materializerOf
-import androidx.compose.ui.text.TextStyle
-import Bi.t_2
+import app.tokens.LocalAppTypography
+import app.tokens.Dimens
 import K0.q_2
 import P5.T5_2
 import P5.X3_2
@@ -48,16 +48,11 @@ import app.ui2.n
 import app.ui2.r
 import app.ui2.z
 import T1.b
-import T1.e
 import T1.f
-import T1.g
-import Bi.b
-import Bi.X
-import A1.C_2
-import K0.Y_2
-import Q5.X2_2
-import s0.r_2
-import t1.a0_2
+import androidx.compose.ui.graphics.AndroidImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.layout.ContentScale
+import app.navigation.args.DeviceIconMapper
 
 /* kind selects the composable body this lambda renders: 0 = device row, 1 = surface, 2 = animated content child, else = image preview. */
 class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
@@ -76,7 +71,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
     constructor(
         state: Any?,
         value: Any?,
-        callback: Jg.c_2,
+        callback: Function<*>,
         extra: Any?,
         content: Any?,
         lambda: Any?,
@@ -93,15 +88,15 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerValue: Any?, changed: Any?) {
-        val empty = K0.k_2.a
-        val modifierCompanion = X0.l_2.a
+        val empty = Composer.Empty
+        val modifierCompanion = Modifier
         when (kind) {
             0 -> {
-                val composer = composerValue as K0.l_2
+                val composer = composerValue as Composer
                 // Skip path: if the change bits give 2 and composerImpl.z() holds, L() is called
                 // and the whole body is skipped.
                 if (((changed as Number).toInt() and 0xb) == 2) {
-                    val composerImpl = composer as K0.p_2
+                    val composerImpl = composer
                     if (composerImpl.z()) {
                         composerImpl.L()
                         return
@@ -110,22 +105,22 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 (state as MutableState<Any?>).value = Unit
                 // previousHelpersHashCode is read before g() so the check at the end can compare
                 // it with scope.b after this composition.
-                val scope = value as T1.g_2
-                val previousHelpersHashCode = scope.b
-                scope.g()
-                val composerImpl = composer as K0.p_2
+                val scope = value as ConstraintLayoutScope
+                val previousHelpersHashCode = scope.helpersHashCode
+                scope.reset()
+                val composerImpl = composer
                 composerImpl.R(-1115788615)
-                val refs = scope.f().X as T1.g_2
+                val refs = scope.f().X
                 // The refs are bound in call order: first to the icon, second to the name, third
                 // to the checkbox. Reordering these calls changes which element gets which
                 // constraint.
-                val iconRef = refs.e()
-                val nameRef = refs.e()
-                val checkboxRef = refs.e()
-                val iconMapper = fa.j.a
+                val iconRef = refs.createRef()
+                val nameRef = refs.createRef()
+                val checkboxRef = refs.createRef()
+                val iconMapper = DeviceIconMapper
                 val device = extra as Device
                 val icon = invokeComposableForResult(composerImpl) { painterResource(iconMapper.c(device)) }
-                val iconModifier = modifierCompanion.padding(end = Bi.o_2.e)
+                val iconModifier = modifierCompanion.padding(end = Dimens.e)
                 composerImpl.R(-867268677)
                 var iconConstraints = composerImpl.H()
                 // The value is computed only when the slot holds the empty marker, then stored
@@ -138,8 +133,8 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.r(false)
                 composeImage(icon, null, refs.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
                 val displayName = device.displayName
-                val typography = (composerImpl.k(t_2.a) as Bi.p_2).b
-                val nameModifier = modifierCompanion.padding(end = Bi.o_2.d)
+                val typography = composerImpl.k(LocalAppTypography).body
+                val nameModifier = modifierCompanion.padding(end = Dimens.d)
                 composerImpl.R(-867254820)
                 // The eager or runs both f calls every time, so the composer is read the same
                 // number of times whatever the first result is.
@@ -155,7 +150,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.r(false)
                 X3_2.d(
                     refs.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
-                    null, typography.X as TextStyle, composerImpl, 0, 0, 16380
+                    null, typography.regular, composerImpl, 0, 0, 16380
                 )
                 composerImpl.R(-867243337)
                 var checkboxConstraints = composerImpl.H()
@@ -171,7 +166,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.R(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.n()
-                val nodeFactory = s1.i_2.b
+                val nodeFactory = ComposeUiNode.Constructor
                 val skippableUpdate = materializerOf(checkboxModifier)
                 composerImpl.U()
                 // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
@@ -183,7 +178,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 }
                 Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKeyHash = s1.i_2.f
+                val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insert, or when the stored value differs from
                 // compositeKeyHash.
                 if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
@@ -210,8 +205,8 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // r(false).
                 composerImpl.r(false)
                 // Re-run the layout helpers when the constraint set changed during composition.
-                if (scope.b != previousHelpersHashCode) {
-                    q_2.h(callback as Aa.e, composerImpl)
+                if (scope.helpersHashCode != previousHelpersHashCode) {
+                    q_2.h(callback as () -> Unit, composerImpl)
                 }
             }
             else -> {
@@ -224,15 +219,15 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     }
                 }
                 (state as MutableState<Any?>).value = Unit
-                val scope = value as T1.g_2
-                val previousHelpersHashCode = scope.b
-                scope.g()
-                val composerImpl = composer as K0.p_2
+                val scope = value as ConstraintLayoutScope
+                val previousHelpersHashCode = scope.helpersHashCode
+                scope.reset()
+                val composerImpl = composer
                 composerImpl.R(1828979430)
-                val refs = scope.f().X as T1.g_2
-                val firstRef = refs.e()
-                val secondRef = refs.e()
-                val thirdRef = refs.e()
+                val refs = scope.f().X
+                val firstRef = refs.createRef()
+                val secondRef = refs.createRef()
+                val thirdRef = refs.createRef()
                 composerImpl.R(751739013)
                 var firstConstraints = composerImpl.H()
                 if (firstConstraints == empty) {
@@ -243,7 +238,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.r(false)
                 val firstModifier = refs.b(modifierCompanion, firstRef, firstConstrainBlock)
                 val background = invokeComposableForResult(composerImpl) { painterResource(2131231243) }
-                val crop = q1.i_2.c
+                val crop = ContentScale.Fit
                 composeImage(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
                 composerImpl.R(751754896)
                 val refsChanged = composerImpl.f(firstRef) or composerImpl.f(thirdRef)
@@ -257,10 +252,10 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val secondConstrainBlock = secondConstraints as (Any?) -> Unit
                 composerImpl.r(false)
                 val secondModifier = refs.b(modifierCompanion, secondRef, secondConstrainBlock)
-                val fit = q1.i_2.d
+                val fit = ContentScale.FillHeight
                 // extra must be a d1.e. It is drawn with the fit scaling, while the background and
                 // bitmap use crop.
-                Q5.n.c(extra as d1.e, secondModifier, fit, composerImpl)
+                Q5.n.c(extra as AndroidImageBitmap, secondModifier, fit, composerImpl)
                 composerImpl.R(751771551)
                 var thirdConstraints = composerImpl.H()
                 if (thirdConstraints == empty) {
@@ -273,14 +268,14 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // third ref's constraints.
                 val thirdModifier = refs.b(modifierCompanion, thirdRef, thirdConstrainBlock).clickable(onClick = content as () -> Unit)
                 val bitmap = lambda as Bitmap
-                Q5.n.c(d1.e(bitmap), thirdModifier, crop, composerImpl)
+                Q5.n.c(bitmap.asImageBitmap(), thirdModifier, crop, composerImpl)
                 // Closes the group opened by R(1828979430). The inner groups were closed after
                 // each constraint block.
                 composerImpl.r(false)
                 // Same check as the device row: if scope.b moved during composition, the helpers
                 // are run again through callback.
-                if (scope.b != previousHelpersHashCode) {
-                    q_2.h(callback as Aa.e, composerImpl)
+                if (scope.helpersHashCode != previousHelpersHashCode) {
+                    q_2.h(callback as () -> Unit, composerImpl)
                 }
             }
         }

@@ -1,38 +1,41 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.devices.doorstep
 
-import A1.C_2
-import Bi.Dimens
-import Bi.SkapaTypesetFactory
-import Bi.SkapaTypesets
-import H0.S2_2
-import K0.A0_2
-import K0.p_2
-import K0.q_2
-import P5.AppTheme
+import app.tokens.Dimens
+import app.tokens.SkapaTypesetFactory
+import app.ui.compose5.composeText
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import app.ui2.AppTheme
 import P5.stringResource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ComposeUiNode
+import app.ui.compose5.columnMeasurePolicy
 import com.google.android.gms.internal.measurement.z2_2
-import q1.X_2
-import s0.w_2
+import layout.Spacers
+import app.ui.compose5.modifierMaterializerOf
 
 /**
  * Renders one of four lazy-list item bodies, chosen by id. The companion holds one instance per
  * id, and any id of 3 or more renders the SECOND_LABEL body.
  */
-class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.lazy.a_2, K0.l_2, Int, Unit> {
+class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.lazy.a_2, Composer, Int, Unit> {
 
     override fun invoke(
         lazyItem: androidx.compose.foundation.lazy.a_2,
-        composer: K0.l_2,
+        composer: Composer,
         i: Int
     ) {
         when (id) {
             0 -> {
                 // Skip when the arguments are unchanged and the composer allows skipping
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val base = X0.l_2.a
+                    val base = Modifier
                     // Full width; start, top and end padding stay 0, and only the bottom gets
                     // Dimens.headerBottomPadding to separate the header from the items below.
                     val modifier = androidx.compose.foundation.layout.a_2.o(
@@ -43,14 +46,14 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                         Dimens.headerBottomPadding,
                         7
                     )
-                    val composer2 = composer as p_2
+                    val composer2 = composer
                     composer2.R(-483455358)
-                    val measurePolicy = w_2.a(s0.m.c, X0.b_2.m0, composer2)
+                    val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2)
                     composer2.R(-1323940314)
                     val hash = composer2.P
                     val localMap = composer2.n()
-                    val factory = s1.i_2.b
-                    val content = X_2.j(modifier)
+                    val factory = ComposeUiNode.Constructor
+                    val content = modifierMaterializerOf(modifier)
                     composer2.U()
                     // Create the layout node on first composition, reuse it afterwards
                     if (composer2.O) {
@@ -58,74 +61,74 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                     } else {
                         composer2.g0()
                     }
-                    q_2.T(composer2, s1.i_2.e, measurePolicy)
-                    q_2.T(composer2, s1.i_2.d, localMap)
-                    val setHash = s1.i_2.f
+                    Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     // setHash runs only on first composition or when the stored value differs from
                     // the current hash, so an unchanged hash is not written again on each
                     // recomposition.
                     if (composer2.O || composer2.H() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
-                    z2_2.o(0, content, A0_2(composer2), composer2, 2058660585)
+                    z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
                     val title = stringResource(composer2, 2132018814)
                     val typesets = SkapaTypesetFactory.localTypesets
                     // The last argument is a bitmask of parameters left at their defaults. 65534
                     // (0xFFFE) clears bit 0 because the text is passed. The description call uses
                     // 65530, which also clears bit 2 for its color.
-                    S2_2.b(
+                    composeText(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer2.k(typesets) as SkapaTypesets).styles.heading as C_2,
+                        composer2.k(typesets).styles.heading,
                         composer2, 0, 0, 65534
                     )
                     // A gap of Dimens.itemSpacing between the heading and the description.
-                    s0.e.b(composer2, androidx.compose.foundation.layout.c_2.f(base, Dimens.itemSpacing))
+                    Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.f(base, Dimens.itemSpacing))
                     val description = stringResource(composer2, 2132018812)
-                    val bodyStyles = (composer2.k(typesets) as SkapaTypesets).bodyStyles
-                    S2_2.b(
+                    val bodyStyles = composer2.k(typesets).bodyStyles
+                    composeText(
                         description, null, AppTheme.colors(composer2).subtleTextColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
-                        bodyStyles.regular as C_2,
+                        bodyStyles.regular,
                         composer2, 0, 0, 65530
                     )
                     m0.c_2.r(composer2, false, true, false, false)
                 }
             }
             1 -> {
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Bottom padding only. This gives the same itemSpacing gap below the label as
                     // the SECOND_LABEL branch.
-                    val modifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
+                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
                     val text = stringResource(composer, 2132017594)
                     val typesets = SkapaTypesetFactory.localTypesets
-                    S2_2.b(
+                    composeText(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as p_2).k(typesets) as SkapaTypesets).styles.body as C_2,
+                        composer.consume(typesets).styles.body,
                         composer, 0, 0, 65532
                     )
                 }
             }
             2 -> {
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
-                    s0.e.b(composer, androidx.compose.foundation.layout.c_2.f(X0.l_2.a, Dimens.sectionSpacing))
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(Modifier, Dimens.sectionSpacing))
                 }
             }
             else -> {
-                if ((i and 0x11) == 16 && (composer as p_2).z()) {
-                    (composer as p_2).L()
+                if ((i and 0x11) == 16 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.o(X0.l_2.a, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
+                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
                     val text = stringResource(composer, 2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
-                    S2_2.b(
+                    composeText(
                         text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        ((composer as p_2).k(typesets) as SkapaTypesets).styles.body as C_2,
+                        composer.consume(typesets).styles.body,
                         composer, 0, 0, 65532
                     )
                 }

@@ -55,18 +55,6 @@ internal fun <T> androidx.compose.runtime.Composer.k(local: androidx.compose.run
 /** The empty modifier (the Modifier companion) under its shrunk field name. */
 internal val androidx.compose.ui.Modifier.Companion.a: androidx.compose.ui.Modifier get() = androidx.compose.ui.Modifier
 
-/** A column's children from the top (Arrangement.Top). */
-internal val androidx.compose.foundation.layout.Arrangement.c: androidx.compose.foundation.layout.Arrangement.Vertical
-    get() = androidx.compose.foundation.layout.Arrangement.Top
-
-/** Children at the start edge (Alignment.Start). */
-internal val androidx.compose.ui.Alignment.Companion.m0: androidx.compose.ui.Alignment.Horizontal
-    get() = androidx.compose.ui.Alignment.Start
-
-/** Sets [value] on the layout node being composed through [setter] when it changed (Updater.set). */
-internal fun <N, T> K0.q_2.T(composer: androidx.compose.runtime.Composer, setter: N.(T) -> Unit, value: T) =
-    androidx.compose.runtime.Updater<N>(composer).set(value, setter)
-
 /** PaddingKt's padding(start, top, end, bottom) with only the bottom given (mask 7: the other sides keep 0). */
 @Suppress("UNUSED_PARAMETER")
 internal fun androidx.compose.foundation.layout.a_2.o(

@@ -3,28 +3,33 @@ package app.devices.onboarding
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateProductSetFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Holds everything the create-product-set screen needs and, when invoked, adds its content entries
  * to the given screen content.
  */
 class CreateProductSetScreenLambda(
-    val state: K0.Y_2<*>,
-    val formState: n0.d_2,
-    val focusState: n0.d_2,
+    val state: MutableState<*>,
+    val formState: Animatable<Float, AnimationVector1D>,
+    val focusState: Animatable<Float, AnimationVector1D>,
     val fragment: CreateProductSetFragment,
-    val onSave: n0.d_2,
-    val onBack: n0.d_2,
+    val onSave: Animatable<Float, AnimationVector1D>,
+    val onBack: Animatable<Float, AnimationVector1D>,
     val selectedRef: kotlin.jvm.internal.Ref.FloatRef,
     val pendingRef: kotlin.jvm.internal.Ref.FloatRef,
-    val dialogState: K0.Y_2<*>,
+    val dialogState: MutableState<*>,
     val uiState: CreateProductSetUiState,
     val callbacks: CreateProductSetViewModel,
     val scope: ui.e,
-    val visibleState: K0.Y_2<*>,
-    val theme: K0.c0_2,
-) : Function1<t0.d_2, Unit> {
-    override fun invoke(screenContent: t0.d_2) {
+    val visibleState: MutableState<*>,
+    val theme: MutableIntState,
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(screenContent: LazyListScope) {
         val composableLambdaKt2 = CreateProductSetComposables.headerContent
         val composableLambdaKt3 = CreateProductSetComposables.introContent
         // Entries appear in call order: header first, then intro, then the product items.

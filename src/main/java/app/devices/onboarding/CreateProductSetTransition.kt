@@ -5,6 +5,9 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.CreateProdu
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.CreateProductSetUiState
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 
 /**
  * Kind 0 acts only when keepSeparate is false, and any other kind acts only when it is true. Both
@@ -16,15 +19,15 @@ class CreateProductSetTransition(
     val viewModel: ProductSetViewModel,
     val scope: ui.e,
     val arc: MutableState<*>,
-    val rightArcColor: K0.c0_2,
+    val rightArcColor: MutableIntState,
     val secondaryArcColor: MutableState<*>,
     val stickToCircle: MutableState<*>,
-    val productSizeAnim: n0.d_2,
+    val productSizeAnim: Animatable<Float, AnimationVector1D>,
     val arcsToDraw: Ref.ObjectRef<*>,
     val colorsToDraw: Ref.ObjectRef<*>,
-    val loosenAnim: n0.d_2,
-    val stopLoosenAnimation: n0.d_2,
-    val ease: n0.d_2,
+    val loosenAnim: Animatable<Float, AnimationVector1D>,
+    val stopLoosenAnimation: Animatable<Float, AnimationVector1D>,
+    val ease: Animatable<Float, AnimationVector1D>,
     val kind: Int
 ) : () -> Any? {
 

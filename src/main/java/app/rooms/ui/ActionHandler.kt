@@ -152,13 +152,26 @@ import timber.log.Timber
 import androidx.compose.ui.graphics.Color
 import kotlin.collections.firstOrNull
 import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import kotlinx.datetime.TimeZone
 import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.navigation.ActivityNavigatorExtras
 import scene.DataState
 import app.navigation.s
+import androidx.core.text.HtmlCompat
+import app.errors.IllegalStateError
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.Clock
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import app.tokens.DarkSkapaColors
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.browser.customtabs.CustomTabsIntent
 
 /**
  * A single Function1 whose meaning depends on kind. Each branch of invoke casts target, source and
@@ -178,8 +191,8 @@ class ActionHandler(
      */
     constructor(
         updateConfig: H1_2,
-        updateManager: H6.d_2,
-        launcher: l.h_2,
+        updateManager: AppUpdateManager,
+        launcher: AppCompatActivity,
         onNoUpdate: (() -> Unit)?,
     ) : this(updateConfig, launcher, onNoUpdate, 9)
 
@@ -200,9 +213,9 @@ class ActionHandler(
                 val url = onboardingEvent.url
                 // FLAG_ACTIVITY_NEW_TASK (268435456) is needed because this context may not be an
                 // activity, and starting an activity outside an activity task requires it.
-                val customTab = K0.O(8, false).b()
-                (customTab.X as Intent).addFlags(268435456)
-                customTab.e(context, Uri.parse(url))
+                val customTab = CustomTabsIntent.Builder().setShowTitle(false).build()
+                customTab.intent.addFlags(268435456)
+                customTab.launchUrl(context, Uri.parse(url))
             }
             GoToPostalCode -> {
                 val destination = PostalCodeScreenDestination.kind.withArgs("show_steps" to false)
@@ -224,7 +237,7 @@ class ActionHandler(
                 .startActivity(createNavIntent(context, app.tips.TipsScreen.kind.getPath()))
             app.energy5.GoToTariff -> ContextUtils.findActivityContext(context)
                 .startActivity(createNavIntent(context, app.energy.tariff.EnergyTariffScreen.route.getPath()))
-            else -> throw Ai.a_2(0)
+            else -> throw IllegalStateError(0)
         }
     }
 
@@ -235,7 +248,7 @@ class ActionHandler(
     private fun handleEnergyEvent(event: Any?): Unit {
         val energyEvent = event as EnergyDashboardEvent
         val poaState: PoaState = ((this.state as MutableState<*>).value as EnergyDashboardState).poaState
-        val context = (this.source as g3.v_2).a
+        val context = (this.source as NavController).context
         val tracker = this.target as PoaTracker
         when (energyEvent) {
             is OpenPoaWebFlow -> {
@@ -243,18 +256,18 @@ class ActionHandler(
                 tracker.trackPoaState("EnergyDashboardScreen", poaState)
                 val url = energyEvent.url
                 // FLAG_ACTIVITY_NEW_TASK (268435456) is needed because the context comes from
-                // g3.v_2 and may not be an activity.
-                val customTab = K0.O(8, false).b()
-                (customTab.X as Intent).addFlags(268435456)
-                customTab.e(context, Uri.parse(url))
+                // NavController and may not be an activity.
+                val customTab = CustomTabsIntent.Builder().setShowTitle(false).build()
+                customTab.intent.addFlags(268435456)
+                customTab.launchUrl(context, Uri.parse(url))
             }
             OpenEnergyInsights -> {
                 // Insights are tracked under the same screen names as the PoA web flow.
                 tracker.screenTracker.trackNavigation("EnergyOnboardingPoaWebFlowScreen", "EnergyDashboardScreen")
                 tracker.trackPoaState("EnergyDashboardScreen", poaState)
-                val customTab = K0.O(8, false).b()
-                (customTab.X as Intent).addFlags(268435456)
-                customTab.e(context, Uri.parse("https://www.vendor.example/se/sv/energy-services/energy-insights/"))
+                val customTab = CustomTabsIntent.Builder().setShowTitle(false).build()
+                customTab.intent.addFlags(268435456)
+                customTab.launchUrl(context, Uri.parse("https://www.vendor.example/se/sv/energy-services/energy-insights/"))
             }
             OpenMembership -> {
                 val dest = MembershipDestination.route.path()
@@ -272,7 +285,7 @@ class ActionHandler(
                 val dest = PoaNavDestination.route.getPath()
                 ContextUtils.findActivityContext(context).startActivity(createNavIntent(context, dest))
             }
-            else -> throw Ai.a_2(0)
+            else -> throw IllegalStateError(0)
         }
     }
 
@@ -280,11 +293,11 @@ class ActionHandler(
      * The flag passed to the callback is true only when state is Off.
      */
     private fun onDeviceToggled(event: Any?): Unit {
-        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DevicesItem, (this.state as z1.a_2) == z1.a_2.Off)
+        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DevicesItem, (this.state as ToggleableState) == ToggleableState.Off)
     }
 
     private fun onSensorToggled(event: Any?): Unit {
-        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DeviceListState, (this.state as z1.a_2) == z1.a_2.Off)
+        ((this.target as (Any?, Any?) -> Any?)).invoke(this.source as DeviceListState, (this.state as ToggleableState) == ToggleableState.Off)
     }
 
     override fun invoke(p1: Any?): Any? = when (kind) {
@@ -304,7 +317,7 @@ class ActionHandler(
         1 -> {
             val event = p1 as Event
             val eventType: EventType = (this.state as RouteEventType).toModelEventType()
-            val navController = this.target as g3.J_2
+            val navController = this.target as NavHostController
             // Branches follow the declaration order of the event enum.
             when (event.ordinal) {
                 0 -> NavigationUtils.popBack(navController)
@@ -314,11 +327,11 @@ class ActionHandler(
                         "sensor_id" to sensorId,
                         "event_type" to eventType.name,
                     )
-                    g3.v_2.s(navController, destination, null, 6)
+                    navController.navigate(destination)
                 }
                 3 -> {
                     val destination = SensorEventDestination.route.withArgs("event_type" to eventType.name)
-                    g3.v_2.s(navController, destination, null, 6)
+                    navController.navigate(destination)
                 }
                 5 -> {
                     val url = navController.a.getString(2132021279)
@@ -340,10 +353,10 @@ class ActionHandler(
                     try {
                         navController.a.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
-                        Gj.d_2.a.d(e)
+                        Timber.d(e)
                     }
                 }
-                else -> throw Ai.a_2(0)
+                else -> throw IllegalStateError(0)
             }
             Unit
         }
@@ -397,7 +410,7 @@ class ActionHandler(
                         isSelected = true,
                         members = device.members.map { it.copy(isSelected = true) },
                     )
-                    else -> throw Ai.a_2(0)
+                    else -> throw IllegalStateError(0)
                 }
             }
             // Only the configuration for the sensor's own event type is rewritten; the other one
@@ -439,7 +452,7 @@ class ActionHandler(
                 }
                 scene = scene.copy(selection = DeviceSelection(devices = merged, isModified = isModified))
             } else if (scene !is SceneHeaderItem && scene !is SceneLoadingItem) {
-                throw Ai.a_2(0)
+                throw IllegalStateError(0)
             }
             scene
         }
@@ -447,7 +460,7 @@ class ActionHandler(
             val scope = p1 as LazyListScope
             val uiState = this.target as HomeScenesListUIState
             val hasDevices = uiState.hasDevices
-            val onSceneTapAction = this.source as s0.X_2
+            val onSceneTapAction = this.source as PaddingValues
             val onRefreshScenes = this.state as DashboardActions
             // The no-devices item is added independently of the branches below, so it can sit
             // above either the empty state or the scene list.
@@ -484,7 +497,7 @@ class ActionHandler(
             val usageState = p1 as EnergyUsageState
             val rawPoints = this.target as List<ConsumptionPoint>
             val viewModel = this.source as TortaTixUsageViewModel
-            val date = this.state as Ai.j
+            val date = this.state as LocalDate
             // A chart is built only when at least one point has a value. An empty or all-null list
             // takes the empty-chart path, so the min and max searches below always end on a bar
             // that has a value.
@@ -493,7 +506,7 @@ class ActionHandler(
                 val defaultChart = usageState.energyChart
                 val resolution = (viewModel.currentState() as EnergyUsageState).resolution
                 val period: EnergyConsumptionPeriod = (viewModel.currentState() as EnergyUsageState).resolution.period
-                val now = P5.m0_2.e()
+                val now = Clock.System.now()
                 val bars = rawPoints.map { point ->
                     val value = point.value
                     // A missing value gives an empty label rather than "null". 12.5 rounds to
@@ -587,7 +600,7 @@ class ActionHandler(
                     GraphResolution.Week -> DateRanges.startOfDay(DateRanges.weekEnd(date))
                     GraphResolution.Month -> DateRanges.startOfDay(DateRanges.monthEnd(date))
                     GraphResolution.Year -> DateRanges.startOfDay(DateRanges.yearEnd(date))
-                    else -> throw Ai.a_2(0)
+                    else -> throw IllegalStateError(0)
                 }
                 val periodStart = when (resolution) {
                     GraphResolution.Day -> DateRanges.startOfDay(date)
@@ -596,7 +609,7 @@ class ActionHandler(
                     // subtracted.
                     GraphResolution.Month -> DateRanges.toInstant(DateRanges.minusDays(date, date.A.dayOfMonth - 1))
                     GraphResolution.Year -> DateRanges.toInstant(DateRanges.truncatedTo(date, ChronoUnit.YEARS))
-                    else -> throw Ai.a_2(0)
+                    else -> throw IllegalStateError(0)
                 }
                 // Sum only the points of the current period, up to now when the period is still running.
                 val periodPoints = if (periodStart.a(now) < 0) {
@@ -632,15 +645,15 @@ class ActionHandler(
                     null -> ""
                     EnergyUnit.KWh -> context.getString(2132021205)
                     EnergyUnit.Wh -> context.getString(2132021206)
-                    else -> throw Ai.a_2(0)
+                    else -> throw IllegalStateError(0)
                 }
                 val lineGradient = listOf(
-                    0.0f to app.graphics.J_2.c(m2.b_2.a(context, 2131099865)),
-                    1.0f to app.graphics.J_2.c(m2.b_2.a(context, 2131099865)),
+                    0.0f to app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)),
+                    1.0f to app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)),
                 )
                 val fillGradient = listOf(
                     0.0f to Color.b(app.graphics.J_2.c(ContextCompat.getColor(context, 2131099865)), 0.5f),
-                    1.0f to Color.b(Bi.m.a.a().a(), 0.5f),
+                    1.0f to Color.b(DarkSkapaColors.darkColors.a().a(), 0.5f),
                 )
                 defaultChart.copy(
                     selectedIndex = selectedIndex,
@@ -677,7 +690,7 @@ class ActionHandler(
         }
         8 -> {
             val event = p1 as MembershipEvent
-            val navController = this.target as g3.J_2
+            val navController = this.target as NavHostController
             // Back and OpenUsage are handled before source and state are cast, so these two events
             // work without them.
             if (event == MembershipNavEvent.Back) {
@@ -698,14 +711,14 @@ class ActionHandler(
                             ScreenViewEvent("LoyaltyAccountScreen"),
                             MembershipDestination.screen.name as String,
                         )
-                        val customTab = K0.O(8, false).b()
-                        val intent = customTab.X as Intent
+                        val customTab = CustomTabsIntent.Builder().setShowTitle(false).build()
+                        val intent = customTab.intent
                         // FLAG_ACTIVITY_NO_HISTORY (1073741824) is combined with
                         // FLAG_ACTIVITY_NEW_TASK: the page runs in its own task and is not kept on
                         // the back stack once the user leaves it.
                         intent.addFlags(1073741824)
                         intent.addFlags(268435456)
-                        customTab.e(context, uri)
+                        customTab.launchUrl(context, uri)
                     } else {
                         Timber.e(error, "Unable to parse Uri")
                     }
@@ -719,11 +732,11 @@ class ActionHandler(
                         ScreenViewEvent("LoyaltyPolicyScreen"),
                         MembershipDestination.screen.name as String,
                     )
-                    val customTab = K0.O(8, false).b()
-                    val intent = customTab.X as Intent
+                    val customTab = CustomTabsIntent.Builder().setShowTitle(false).build()
+                    val intent = customTab.intent
                     intent.addFlags(1073741824)
                     intent.addFlags(268435456)
-                    customTab.e(
+                    customTab.launchUrl(
                         context,
                         Uri.parse("https://www.vendor.example/se/sv/ces/web/modules/static/energy-management/terms-conditions.html"),
                     )
@@ -732,24 +745,24 @@ class ActionHandler(
                         ScreenViewEvent("LoyaltyConsentScreen"),
                         MembershipDestination.screen.name as String,
                     )
-                    val customTab = K0.O(8, false).b()
-                    val intent = customTab.X as Intent
+                    val customTab = CustomTabsIntent.Builder().setShowTitle(false).build()
+                    val intent = customTab.intent
                     intent.addFlags(1073741824)
                     intent.addFlags(268435456)
-                    customTab.e(
+                    customTab.launchUrl(
                         context,
                         Uri.parse("https://www.vendor.example/se/sv/ces/web/modules/static/energy-management/cookies-consent.html"),
                     )
                 } else if (event is app.home5.HomeUIEvent.ContinueSetup) {
-                    g3.v_2.s(navController, ProviderDestination.route.path(), null, 6)
+                    navController.navigate(ProviderDestination.route.path())
                 } else {
-                    throw Ai.a_2(0)
+                    throw IllegalStateError(0)
                 }
             }
             Unit
         }
         9 -> {
-            val appUpdateInfo = p1 as H6.a_2
+            val appUpdateInfo = p1 as AppUpdateInfo
             val logger = Timber
             val availability = appUpdateInfo.a
             val available = availability == 2
@@ -770,7 +783,7 @@ class ActionHandler(
             // the priority is at least 5. Priority 4 always takes the no-update path.
             if (((this.target as H1_2).X as List<*>).contains(availability) && priority >= 5) {
                 logger.a("in-app-updates checkForAppUpdates onUpdateAvailable")
-                val updateOptions = H6.j.a(1).a()
+                val updateOptions = AppUpdateOptions.newBuilder(1).build()
                 com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this.source as AppCompatActivity).startUpdateFlow(appUpdateInfo, this.source as AppCompatActivity, updateOptions)
             } else {
                 // The no-update callback is optional; when state is null, this path only logs.
@@ -787,11 +800,11 @@ class ActionHandler(
             if (energyEvent == LoadingState.INITIAL) {
                 val args = Bundle()
                 args.putBoolean("goEnergyTab", true)
-                NavHostFragment.findNavController(fragment).o(2131428436, args, null, g3.c_2(268468224))
+                NavHostFragment.findNavController(fragment).navigate(2131428436, args, null, ActivityNavigatorExtras(flags = 268468224))
             } else if (energyEvent == LoadingState.EMPTY) {
                 val args = Bundle()
                 args.putBoolean("goEnergyTab", false)
-                NavHostFragment.findNavController(fragment).o(2131428436, args, null, g3.c_2(268468224))
+                NavHostFragment.findNavController(fragment).navigate(2131428436, args, null, ActivityNavigatorExtras(flags = 268468224))
             } else {
                 val contextHolder = this.source as ActivityContextHolder
                 if (energyEvent is ReadyState) {
@@ -801,7 +814,7 @@ class ActionHandler(
                     // moment of the event.
                     openUrl(contextHolder.activity.getBaseContext(), ((this.state as MutableState<*>).value as ProductState).productUrl)
                 } else {
-                    throw Ai.a_2(0)
+                    throw IllegalStateError(0)
                 }
             }
             Unit
@@ -846,7 +859,7 @@ class ActionHandler(
         14 -> {
             val displayState = p1 as TermsState
             val tagHandler = HtmlTagHandler()
-            val content: Spanned = w2.c_2.b(this.source as String, 2, null, tagHandler)
+            val content: Spanned = HtmlCompat.fromHtml(this.source as String, 2, null, tagHandler)
             // Loading and error are cleared together with the new content, so a previous error
             // does not stay visible.
             displayState.copy(
@@ -874,7 +887,7 @@ class ActionHandler(
             val scope = p1 as LazyListScope
             val title = this.source as String
             val message = this.state as String
-            val padding = this.target as s0.v_2
+            val padding = this.target as BoxWithConstraintsScope
             val content = ComposeContentLambda(padding, title, message, 29)
             scope.compiledItem(composableLambdaInstance(-924303999, true, content))
             Unit
@@ -911,9 +924,9 @@ class ActionHandler(
             // callback is not called.
             if (email != null && email.length != 0 && Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                 // The keyboard controller may be null; the submit still goes through without it.
-                val keyboardController = this.source as t1.E0_2?
+                val keyboardController = this.source as SoftwareKeyboardController?
                 if (keyboardController != null) {
-                    (keyboardController as t1.b0_2).a()
+                    keyboardController.hide()
                 }
                 val text = (textState.value as TextFieldValue).text
                 (this.state as (Any?) -> Any?).invoke(text)
@@ -964,7 +977,7 @@ class ActionHandler(
                 val singleSceneSelection = selection.copy(devices = LightsUiKt.normalize(selection.devices))
                 sceneItem = sceneItem.copy(selection = singleSceneSelection)
             } else if (sceneItem !is SceneHeaderItem && sceneItem !is SceneLoadingItem) {
-                throw Ai.a_2(0)
+                throw IllegalStateError(0)
             }
             sceneItem
         }

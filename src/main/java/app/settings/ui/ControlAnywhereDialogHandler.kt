@@ -1,12 +1,12 @@
 package app.settings.ui
 
 import androidx.compose.material.ModalBottomSheetState
-import K0.Y_2
+import androidx.compose.runtime.MutableState
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.ControlAnywhereUiState
 
 class ControlAnywhereDialogHandler(
     private val viewModel: ModalBottomSheetState,
-    private val uiStateFlow: Y_2<ControlAnywhereUiState>,
+    private val uiStateFlow: MutableState<ControlAnywhereUiState>,
 ) {
 
     /**

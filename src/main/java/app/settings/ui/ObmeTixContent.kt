@@ -16,16 +16,16 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 
 /**
- * Each t0.d_2.k call below passes host and one wrapped lambda. Which calls run depends on fields
+ * Each lazyItem call below passes host and one wrapped lambda. Which calls run depends on fields
  * of state.
  */
 internal class ObmeTixContent(
     state: ObmeTixUiState,
-    scope: K0.Y_2<EmailVerifyState?>,
+    scope: MutableState<EmailVerifyState?>,
     handlers: ObmeTixHolder,
     enabled: Boolean,
     title: String?,
-) : Function1<t0.d_2, Unit> {
+) : Function1<LazyListScope, Unit> {
     /**
      * Constructor values are kept under other names: scope becomes viewModel, handlers becomes
      * callbacks, enabled becomes currentItem and title becomes descriptionText.
@@ -36,7 +36,7 @@ internal class ObmeTixContent(
     private val currentItem = enabled
     private val descriptionText = title
 
-    override fun invoke(host: t0.d_2) {
+    override fun invoke(host: LazyListScope) {
         // The header is passed unconditionally, before any entry that depends on state.
         lazyItem(host, null, ObmeTixSingletons.header, 3)
         // Only NEW and EXISTING get this block. Any other emailState, VERIFIED included, skips it.
@@ -202,14 +202,14 @@ internal class GroupSelectionContent(
     private val selectionState: GroupSelectionState,
     private val viewModel: GroupSelectionViewModel,
     callbacks: Boolean,
-) : Function1<t0.d_2, Unit> {
+) : Function1<LazyListScope, Unit> {
 
     /**
      * The Boolean argument is stored as enabled and only reaches SceneComposableLambda.
      */
     private val enabled = callbacks
 
-    override fun invoke(host: t0.d_2) {
+    override fun invoke(host: LazyListScope) {
         lazyItem(
             host,
             null,

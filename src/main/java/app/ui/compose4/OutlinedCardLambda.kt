@@ -30,7 +30,6 @@ import com.google.android.gms.internal.measurement.z2_2
 import app.ui.compose5.rowMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.node.ComposeUiNode
-import K0.q_2
 
 /**
  * Content of an outlined card: kind 0 shows a text row with a trailing icon button,

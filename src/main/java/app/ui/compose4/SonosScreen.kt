@@ -30,7 +30,7 @@ import app.ui.compose5.composeText
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import P5.AnimatedBlurBox
+import components.AnimatedBlurBox
 import app.ui2.AppTheme
 import app.ui2.ButtonComposables
 import app.ui.common.Painters as ColorUtils
@@ -43,8 +43,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import Bi.SkapaTypesets
-import K0.q_2
+import androidx.compose.ui.layout.ContentScale
 
 
 
@@ -530,7 +529,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         z2_2.o(0, applier, SkippableUpdater(impl), impl, 2058660585)
         
         val icon = ColorUtils.painter(impl, R.drawable.ic_device_help_sonos)
-        val contentScale = q1.i_2.c
+        val contentScale = ContentScale.Fit
         val iconFill = modifier.fillMaxWidth(1.0f)
         val spacing = Dimens.spaceMedium
         composeImage(
@@ -724,7 +723,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         // 2131951695 is passed as a literal int rather than through a named constant, so nothing
         // checks it at compile time.
-        AnimatedBlurBox.play(
+        AnimatedBlurBox(
           modifier.size(spacing),
           0.0f,
           2131951695,

@@ -5,6 +5,8 @@ package app.ui.compose5
 
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.runtime.invokeComposable
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.shadow
 import androidx.compose.runtime.invokeComposableForResult
 import androidx.compose.runtime.collectAsState
 import kotlin.math.roundToInt
@@ -80,6 +82,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import kotlin.reflect.KFunction
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.runtime.Updater
 import app.dashboard.asContent
 import androidx.compose.ui.graphics.BlendMode
@@ -90,6 +94,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.draw.paint
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.BiasAlignment
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.unit.sp
 
 /**
  * Composables for air-quality metric cards, details, level icons and labels. Every function ends
@@ -113,7 +120,7 @@ object AirQualityComposables {
         level: AirQualityMetricLevel?,
         position: Float?,
         levelColors: LinkedHashMap<AirQualityMetricLevel, Color>?,
-        composer: K0.l_2,
+        composer: Composer,
         changed: Int
     ) {
         val scrollState = composer as Composer
@@ -196,7 +203,7 @@ object AirQualityComposables {
         position: Float?,
         rangeLabels: Pair<String?, TextResource?>?,
         valueText: String?,
-        composer: K0.l_2,
+        composer: Composer,
         changed: Int
     ) {
         val scrollState = composer as Composer
@@ -403,10 +410,7 @@ object AirQualityComposables {
             )
             val rowArrangement = Arrangement.Center
             val centerVertically = Alignment.CenterVertically
-            val barModifier = Q5.X2_2.a(
-                base.height(60.dp).fillMaxWidth(1.0f),
-                RoundedCornerShape(cornerSize)
-            )
+            val barModifier = base.height(60.dp).fillMaxWidth(1.0f).clip(RoundedCornerShape(cornerSize))
             // tint is the level colour. The bar background uses it with 0.1 and the marker track
             // with 0.4, while the icon and the heading use it unchanged.
             val tint = levelColor.a
@@ -482,21 +486,18 @@ object AirQualityComposables {
                 0, markerContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
             BoxKt.a(
-                (Q5.X2_2.a(
-                        base.height(4.dp).fillMaxWidth(1.0f),
-                        RoundedCornerShape(cornerSize)
-                    )).background(Color.b(tint, 0.4f), rectangle),
+                base.height(4.dp).fillMaxWidth(1.0f).clip(RoundedCornerShape(cornerSize)).background(Color.b(tint, 0.4f), rectangle),
                 scrollState, 0
             )
             scrollState.R(-780205482)
             // The marker is drawn only for the selected level and only with a position. position
-            // is passed as the first value of X0.g_2, with 0 as the second.
+            // is passed as the first value of BiasAlignment, with 0 as the second.
             if (level == selectedLevel && position != null) {
                 TintedBackground(
                     0, tint, scrollState,
                     boxScope.a(
                         base.padding(top = 1.dp),
-                        X0.g_2(position, 0.0f)
+                        BiasAlignment(position, 0.0f)
                     )
                 )
             }
@@ -561,10 +562,9 @@ object AirQualityComposables {
             // non-null.
             if (level == selectedLevel && valueText != null) {
                 val bottomCenter = Alignment.Center
-                val valueModifier = Q5.Z2_2.c(
-                        boxScope.a(base.size(101f.dp, 74f.dp), Alignment.Companion.X),
-                        30f, null, AppTheme.colors(scrollState).subtle, 14
-                ).paint(invokeComposableForResult(scrollState) { painterResource(2131230855) })
+                val valueModifier = boxScope.a(base.size(101f.dp, 74f.dp), Alignment.Companion.X)
+                        .shadow(30f.dp, spotColor = AppTheme.colors(scrollState).subtle)
+                        .paint(invokeComposableForResult(scrollState) { painterResource(2131230855) })
                 scrollState.R(733328855)
                 val valuePolicy = rememberBoxMeasurePolicy(bottomCenter, false, scrollState)
                 scrollState.R(-1323940314)
@@ -587,14 +587,14 @@ object AirQualityComposables {
                 )
                 val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
                 val valueColor = AppTheme.colors(scrollState).emphasis
-                val content = A1.d_2()
+                val content = AnnotatedString.Builder()
                 // Particulate values get a "PM" prefix at size 10, followed by "2.5" at size 6
                 // shifted by -0.12. valueText is appended straight after with no separator, so
                 // "12" yields PM2.5 then 12.
                 if (isParticulate) {
                     val index = content.f(
                         SpanStyle(
-                            0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L,
+                            0L, 10.sp, null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, 65533
                         )
                     )
@@ -604,10 +604,10 @@ object AirQualityComposables {
                     } finally {
                         content.e(index)
                     }
-                    val subscriptSize = D5.e.f(6)
+                    val subscriptSize = 6.sp
                     val subscriptIndex = content.f(
                         SpanStyle(
-                            0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null,
+                            0L, subscriptSize, null, null, null, null, null, 0L, BaselineShift(-0.12f), null, null,
                             0L, null, null, 65277
                         )
                     )
@@ -645,7 +645,7 @@ object AirQualityComposables {
     @JvmStatic
     fun CoLevelLabel(
         state: AirQualityMetricLevel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
         scrollState.S(1738011097)
@@ -665,10 +665,10 @@ object AirQualityComposables {
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                 scrollState.r(false)
             }
-            val content = A1.d_2()
+            val content = AnnotatedString.Builder()
             val index = content.f(
                 SpanStyle(
-                    0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    0L, 10.sp, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65533
                 )
             )
@@ -677,10 +677,10 @@ object AirQualityComposables {
             } finally {
                 content.e(index)
             }
-            val subscriptSize = D5.e.f(6)
+            val subscriptSize = 6.sp
             val subscriptIndex = content.f(
                 SpanStyle(
-                    0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null, 0L, null,
+                    0L, subscriptSize, null, null, null, null, null, 0L, BaselineShift(-0.12f), null, null, 0L, null,
                     null, 65277
                 )
             )
@@ -708,7 +708,7 @@ object AirQualityComposables {
     @JvmStatic
     fun MetricsSheet(
         pageIndex: Int,
-        scrollConnection: t1.r0_2,
+        scrollConnection: NestedScrollConnection,
         tabs: List<String>?,
         selectedTabIndex: Int?,
         pendingValues: AirQualityReading?,
@@ -719,7 +719,7 @@ object AirQualityComposables {
         baseColors: Map<AirQualityMetricLevel, Color>?,
         visualPosition: Float?,
         onCloseClick: Function0<*>,
-        composer: K0.l_2, changed: Int, changed1: Int
+        composer: Composer, changed: Int, changed1: Int
     ) {
         val scrollState = composer as Composer
         scrollState.S(-1769327283)
@@ -799,7 +799,7 @@ object AirQualityComposables {
     fun EditableHeader(
         state: State,
         sensor: SensorDetailViewModel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
         scrollState.S(960805811)
@@ -865,7 +865,7 @@ object AirQualityComposables {
     @JvmStatic
     fun LevelIcon(
         state: AirQualityMetricLevel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
         scrollState.S(-1460080048)
@@ -957,7 +957,7 @@ object AirQualityComposables {
     @JvmStatic
     fun PmLevelLabel(
         state: AirQualityMetricLevel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
         scrollState.S(2146611331)
@@ -977,10 +977,10 @@ object AirQualityComposables {
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                 scrollState.r(false)
             }
-            val content = A1.d_2()
+            val content = AnnotatedString.Builder()
             val index = content.f(
                 SpanStyle(
-                    0L, D5.e.f(10), null, null, null, null, null, 0L, null, null, null, 0L, null, null,
+                    0L, 10.sp, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65533
                 )
             )
@@ -989,10 +989,10 @@ object AirQualityComposables {
             } finally {
                 content.e(index)
             }
-            val subscriptSize = D5.e.f(6)
+            val subscriptSize = 6.sp
             val subscriptIndex = content.f(
                 SpanStyle(
-                    0L, subscriptSize, null, null, null, null, null, 0L, L1.a_2(-0.12f), null, null, 0L, null,
+                    0L, subscriptSize, null, null, null, null, null, 0L, BaselineShift(-0.12f), null, null, 0L, null,
                     null, 65277
                 )
             )
@@ -1020,7 +1020,7 @@ object AirQualityComposables {
     fun TintedBackground(
         changed: Int,
         tint: Long,
-        composer: K0.l_2,
+        composer: Composer,
         modifier: Modifier
     ) {
         val scrollState = composer as Composer
@@ -1066,7 +1066,7 @@ object AirQualityComposables {
     @JvmStatic
     fun LevelIconSmall(
         state: AirQualityMetricLevel?,
-        composer: K0.l_2, changed: Int
+        composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
         scrollState.S(1788122123)
@@ -1158,7 +1158,7 @@ object AirQualityComposables {
         navigation: NavController,
         viewModel: UpdateViewModel,
         isDependentDevice: Boolean,
-        composer: K0.l_2,
+        composer: Composer,
         changed: Int
     ) {
         val scrollState = composer as Composer

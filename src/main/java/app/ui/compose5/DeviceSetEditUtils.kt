@@ -79,6 +79,8 @@ import kotlin.reflect.KFunction
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.border
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.invokeComposable
 import app.tokens.SkapaTypesets
@@ -119,10 +121,10 @@ fun SetEditContent(
     device: Device,
     list: List<Device>,
     list2: List<Device>,
-    composer: K0.l_2,
+    composer: Composer,
     i: Int
 ) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+    val composerImpl2: Composer = composer
     composerImpl2.S(-1108009875)
     var dirty: Int
     // Each parameter owns a 3-bit slot in dirty. The slot gets 4 when h or f reports a change and
@@ -183,7 +185,7 @@ fun SetEditContent(
         val outlineColor: Long = AppTheme.colors(composerImpl2).outline.value.toLong()
         val borderWidth: Float = BorderWidths.thin.value
         val cardShape = Shapes.card
-        val dpVar3 = Q5.h_2.c(dpVar2, borderWidth, outlineColor, ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
+        val dpVar3 = dpVar2.border(borderWidth.dp, Color(outlineColor.toULong()), ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
         composerImpl2.R(733328855)
         val j1 = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl2)
         composerImpl2.R(-1323940314)
@@ -341,10 +343,10 @@ fun EditSetScreen(
     navController: NavController,
     viewModel: CreateEditSetViewModel,
     actions: CreateEditSetActions,
-    composer: K0.l_2,
+    composer: Composer,
     i: Int
 ) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+    val composerImpl2: Composer = composer
     composerImpl2.S(820029561)
     var dirty: Int
     if (i and 6 == 0) {
@@ -413,7 +415,7 @@ fun EditSetScreen(
  */
 fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
     var paddingValues: PaddingValues? = dpVar
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+    val composerImpl2: Composer = composer
     composerImpl2.S(1672586564)
     // Bit 0 of i2 means dpVar was left out. a_2.a(0f, 0f, 3) then replaces it, and the slot is
     // forced to 6.
@@ -449,8 +451,8 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
 /**
  * Draws a pill-shaped chip holding the room's colour followed by its name.
  */
-fun RoomHeader(room: RoomDTO, composer: K0.l_2, i: Int) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
+    val composerImpl2: Composer = composer
     composerImpl2.S(1776915406)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.z()) {
@@ -532,10 +534,10 @@ fun DeviceList(
     z3: Boolean,
     list: List<Device>,
     fVar: Function1<Any?, Unit>,
-    composer: K0.l_2,
+    composer: Composer,
     i: Int
 ) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+    val composerImpl2: Composer = composer
     composerImpl2.S(-1541932428)
     var dirty: Int
     if (i and 6 == 0) {
@@ -818,8 +820,8 @@ fun DeviceList(
     }
 }
 
-fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: K0.l_2, i: Int) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Composer, i: Int) {
+    val composerImpl2: Composer = composer
     composerImpl2.S(-1862342554)
     var dirty: Int
     if (i and 6 == 0) {
@@ -915,8 +917,8 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: K0.l_
  * Shows str as a large heading with a fixed body text below it. The slot of str is passed through
  * to the heading text.
  */
-fun ErrorMessage(str: String?, composer: K0.l_2, i: Int) {
-    val composerImpl2: K0.p_2 = composer as K0.p_2
+fun ErrorMessage(str: String?, composer: Composer, i: Int) {
+    val composerImpl2: Composer = composer
     composerImpl2.S(-198286917)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.f(str)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.z()) {
