@@ -17,7 +17,7 @@ object X3_2 {
      * A text in its compiled form: [modifier], [text], two colours packed in Longs (0 = none), then values the rows
      * leave to their defaults, and [style]. The text is drawn in [textColor], else in [color], else in the style's
      * colour. A set bit of [defaults] takes that parameter's default (bit 0 the modifier, bits 2 and 3 the colours).
-     * DECISION from app/ui/RoomDeviceRow.kt (the source form of the same row: SkapaText(modifier, text, a palette
+     * As in app/ui/RoomDeviceRow.kt (the source form of the same row: SkapaText(modifier, text, a palette
      * colour, textColor, style)): the fourth value is the text colour; rows that give only the third draw in it.
      */
     @JvmStatic

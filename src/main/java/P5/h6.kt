@@ -16,9 +16,6 @@ object h6 {
     }
 }
 
-/** The app theme (app.ui2.AppTheme: its colours) under its shrunk package (app.devices.doorstep.DoorstepItemContent). */
-typealias AppTheme = app.ui2.AppTheme
-
 /** The string resource [id], read with the caller's [composer] (stringResource's compiled form). */
 fun stringResource(composer: Composer, id: Int): String =
     composer.consume(androidx.compose.ui.platform.LocalContext).getString(id)

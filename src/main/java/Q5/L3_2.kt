@@ -11,12 +11,4 @@ object L3_2 {
     fun d(result: Any?) {
         if (result is Result<*>) result.getOrThrow() else ScheduleHelpers.throwIfFailure(result)
     }
-
-    /**
-     * kotlin.ResultKt's createFailure under the same statics name (app.matter.ThreadResolveCallback resumes its
-     * continuation with `L3_2.b(exception)`): the failed result of [exception], in the form resumeWith takes.
-     */
-    @JvmStatic
-    @JvmName("b")
-    fun failure(exception: Throwable): Result<Any?> = Result.failure(exception)
 }

@@ -20,7 +20,7 @@ import app.ui2.AppTheme
 
 /**
  * The privacy and consent pages' toggle rows (app.settings.SettingsContentLambda and
- * settings.dataprivacy.ConsentScreenContent, whose compiled form calls it as Q5.u4_2.b), in the form
+ * settings.dataprivacy.ConsentScreenContent), in the form
  * their hand-lowered bodies call them: the drawable [iconRes] before [title] and a switch showing
  * [checked] as handed in; a tap on the row or the switch only calls [onClick] (the caller's state
  * changes the switch). The change flags keep the call's shape.
@@ -52,9 +52,4 @@ object PrivacyComposablesKt {
             }
         }
     }
-
-    /** [PrivacyLinkItem] under the name the consent page's compiled form calls it by. */
-    @JvmStatic
-    fun b(iconRes: Int, changed: Int, composer: Composer, onClick: () -> Unit, title: String, checked: Boolean) =
-        PrivacyLinkItem(iconRes, changed, composer, onClick, title, checked)
 }

@@ -15,10 +15,11 @@ import app.tokens.Dimens
 import app.ui2.ContainerBox
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.SensorType
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // The add flow's sensor type grid in the lowered form app.injection.ActionDispatcher2 kind 13 builds it: a heading
 // across the grid above each group of cards (motion sensors, air and water, doors and windows), then a footer.
-// DECISION (from the kind's own lines: five cards in groups of 2, 2 and 1): the five sensor types the add flow offers.
+// Taken from the kind's own lines (five cards in groups of 2, 2 and 1): the five sensor types the add flow offers.
 
 /** The grid's selector: the sensor type picker (a card stores the type and goes on to the instructions). */
 typealias ProductTypeGridSelector = app.devices.onboarding.SensorTypeSelector
@@ -61,8 +62,8 @@ private class GridHeading(private val kind: Int) : Function3<LazyGridItemScope, 
 
 /** The grid's headings and footer as compiled bodies, for the Java holder app.devices.onboarding.TextStyles. */
 object ProductTypeGridHeadings {
-    @JvmField val firstHeader = S0.ComposableLambda(-1733640217, GridHeading(0), false)
-    @JvmField val secondHeader = S0.ComposableLambda(-1733640218, GridHeading(1), false)
-    @JvmField val thirdHeader = S0.ComposableLambda(-1733640219, GridHeading(2), false)
-    @JvmField val footer = S0.ComposableLambda(-1733640220, GridHeading(3), false)
+    @JvmField val firstHeader = composableLambdaInstance(-1733640217, false, GridHeading(0))
+    @JvmField val secondHeader = composableLambdaInstance(-1733640218, false, GridHeading(1))
+    @JvmField val thirdHeader = composableLambdaInstance(-1733640219, false, GridHeading(2))
+    @JvmField val footer = composableLambdaInstance(-1733640220, false, GridHeading(3))
 }

@@ -38,12 +38,12 @@ public final class BooleanStateUpdater extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // Every emission is written to isDisconnected through Q5.I_2.e, with no comparison to the
+        // Every emission is written to isDisconnected through Boolean.valueOf, with no comparison to the
         // current value in this class.
         MutableStateFlow mutableStateFlow = this.viewModel.isDisconnected();
         Boolean bool = (Boolean) this.value;
         mutableStateFlow.getClass();
-        mutableStateFlow.setValue(Q5.I_2.e(bool));
+        mutableStateFlow.setValue(Boolean.valueOf(bool));
         return Unit.INSTANCE;
     }
 }

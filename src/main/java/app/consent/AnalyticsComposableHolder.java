@@ -1,6 +1,7 @@
 package app.consent;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class AnalyticsComposableHolder {
 
@@ -9,6 +10,6 @@ public abstract class AnalyticsComposableHolder {
     static {
         ComposableContent composableContent = ComposableContent.ANALYTICS_CONTENT;
         // Created once in the static initialiser and shared; wraps ANALYTICS_CONTENT.
-        content = new ComposableLambda(-2021781545, composableContent, false);
+        content = ComposableLambdaKt.composableLambdaInstance(-2021781545, false, composableContent);
     }
 }

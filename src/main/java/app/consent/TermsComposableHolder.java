@@ -1,6 +1,7 @@
 package app.consent;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 public abstract class TermsComposableHolder {
 
@@ -10,6 +11,6 @@ public abstract class TermsComposableHolder {
         ComposableContent composableContent = ComposableContent.TERMS_CONTENT;
         // Built once at class initialisation, so every use shares the same wrapper around
         // TERMS_CONTENT.
-        content = new ComposableLambda(-1014078938, composableContent, false);
+        content = ComposableLambdaKt.composableLambdaInstance(-1014078938, false, composableContent);
     }
 }

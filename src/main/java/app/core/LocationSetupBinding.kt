@@ -6,7 +6,6 @@ import H.W_2
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
-import Q5.K3_2
 
 import U2.L_2
 
@@ -39,6 +38,10 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlin.reflect.jvm.internal.impl.name.Name
 import com.google.firebase.components.ComponentContainer
 import kotlin.reflect.jvm.internal.impl.name.ClassId
+import com.google.android.gms.common.api.ResolvableApiException
+import androidx.activity.result.IntentSenderRequest
+import androidx.activity.result.ActivityResultLauncher
+import app.util.LocationPermissionCallback
 
 // Seven untyped slots shared by the view binding, the location setup flow,
 // the video profile resolver and the annotation argument visitor.
@@ -144,7 +147,7 @@ class LocationSetupBinding {
         if ((systemService as LocationManager).isProviderEnabled("gps")) {
             // register must run first, because first holds the permission launcher only after
             // that.
-            val registration = first as U2.r_2<Any?>?
+            val registration = first as ActivityResultLauncher<Any?>?
                 ?: throw UninitializedPropertyAccessException("lateinit property registration has not been initialized")
             registration.a("android.permission.ACCESS_COARSE_LOCATION")
         } else {
@@ -157,9 +160,9 @@ class LocationSetupBinding {
      * cast and call.
      */
     fun register(fragment: Fragment) {
-        val lazyValue = K3_2.c(Lb.F_2(fragment, 8))
+        val lazyValue = lazy(Lb.F_2(fragment, 8))
         first = fragment.V(L_2(3), W_2(this, lazyValue, fragment, 1))
-        second = fragment.V(L_2(5), Oc.l_2(this))
+        second = fragment.V(L_2(5), LocationPermissionCallback(this))
     }
 
     fun checkLocationSettings(fragment: Fragment) {
@@ -173,7 +176,7 @@ class LocationSetupBinding {
         val activity = fragment.W()
         val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(requests).build()
         val checkLocationSettingsResponse = LocationServices.getSettingsClient(activity).checkLocationSettings(locationSettingsRequest)
-        checkLocationSettingsResponse.a(Oc.l_2(this))
+        checkLocationSettingsResponse.a(LocationPermissionCallback(this))
     }
 
 
@@ -183,11 +186,11 @@ class LocationSetupBinding {
      */
     fun handleResolvableException(exception: Exception) {
         try {
-            if (exception is r5.k_2) {
+            if (exception is ResolvableApiException) {
                 val intentSender = exception.A.Y.intentSender
                 val intent = Intent()
-                val request = i.j(intentSender, intent, 0, 0)
-                val launcher = second as U2.r_2<Any?>?
+                val request = IntentSenderRequest.Builder(intentSender).setFillInIntent(intent).setFlags(0, 0).build()
+                val launcher = second as ActivityResultLauncher<Any?>?
                     ?: throw UninitializedPropertyAccessException("lateinit property activateLocationServiceRegistration has not been initialized")
                 launcher.a(request)
             }

@@ -33,6 +33,7 @@ import app.ui.compose5.ListScrollHelper;
 import ui.screens.NoticeScreens;
 import ui.screens.RemoteLinksHostKt;
 import app.ui.compose5.PathDataHelpers;
+import app.ui.compose5.RoomScreensKt2;
 import ui.screens.ScheduleSceneScreens;
 import app.ui.compose5.Screens;
 import ui.screens.SensorScreens;
@@ -124,6 +125,7 @@ import app.ui.compose5.HiltViewModelKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.text.StringsKt;
 
 /**
  * Draws the content of one navigation destination, picked by screenIndex. Every branch returns
@@ -373,8 +375,8 @@ public final class ScreenContent implements Function4 {
         }
         // LightViewModel is only built when the "light_id" argument exists and ni.g_2.E returns
         // false for it. A missing bundle, a missing key or a rejected id all go to the else
-        // branch, which hands the controller to Q5.v_2.i and draws nothing.
-        if (string != null && !ni.g_2.E(string)) {
+        // branch, which hands the controller to finishActivity and draws nothing.
+        if (string != null && !StringsKt.isBlank(string)) {
             ComposerImpl c = (ComposerImpl) composer;
             c.startReplaceableGroup(-965324074);
             // Only the id string is checked before reuse, so the StateMapper depends on the id
@@ -418,7 +420,7 @@ public final class ScreenContent implements Function4 {
             ViewModelEffects.bindEvents(lightViewModel, function1, c, 0);
             LightScreens.LightScreen((FenneToState) state.getValue(), lightViewModel, c, 0);
         } else {
-            Q5.v_2.i(composableContext);
+            RoomScreensKt2.finishActivity(composableContext);
         }
         return Unit.INSTANCE;
     }
@@ -729,7 +731,7 @@ public final class ScreenContent implements Function4 {
         // Only a missing id is turned away here. Unlike the light screen, the string gets no
         // further check, so an empty id still reaches the view model.
         if (string == null) {
-            Q5.v_2.i(composableContext);
+            RoomScreensKt2.finishActivity(composableContext);
         } else {
             ComposerImpl c = (ComposerImpl) composer;
             c.startReplaceableGroup(1503856504);
@@ -1039,7 +1041,7 @@ public final class ScreenContent implements Function4 {
         }
         NavHostController composableContext = navController;
         if (string == null) {
-            Q5.v_2.i(composableContext);
+            RoomScreensKt2.finishActivity(composableContext);
         } else {
             ComposerImpl c = (ComposerImpl) composer;
             c.startReplaceableGroup(963705214);

@@ -3,7 +3,6 @@ package app.dashboard
 import androidx.compose.foundation.layout.SpacerKtForms
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -54,9 +53,6 @@ class TimeConfirmAction(
 
 /** The theme's colours, read with the lowered body's composer (never null while composing). */
 internal fun AppColors.Companion.current(composer: Composer?): AppColors = current(composer!!)
-
-/** composableLambda with the lowered body's composer. */
-internal fun S0.f_2.b(composer: Composer?, key: Int, block: Any): ComposableLambda = b(composer!!, key, block)
 
 /** The surface with its colour as a Color (packed as the compiled form takes it) and the lowered body's composer. */
 internal fun H0.j2_2.a(

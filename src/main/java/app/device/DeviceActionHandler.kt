@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.device
 
-import Q5.m4_2
+import app.ui.compose5.findActivity
 
 import android.content.Context
 import android.content.Intent
@@ -132,7 +132,7 @@ class DeviceActionHandler : LegacyDashboardNavigationBridge {
 
         @JvmStatic
         fun launchDeepLink(context: Context, route: String) {
-            m4_2.c(context).startActivity(createNavIntent(context, route))
+            context.findActivity().startActivity(createNavIntent(context, route))
         }
     }
 
@@ -212,12 +212,12 @@ class DeviceActionHandler : LegacyDashboardNavigationBridge {
 
     /** Opens the help and support screen (the settings' support row, SettingsActionsImpl). */
     fun openSupportPage(context: Context) {
-        m4_2.c(context).startActivity(Intent(context, com.selravik.system2.legacy_app.screens.help.HelpSupportActivity::class.java))
+        context.findActivity().startActivity(Intent(context, com.selravik.system2.legacy_app.screens.help.HelpSupportActivity::class.java))
     }
 
     /** Opens the terms screen (the settings' terms row, SettingsActionsImpl). */
     fun openTermsPage(context: Context) {
-        m4_2.c(context).startActivity(Intent(context, com.selravik.system2.legacy_app.screens.terms.TermsActivity::class.java))
+        context.findActivity().startActivity(Intent(context, com.selravik.system2.legacy_app.screens.terms.TermsActivity::class.java))
     }
 
     fun getSessionsEnabled(): Boolean? {

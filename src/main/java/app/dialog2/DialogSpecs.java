@@ -1,17 +1,18 @@
 package app.dialog2;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared composable lambdas created once at class load, each with a fixed integer key.
  */
 public abstract class DialogSpecs {
 
-    public static final ComposableLambda dialogEnter = new ComposableLambda(-92940822, SplashContent.INSTANCE , false);
-    public static final ComposableLambda dialogExit = new ComposableLambda(1218272925, DialogContent.FIRST, false);
-    public static final ComposableLambda dialogFade = new ComposableLambda(29593684, DialogContent.SECOND, false);
+    public static final ComposableLambda dialogEnter = ComposableLambdaKt.composableLambdaInstance(-92940822, false, SplashContent.INSTANCE);
+    public static final ComposableLambda dialogExit = ComposableLambdaKt.composableLambdaInstance(1218272925, false, DialogContent.FIRST);
+    public static final ComposableLambda dialogFade = ComposableLambdaKt.composableLambdaInstance(29593684, false, DialogContent.SECOND);
 
     /** The sound-control list's two heading items (ConfiguredLambda kind 12): its title and the line below it. */
-    public static final ComposableLambda title = new ComposableLambda(-1542301877, SoundControlHeadings.TITLE, false);
-    public static final ComposableLambda subtitle = new ComposableLambda(-1890125510, SoundControlHeadings.SUBTITLE, false);
+    public static final ComposableLambda title = ComposableLambdaKt.composableLambdaInstance(-1542301877, false, SoundControlHeadings.TITLE);
+    public static final ComposableLambda subtitle = ComposableLambdaKt.composableLambdaInstance(-1890125510, false, SoundControlHeadings.SUBTITLE);
 }

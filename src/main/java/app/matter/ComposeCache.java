@@ -3,7 +3,7 @@ package app.matter;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Holds one shared S0.a_2 wrapping ComposableContent, built once when the class loads.
+ * Holds one shared ComposableLambdaImpl wrapping ComposableContent, built once when the class loads.
  */
 public abstract class ComposeCache {
     public static final ComposableLambdaImpl cachedLambda = new ComposableLambdaImpl(-1737608301, false, ComposableContent.INSTANCE);

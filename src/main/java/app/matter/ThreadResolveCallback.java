@@ -1,6 +1,6 @@
 package app.matter;
 
-import Q5.L3_2;
+import kotlin.ResultKt;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
@@ -44,6 +44,6 @@ public final class ThreadResolveCallback implements com.google.android.gms.tasks
                 return;
             }
         }
-        this.continuation.resumeWith(L3_2.b(exception));
+        this.continuation.resumeWith(ResultKt.createFailure(exception));
     }
 }

@@ -3,10 +3,10 @@ package app.navigation
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import g3.H_2
-import g3.J_2
 import P5.u0_2
-import S0.a_2
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 
 object EditNameDestination : ItemSpec {
     override val kind: NavRoute
@@ -23,13 +23,13 @@ object EditNameDestination : ItemSpec {
 
     override val style = UnknownState("MatterEditNameScreen")
 
-    override fun render(h: H_2, composableContext: J_2) {
+    override fun render(h: NavGraphBuilder, composableContext: NavHostController) {
         // Same registration as ChooseRoomDestination, apart from the numeric key and RouteContent
         // index 1.
-        u0_2.d(h, route.path, null, a_2(
+        u0_2.d(h, route.path, null, composableLambdaInstance(
             -1905360126,
-            RouteContent(composableContext, 1),
-            true
+            true,
+            RouteContent(composableContext, 1)
         ), 126)
     }
 

@@ -1,13 +1,14 @@
 package app.region;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared composable lambdas, created once at class load and never reassigned.
  */
 public abstract class TextStyles {
 
-    public static final ComposableLambda titleStyle = new ComposableLambda(1365617778, LazyItemContent.HEADER, false);
-    public static final ComposableLambda bodyStyle = new ComposableLambda(2146674665, LazyItemContent.DIVIDER, false);
-    public static final ComposableLambda captionStyle = new ComposableLambda(-1932252309, LazyItemContent.SPACER, false);
+    public static final ComposableLambda titleStyle = ComposableLambdaKt.composableLambdaInstance(1365617778, false, LazyItemContent.HEADER);
+    public static final ComposableLambda bodyStyle = ComposableLambdaKt.composableLambdaInstance(2146674665, false, LazyItemContent.DIVIDER);
+    public static final ComposableLambda captionStyle = ComposableLambdaKt.composableLambdaInstance(-1932252309, false, LazyItemContent.SPACER);
 }

@@ -3,7 +3,7 @@ package app.region2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Holds two prebuilt S0.a_2 values, each wrapping a LazyItemContent entry.
+ * Holds two prebuilt ComposableLambdaImpl values, each wrapping a LazyItemContent entry.
  */
 public abstract class ButtonStyles {
     public static final ComposableLambdaImpl defaultStyle;

@@ -1,6 +1,7 @@
 package app.settings;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static holders for composable content. Each field is built once in the static initializer, so
@@ -16,12 +17,12 @@ public abstract class DashboardSwitches {
         GoodToKnowTextComposable goodToKnowTextComposable = GoodToKnowTextComposable.SECOND;
         // goodToKnowSwitch wraps the SECOND good-to-know text. The other three fields wrap
         // settings list items, for example cameraSwitch wraps HeaderItem.
-        goodToKnowSwitch = new ComposableLambda(-1389299817, goodToKnowTextComposable, false);
+        goodToKnowSwitch = ComposableLambdaKt.composableLambdaInstance(-1389299817, false, goodToKnowTextComposable);
         SettingsLazyContent settingsLazyContent = SettingsLazyContent.HeaderItem;
-        cameraSwitch = new ComposableLambda(1978882771, settingsLazyContent, false);
+        cameraSwitch = ComposableLambdaKt.composableLambdaInstance(1978882771, false, settingsLazyContent);
         SettingsLazyContent settingsLazyContent2 = SettingsLazyContent.TitleItem;
-        dataSaverSwitch = new ComposableLambda(-2022221813, settingsLazyContent2, false);
+        dataSaverSwitch = ComposableLambdaKt.composableLambdaInstance(-2022221813, false, settingsLazyContent2);
         SettingsLazyContent settingsLazyContent3 = SettingsLazyContent.DescriptionItem;
-        firmwareSwitch = new ComposableLambda(-1892357235, settingsLazyContent3, false);
+        firmwareSwitch = ComposableLambdaKt.composableLambdaInstance(-1892357235, false, settingsLazyContent3);
     }
 }

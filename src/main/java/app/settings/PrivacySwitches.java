@@ -1,6 +1,7 @@
 package app.settings;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Static holders for privacy-screen composables. Each is built once when the class loads and is
@@ -19,20 +20,20 @@ public abstract class PrivacySwitches {
         GoodToKnowTextComposable goodToKnowTextComposable = GoodToKnowTextComposable.THIRD;
         // consentSwitch wraps the THIRD good-to-know text. The remaining fields wrap settings list
         // items, for example analyticsSwitch wraps SpacerItem and deletionSwitch wraps FooterItem.
-        consentSwitch = new ComposableLambda(115386208, goodToKnowTextComposable, false);
+        consentSwitch = ComposableLambdaKt.composableLambdaInstance(115386208, false, goodToKnowTextComposable);
         SettingsLazyContent settingsLazyContent = SettingsLazyContent.SpacerItem;
-        analyticsSwitch = new ComposableLambda(111123634, settingsLazyContent, false);
+        analyticsSwitch = ComposableLambdaKt.composableLambdaInstance(111123634, false, settingsLazyContent);
         SettingsLazyContent settingsLazyContent2 = SettingsLazyContent.DividerItem;
-        marketingSwitch = new ComposableLambda(-1343971132, settingsLazyContent2, false);
+        marketingSwitch = ComposableLambdaKt.composableLambdaInstance(-1343971132, false, settingsLazyContent2);
         SettingsLazyContent settingsLazyContent3 = SettingsLazyContent.InfoItem;
-        personalizedSwitch = new ComposableLambda(-1121615530, settingsLazyContent3, false);
+        personalizedSwitch = ComposableLambdaKt.composableLambdaInstance(-1121615530, false, settingsLazyContent3);
         SettingsLazyContent settingsLazyContent4 = SettingsLazyContent.WarningItem;
-        sharingSwitch = new ComposableLambda(-1390780908, settingsLazyContent4, false);
+        sharingSwitch = ComposableLambdaKt.composableLambdaInstance(-1390780908, false, settingsLazyContent4);
         SettingsLazyContent settingsLazyContent5 = SettingsLazyContent.ButtonItem;
-        new ComposableLambda(-1070875995, settingsLazyContent5, false);
+        ComposableLambdaKt.composableLambdaInstance(-1070875995, false, settingsLazyContent5);
         SettingsLazyContent settingsLazyContent6 = SettingsLazyContent.LinkItem;
-        retentionSwitch = new ComposableLambda(2096690254, settingsLazyContent6, false);
+        retentionSwitch = ComposableLambdaKt.composableLambdaInstance(2096690254, false, settingsLazyContent6);
         SettingsLazyContent settingsLazyContent7 = SettingsLazyContent.FooterItem;
-        deletionSwitch = new ComposableLambda(1412699819, settingsLazyContent7, false);
+        deletionSwitch = ComposableLambdaKt.composableLambdaInstance(1412699819, false, settingsLazyContent7);
     }
 }

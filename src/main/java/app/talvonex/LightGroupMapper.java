@@ -5,10 +5,8 @@ import app.errors.IllegalStateError;
 import app.scenes.DeviceStatus4;
 import app.scenes.ScenesLightGroup;
 import kotlin.collections.CollectionsKt;
-import Kg.ListFactory;
-import Kg.ListUtils;
 import app.ui2.IconUtils;
-import Q5.LightsUiKt;
+import app.ui.compose5.LightsUiKt;
 import app.icon.CustomIcon;
 import app.icon.CustomIcon2;
 import app.device.model.LightColor;
@@ -39,11 +37,11 @@ public final class LightGroupMapper {
         for (Object object : iterable) {
             // Each light is tested as a one-element list so it follows the same on rule as the
             // group.
-            if (LightsUiKt.isAnyOn(ListFactory.listOf((Light) object))) {
+            if (LightsUiKt.isAnyOn(CollectionsKt.listOf((Light) object))) {
                 arrayList.add(object);
             }
         }
-        ArrayList arrayList2 = new ArrayList(ListUtils.collectionSizeOrDefault(arrayList));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (Light light : (ArrayList<Light>) arrayList) {
             arrayList2.add(light.getColor());
         }
@@ -64,14 +62,14 @@ public final class LightGroupMapper {
         } else {
             throw new IllegalStateError(0);
         }
-        ArrayList arrayList3 = new ArrayList(ListUtils.collectionSizeOrDefault(iterable));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Each light is copied with its own brightness level. Any type other than LightDevice or
         // LightDeviceSet throws.
         for (Light light2 : (Iterable<Light>) iterable) {
             if (light2 instanceof LightDevice) {
-                light2 = LightDevice.copy$default((LightDevice) light2, false, false, null, null, LightsUiKt.brightnessLevel(ListFactory.listOf((Light) light2)), null, null, 30719);
+                light2 = LightDevice.copy$default((LightDevice) light2, false, false, null, null, LightsUiKt.brightnessLevel(CollectionsKt.listOf((Light) light2)), null, null, 30719);
             } else if (light2 instanceof LightDeviceSet) {
-                light2 = LightDeviceSet.copy$default((LightDeviceSet) light2, false, false, null, null, LightsUiKt.brightnessLevel(ListFactory.listOf((Light) light2)), null, null, null, 129023);
+                light2 = LightDeviceSet.copy$default((LightDeviceSet) light2, false, false, null, null, LightsUiKt.brightnessLevel(CollectionsKt.listOf((Light) light2)), null, null, null, 129023);
             } else {
                 throw new IllegalStateError(0);
             }

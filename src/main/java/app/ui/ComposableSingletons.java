@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Holds three shared S0.a_2 values, built once when the class is first initialized. The class is
+ * Holds three shared ComposableLambdaImpl values, built once when the class is first initialized. The class is
  * abstract and has only static members, so no instance is ever made.
  */
 public abstract class ComposableSingletons {

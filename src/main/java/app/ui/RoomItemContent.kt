@@ -16,7 +16,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Alignment
 import app.ui.compose5.modifierMaterializerOf
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.res.painterResource
 import P5.B0_2
 import P5.L5_2
@@ -26,7 +25,7 @@ import P5.X3_2
 import P5.h6
 import androidx.compose.runtime.invokeComposableForResult
 import P5.z0_2
-import Q5.X2_2
+import androidx.compose.ui.draw.clip
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -41,6 +40,8 @@ import app.ui2.f
 import app.ui2.g
 import app.ui2.r
 import app.ui2.z
+import app.ui2.IconUtils
+import app.ui2.IconUtils2
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.rowMeasurePolicy
@@ -63,16 +64,17 @@ import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.graphics.Color
 import T1.b
-import T1.e
 import T1.f
-import T1.g
-import Bi.b
-import Bi.c
-import Bi.X
-import Bi.Y
-import Bi.d
-import Ic.b
+import app.tokens.AppShapes
+import app.tokens.DarkSkapaColors
+import app.tokens.Dimens
+import app.tokens.LocalAppTypography
+import app.roomdevices.RoomWithDevices
+import app.ui.components.CheckboxVariant
+import app.battery.actions.GlideErrorTransform
+import app.ui.icons.SkapaIcon
 import screens.ClickForwarder
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Two-argument lambda shared by several screens; [variant] selects which content or
@@ -100,11 +102,11 @@ class RoomItemContent private constructor(
     constructor(
         state: MutableState<Any?>?,
         scope: ConstraintLayoutScope?,
-        onHelpersChanged: Aa.e?,
+        onHelpersChanged: (() -> Unit)?,
         room: RoomDTO?,
         showActions: Boolean,
         textColor: Int,
-        roomDevices: Ic.i_2?,
+        roomDevices: RoomWithDevices?,
         showUnreachable: Boolean,
         onAction: Function0<Unit>?,
         trailingContent: Function3<Any?, Any?, Any?, Unit>?
@@ -138,7 +140,7 @@ class RoomItemContent private constructor(
         selected: Boolean,
         modifier: Modifier?,
         enabled: Boolean,
-        style: Ei.V_2?,
+        style: CheckboxVariant?,
         label: String?,
         description: String?,
         interactionSource: MutableInteractionSource?,
@@ -172,15 +174,15 @@ class RoomItemContent private constructor(
         val scope = layoutScope as ConstraintLayoutScope
         // scope.b is read before g() and compared again at the end. renderItem runs only when that
         // value changed while the children were emitted.
-        val helpersHash = scope.b
-        scope.g()
+        val helpersHash = scope.helpersHashCode
+        scope.reset()
         val composerImpl = composer as Composer
         composerImpl.R(-523161452)
         val refs = scope.f().X as ConstraintLayoutScope
-        val iconRef = refs.e()
-        val titleRef = refs.e()
-        val descriptionRef = refs.e()
-        val trailingRef = refs.e()
+        val iconRef = refs.createRef()
+        val titleRef = refs.createRef()
+        val descriptionRef = refs.createRef()
+        val trailingRef = refs.createRef()
         val modifier = Modifier
         composerImpl.R(-1125254229)
         // This constraint block takes no inputs, so it is created once, when the slot still holds
@@ -203,14 +205,14 @@ class RoomItemContent private constructor(
         // resource.
         if (image != null) {
             composerImpl.R(-522903192)
-            val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
+            val imageModifier = iconModifier.size(z0_2.c(composerImpl, 2131166159)).clip(AppShapes.imageShape)
             composerImpl.R(-1125235232)
             // The fallback is keyed on iconRes alone, so changing the resource rebuilds it even
             // when the cached slot is filled.
             val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
-                fallback = Jd.l_2(iconRes, 0)
+                fallback = GlideErrorTransform(iconRes, 0)
                 composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1<Any?, Unit>
@@ -224,7 +226,7 @@ class RoomItemContent private constructor(
             // drawable.
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
-            val contentScale = q1.i_2.d
+            val contentScale = ContentScale.FillHeight
             val tint: Long
             if (isSelected) {
                 composerImpl.R(-1125208589)
@@ -301,8 +303,8 @@ class RoomItemContent private constructor(
             // enabled carries showBadge. When it is false, only the description text is laid out
             // in the row.
             if (enabled) {
-                val badgeModifier = modifier.padding(end = Bi.o_2.a)
-                Ci.b_2.Accessibility
+                val badgeModifier = modifier.padding(end = Dimens.a)
+                SkapaIcon.Accessibility
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
@@ -322,7 +324,7 @@ class RoomItemContent private constructor(
             }
             composerImpl.r(false)
             val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
+            val typography = composerImpl.consume(LocalAppTypography).body
             val textColor: Long
             // Selected rows use l0 for the badge and description, and j0 for the icon and trailing
             // image. Unselected rows use o everywhere.
@@ -334,7 +336,7 @@ class RoomItemContent private constructor(
                 textColor = O5_2.c(composerImpl).o
             }
             composerImpl.r(false)
-            L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
+            L5_2.d(description as String?, textModifier, textColor, typography.regular, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
         // The trailing constraints, like the icon ones, have no inputs and are built only once.
@@ -364,8 +366,8 @@ class RoomItemContent private constructor(
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.r(false)
         // Runs renderItem only when the layout scope's value moved during this pass.
-        if (scope.b != helpersHash) {
-            K0.q_2.h(renderItem as Aa.e, composerImpl)
+        if (scope.helpersHashCode != helpersHash) {
+            K0.q_2.h(renderItem as () -> Unit, composerImpl)
         }
         return Unit
     }
@@ -388,21 +390,21 @@ class RoomItemContent private constructor(
         }
         (stateHolder as MutableState<Any?>).value = Unit
         val scope = layoutScope as ConstraintLayoutScope
-        val helpersHash = scope.b
-        scope.g()
+        val helpersHash = scope.helpersHashCode
+        scope.reset()
         val composerImpl = composer as Composer
         composerImpl.R(-82853284)
         val refs = scope.f().X as ConstraintLayoutScope
-        val iconRef = refs.e()
-        val titleRef = refs.e()
-        val descriptionRef = refs.e()
-        val trailingRef = refs.e()
+        val iconRef = refs.createRef()
+        val titleRef = refs.createRef()
+        val descriptionRef = refs.createRef()
+        val trailingRef = refs.createRef()
         val modifier = Modifier
         composerImpl.R(1798442955)
         var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
-            iconConstraints = ee.d_2.Y
+            iconConstraints = Jd.m.Y
             composerImpl.updateRememberedValue(iconConstraints)
         }
         val iconConstrain = iconConstraints as Function1<Any?, Unit>
@@ -414,12 +416,12 @@ class RoomItemContent private constructor(
         val isSelected = selected
         if (image != null) {
             composerImpl.R(-82603704)
-            val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
+            val imageModifier = iconModifier.size(z0_2.c(composerImpl, 2131166159)).clip(AppShapes.imageShape)
             composerImpl.R(1798461952)
             val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
-                fallback = Jd.l_2(iconRes, 1)
+                fallback = GlideErrorTransform(iconRes, 1)
                 composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1<Any?, Unit>
@@ -431,7 +433,7 @@ class RoomItemContent private constructor(
             val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
-            val contentScale = q1.i_2.d
+            val contentScale = ContentScale.FillHeight
             val tint: Long
             if (isSelected) {
                 composerImpl.R(1798488595)
@@ -500,8 +502,8 @@ class RoomItemContent private constructor(
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             composerImpl.R(-1239296636)
             if (enabled) {
-                val badgeModifier = modifier.padding(end = Bi.o_2.a)
-                Ci.b_2.Accessibility
+                val badgeModifier = modifier.padding(end = Dimens.a)
+                SkapaIcon.Accessibility
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
@@ -522,7 +524,7 @@ class RoomItemContent private constructor(
             }
             composerImpl.r(false)
             val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
+            val typography = composerImpl.consume(LocalAppTypography).body
             val textColor: Long
             if (isSelected) {
                 composerImpl.R(237463851)
@@ -533,12 +535,12 @@ class RoomItemContent private constructor(
                 textColor = O5_2.c(composerImpl).o
                 composerImpl.r(false)
             }
-            L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
+            L5_2.d(description as String?, textModifier, textColor, typography.regular, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
         var trailingConstraints = z2_2.e(1798575831, composerImpl, false)
         if (trailingConstraints === empty) {
-            trailingConstraints = ee.d_2.X
+            trailingConstraints = Jd.m.X
             composerImpl.updateRememberedValue(trailingConstraints)
         }
         val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
@@ -561,8 +563,8 @@ class RoomItemContent private constructor(
         }
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.r(false)
-        if (scope.b != helpersHash) {
-            K0.q_2.h(renderItem as Aa.e, composerImpl)
+        if (scope.helpersHashCode != helpersHash) {
+            K0.q_2.h(renderItem as () -> Unit, composerImpl)
         }
         return Unit
     }
@@ -585,21 +587,21 @@ class RoomItemContent private constructor(
         }
         (stateHolder as MutableState<Any?>).value = Unit
         val scope = layoutScope as ConstraintLayoutScope
-        val helpersHash = scope.b
-        scope.g()
+        val helpersHash = scope.helpersHashCode
+        scope.reset()
         val composerImpl = composer as Composer
         composerImpl.R(1614961625)
         val refs = scope.f().X as ConstraintLayoutScope
-        val iconRef = refs.e()
-        val titleRef = refs.e()
-        val descriptionRef = refs.e()
-        val trailingRef = refs.e()
+        val iconRef = refs.createRef()
+        val titleRef = refs.createRef()
+        val descriptionRef = refs.createRef()
+        val trailingRef = refs.createRef()
         val modifier = Modifier
         composerImpl.R(1991758474)
         var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
-            iconConstraints = me.f_2.Y
+            iconConstraints = Jd.m.Y
             composerImpl.updateRememberedValue(iconConstraints)
         }
         val iconConstrain = iconConstraints as Function1<Any?, Unit>
@@ -611,12 +613,12 @@ class RoomItemContent private constructor(
         val isSelected = selected
         if (image != null) {
             composerImpl.R(1615210089)
-            val imageModifier = X2_2.a(iconModifier.size(z0_2.c(composerImpl, 2131166159)), Bi.a_2.c)
+            val imageModifier = iconModifier.size(z0_2.c(composerImpl, 2131166159)).clip(AppShapes.imageShape)
             composerImpl.R(1991777471)
             val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
-                fallback = Jd.l_2(iconRes, 2)
+                fallback = GlideErrorTransform(iconRes, 2)
                 composerImpl.updateRememberedValue(fallback)
             }
             val fallbackContent = fallback as Function1<Any?, Unit>
@@ -628,7 +630,7 @@ class RoomItemContent private constructor(
             val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
-            val contentScale = q1.i_2.d
+            val contentScale = ContentScale.FillHeight
             val tint: Long
             if (isSelected) {
                 composerImpl.R(1991804114)
@@ -698,8 +700,8 @@ class RoomItemContent private constructor(
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             composerImpl.R(98817603)
             if (enabled) {
-                val badgeModifier = modifier.padding(end = Bi.o_2.a)
-                Ci.b_2.Accessibility
+                val badgeModifier = modifier.padding(end = Dimens.a)
+                SkapaIcon.Accessibility
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
@@ -720,7 +722,7 @@ class RoomItemContent private constructor(
             }
             composerImpl.r(false)
             val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
-            val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
+            val typography = composerImpl.consume(LocalAppTypography).body
             val textColor: Long
             if (isSelected) {
                 composerImpl.R(-1230667700)
@@ -731,12 +733,12 @@ class RoomItemContent private constructor(
                 textColor = O5_2.c(composerImpl).o
                 composerImpl.r(false)
             }
-            L5_2.d(description as String?, textModifier, textColor, typography.X as TextStyle, 0L, 0L, 0.0f, composerImpl, 48, 112)
+            L5_2.d(description as String?, textModifier, textColor, typography.regular, 0L, 0L, 0.0f, composerImpl, 48, 112)
             m0.c_2.r(composerImpl, false, true, false, false)
         }
         var trailingConstraints = z2_2.e(1991892502, composerImpl, false)
         if (trailingConstraints === empty) {
-            trailingConstraints = me.f_2.X
+            trailingConstraints = Jd.m.X
             composerImpl.updateRememberedValue(trailingConstraints)
         }
         val trailingConstrain = trailingConstraints as Function1<Any?, Unit>
@@ -759,8 +761,8 @@ class RoomItemContent private constructor(
         }
         composeImage(trailingPainter, null, trailingModifier, null, null, 0.0f, BlendModeColorFilter(Color(trailingTint.toULong()), BlendMode.SrcIn, trailingFilter), composerImpl, 48, 56)
         composerImpl.r(false)
-        if (scope.b != helpersHash) {
-            K0.q_2.h(renderItem as Aa.e, composerImpl)
+        if (scope.helpersHashCode != helpersHash) {
+            K0.q_2.h(renderItem as () -> Unit, composerImpl)
         }
         return Unit
     }
@@ -780,18 +782,18 @@ class RoomItemContent private constructor(
                 }
                 (stateHolder as MutableState<Any?>).value = Unit
                 val scope = layoutScope as ConstraintLayoutScope
-                val helpersHash = scope.b
-                scope.g()
+                val helpersHash = scope.helpersHashCode
+                scope.reset()
                 val composerImpl = composer as Composer
                 composerImpl.R(-13266791)
                 val refs = scope.f().X as ConstraintLayoutScope
-                val iconRef = refs.e()
-                val textRef = refs.e()
-                val actionsRef = refs.e()
+                val iconRef = refs.createRef()
+                val textRef = refs.createRef()
+                val actionsRef = refs.createRef()
                 // label must hold a RoomDTO for variant 0; a null or other value makes this cast
                 // throw.
                 val room = label as RoomDTO
-                val iconPainter = invokeComposableForResult(composerImpl) { painterResource(P5.V_2.d(P5.Z_2.i(room.icon))) }
+                val iconPainter = invokeComposableForResult(composerImpl) { painterResource(IconUtils.getIconResId(IconUtils2.parseRoomIcon(room.icon))) }
                 val modifier = Modifier
                 composerImpl.R(-970253898)
                 var iconConstraints = composerImpl.rememberedValue()
@@ -803,7 +805,7 @@ class RoomItemContent private constructor(
                 val iconConstrain = iconConstraints as Function1<Any?, Unit>
                 composerImpl.r(false)
                 val iconModifier = scope.b(modifier, iconRef, iconConstrain)
-                val colors = Bi.m.a
+                val colors = DarkSkapaColors.darkColors
                 val tint = colors.j0
                 val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {
                     android.graphics.BlendModeColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toAndroidBlendMode())
@@ -811,7 +813,7 @@ class RoomItemContent private constructor(
                     PorterDuffColorFilter(Color(tint.toULong()).toArgb(), BlendMode.SrcIn.toPorterDuffMode())
                 }
                 composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter), composerImpl, 48, 56)
-                val paddedModifier = modifier.padding(start = Bi.o_2.e, end = Bi.o_2.f)
+                val paddedModifier = modifier.padding(start = Dimens.e, end = Dimens.f)
                 composerImpl.R(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
                 // only when actions are shown.
@@ -845,26 +847,26 @@ class RoomItemContent private constructor(
                 }
                 z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val name = room.name
-                val typography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).c
+                val typography = composerImpl.consume(LocalAppTypography).heading
                 val nameModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
                 // index carries the room constructor's textColor and is passed through J_2.c for
                 // both the name and the unreachable line.
                 val textColor = Color(index).value.toLong()
-                X3_2.d(nameModifier, name, colors.j0, textColor, 0L, null, null, null, 0L, null, null, 0L, 0.0f, null, typography.d as TextStyle,
+                X3_2.d(nameModifier, name, colors.j0, textColor, 0L, null, null, null, 0L, null, null, 0L, 0.0f, null, typography.small,
                         composerImpl, 6, 0, 16368)
-                val roomDevices = subtitle as Ic.i_2
+                val roomDevices = subtitle as RoomWithDevices
                 // Counts devices whose isReachable is false. Zero unreachable devices hides the
                 // line even when enabled is true.
-                val unreachableCount = (roomDevices.b as Iterable<Device>).count { !it.isReachable }
+                val unreachableCount = roomDevices.devices.count { !it.isReachable }
                 composerImpl.R(-1754541433)
                 if (enabled && unreachableCount > 0) {
                     // The count is passed both as the quantity and, as a string, as the single
                     // format argument.
                     val unreachableText = B0_2.e(unreachableCount, arrayOf<Any?>(unreachableCount.toString()), composerImpl)
-                    val bodyTypography = (composerImpl.consume(Bi.t_2.a) as Bi.p_2).b
-                    val unreachableColor = Bi.m.a.j0
+                    val bodyTypography = composerImpl.consume(LocalAppTypography).body
+                    val unreachableColor = DarkSkapaColors.darkColors.j0
                     X3_2.d(modifier.fillMaxWidth(1.0f), unreachableText, unreachableColor, Color(index).value.toLong(), 0L, null, null,
-                            null, 0L, null, null, 0L, 0.0f, null, bodyTypography.Y as TextStyle, composerImpl, 6, 0, 16368)
+                            null, 0L, null, null, 0L, 0.0f, null, bodyTypography.medium, composerImpl, 6, 0, 16368)
                 }
                 m0.c_2.r(composerImpl, false, false, true, false)
                 composerImpl.r(false)
@@ -902,7 +904,7 @@ class RoomItemContent private constructor(
                         z2_2.n(rowKeyHash, composerImpl, rowKeyHash, rowSetHash)
                     }
                     z2_2.o(0, rowSkippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                    Ci.b_2.Accessibility
+                    SkapaIcon.Accessibility
                     composerImpl.R(-1754505314)
                     val onAction = iconTint as Function0<Unit>
                     val actionChanged = composerImpl.f(onAction)
@@ -921,7 +923,7 @@ class RoomItemContent private constructor(
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,
                         // not with the RoomDTO.
-                        invokeComposable(composerImpl) { Spacer(modifier.width(Bi.o_2.d)) }
+                        invokeComposable(composerImpl) { Spacer(modifier.width(Dimens.d)) }
                         trailingContent.invoke(roomDevices, composerImpl, 0)
                     }
                     m0.c_2.r(composerImpl, false, false, true, false)
@@ -929,8 +931,8 @@ class RoomItemContent private constructor(
                 }
                 composerImpl.r(false)
                 composerImpl.r(false)
-                if (scope.b != helpersHash) {
-                    K0.q_2.h(renderItem as Aa.e, composerImpl)
+                if (scope.helpersHashCode != helpersHash) {
+                    K0.q_2.h(renderItem as () -> Unit, composerImpl)
                 }
                 return Unit
             }
@@ -942,7 +944,7 @@ class RoomItemContent private constructor(
                 val changed = androidx.compose.runtime.updateChangedFlags(index or 1)
                 val text = label as String?
                 val description = subtitle as String?
-                T5_2.a(stateHolder as String?, selected, layoutScope as Modifier?, enabled, renderItem as Ei.V_2?, text, description,
+                T5_2.a(stateHolder as String?, selected, layoutScope as Modifier?, enabled, renderItem as CheckboxVariant?, text, description,
                         iconTint as MutableInteractionSource?, onClick as Function1<Any?, Unit>?, composer, changed)
                 return Unit
             }

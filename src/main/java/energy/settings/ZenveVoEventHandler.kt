@@ -1,6 +1,6 @@
 package energy.settings
 
-import Q5.v_2
+import app.ui.compose5.finishActivity
 import androidx.navigation.NavHostController
 import app.devices.edit2.DeviceListEvent2
 import app.devices.edit2.DeviceListNone
@@ -50,31 +50,31 @@ internal class ZenveVoEventHandler(
         // eventKey is cast to the type that eventKind expects, so a mismatched type throws
         // ClassCastException. Unlisted values within a type throw NoWhenBranchMatchedException.
         when (eventKind) {
-            // Kinds 0 to 4 ignore the event's value and always call v_2.i(navigator).
+            // Kinds 0 to 4 ignore the event's value and always call finishActivity(navigator).
             0 -> {
                 val event = eventKey as DialogEvent
 
-                v_2.i(navigator)
+                finishActivity(navigator)
             }
             1 -> {
                 val event = eventKey as StateEvent
 
-                v_2.i(navigator)
+                finishActivity(navigator)
             }
             2 -> {
                 val event = eventKey as EnergyEvent
 
-                v_2.i(navigator)
+                finishActivity(navigator)
             }
             3 -> {
                 val event = eventKey as PostalCodeEvent
 
-                v_2.i(navigator)
+                finishActivity(navigator)
             }
             4 -> {
                 val event = eventKey as ProfileEvent
 
-                v_2.i(navigator)
+                finishActivity(navigator)
             }
             5 -> {
                 val event = eventKey as EstimateEvent
@@ -113,12 +113,12 @@ internal class ZenveVoEventHandler(
             }
             7 -> {
                 val event7 = eventKey as ModeAction
-                // Edit actions and manual mode do nothing. Auto mode calls v_2.i.
+                // Edit actions and manual mode do nothing. Auto mode calls finishActivity.
                 if (event7 is EditModeAction) {
                     return
                 }
                 if (event7 == AutoModeAction) {
-                    v_2.i(navigator)
+                    finishActivity(navigator)
                     return
                 }
                 if (event7 !is ManualModeAction) {
@@ -127,7 +127,7 @@ internal class ZenveVoEventHandler(
             }
             8 -> {
                 val event8 = eventKey as DeviceListEvent2
-                // GoToEdit does nothing here. DeviceListNone calls v_2.i.
+                // GoToEdit does nothing here. DeviceListNone calls finishActivity.
                 if (event8 is GoToEdit) {
                     return
                 }
@@ -135,7 +135,7 @@ internal class ZenveVoEventHandler(
                     throw NoWhenBranchMatchedException()
                 }
 
-                v_2.i(navigator)
+                finishActivity(navigator)
             }
             9 -> {
                 val event9 = eventKey as OnboardingEvent
@@ -174,9 +174,9 @@ internal class ZenveVoEventHandler(
             }
             10 -> {
                 val event10 = eventKey as SceneEditEvent
-                // Delete errors and back both call v_2.i. Edit opens the scene naming screen.
+                // Delete errors and back both call finishActivity. Edit opens the scene naming screen.
                 if (event10 == ShowDeleteErrorEvent) {
-                    v_2.i(navigator)
+                    finishActivity(navigator)
                     return
                 }
                 if (event10 == NavigateEditEvent) {
@@ -186,7 +186,7 @@ internal class ZenveVoEventHandler(
                         throw NoWhenBranchMatchedException()
                     }
 
-                    v_2.i(navigator)
+                    finishActivity(navigator)
                 }
             }
             11 -> {
@@ -194,13 +194,13 @@ internal class ZenveVoEventHandler(
                 // All three states are handled the same way.
                 when (event11) {
                     SceneState.Started -> {
-                        v_2.i(navigator)
+                        finishActivity(navigator)
                     }
                     SceneState.Stopped -> {
-                        v_2.i(navigator)
+                        finishActivity(navigator)
                     }
                     SceneState.Paused -> {
-                        v_2.i(navigator)
+                        finishActivity(navigator)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()

@@ -150,7 +150,7 @@ class SceneActionDispatcher(
                 val itemContentType = ListItemGetter(colors, 6)
                 val listener = argument as ColorPickerListener
                 val itemContent = DeviceItemRenderer(17, state, listener, colors)
-                val lambda = S0.a_2(699646206, itemContent, true)
+                val lambda = composableLambdaInstance(699646206, true, itemContent)
                 scope.items(
                     count = itemCount,
                     key = key,
@@ -167,7 +167,7 @@ class SceneActionDispatcher(
                 screenContent.item(content = DashboardLambdas.headerItem)
                 screenContent.item(content = DashboardLambdas.descriptionItem)
                 val composable = ScreenContentLambda(callback, processor)
-                screenContent.item(content = S0.a_2(-1912609709, composable, true))
+                screenContent.item(content = composableLambdaInstance(-1912609709, true, composable))
             }
             5 -> {
                 val scene = value as DataState
@@ -279,17 +279,17 @@ class SceneActionDispatcher(
                         view,
                         0,
                     )
-                screenContent.item(content = S0.a_2(-894431558, collapsible, true))
+                screenContent.item(content = composableLambdaInstance(-894431558, true, collapsible))
                 screenContent.item(content = SceneEditorLambdas.topBarHeader)
                 val composable = SceneTopBarContent(gestureListener, view)
-                screenContent.item(content = S0.a_2(2032075128, composable, true))
+                screenContent.item(content = composableLambdaInstance(2032075128, true, composable))
                 screenContent.item(content = SceneEditorLambdas.secondActionsHeader)
                 val lambda =
                     SceneActionContent(
                         view,
                         1,
                     )
-                screenContent.item(content = S0.a_2(663614518, lambda, true))
+                screenContent.item(content = composableLambdaInstance(663614518, true, lambda))
                 screenContent.item(content = SceneEditorLambdas.footerItem)
             }
             8 -> {
@@ -319,11 +319,11 @@ class SceneActionDispatcher(
                 } else if (data.matterQr != null && data.pairingBitmap != null) {
                     val clickHandler = argument as () -> Unit
                     val composable = StudioComposable(5, data, clickHandler)
-                    content.item(content = S0.a_2(-686476340, composable, true))
+                    content.item(content = composableLambdaInstance(-686476340, true, composable))
                     // The same click handler drives both the QR content and the onboarding
                     // content.
                     val lambda = OnboardingComposables(clickHandler, 5)
-                    content.item(content = S0.a_2(-1074310795, lambda, true))
+                    content.item(content = composableLambdaInstance(-1074310795, true, lambda))
                     content.item(content = ScreenComposables.footerItem)
                 }
             }
@@ -331,12 +331,12 @@ class SceneActionDispatcher(
                 val scope = value as LazyListScope
                 val state = target as SceneState
                 val initialiser = SceneIconLambda(state, 0)
-                scope.item(content = S0.a_2(-1616840169, initialiser, true))
+                scope.item(content = composableLambdaInstance(-1616840169, true, initialiser))
                 val targetOwner = SceneIconLambda(state, 1)
-                scope.item(content = S0.a_2(-1143312064, targetOwner, true))
+                scope.item(content = composableLambdaInstance(-1143312064, true, targetOwner))
                 val viewModel = argument as SceneHeaderViewModel
                 val owner = SceneHeaderLambda(state, viewModel)
-                scope.item(content = S0.a_2(38920671, owner, true))
+                scope.item(content = composableLambdaInstance(38920671, true, owner))
             }
             11 -> {
                 val uiState2 = value as ActivityLogUiState2

@@ -1,13 +1,19 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.ui
 
-import P5.a5_2
+import app.ui2.DiscoveryHolder
 import com.selravik.system2.legacy_core.model.Device
 import java.util.Arrays
 import timber.log.Timber
 import androidx.constraintlayout.compose.ConstrainScope
 import kotlinx.coroutines.CancellableContinuationImpl
 import com.google.android.gms.internal.measurement.H1_2
+import app.matter2.ThreadCredentials
+import app.matter.ThreadCredentialsResult
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import app.threadnetwork.ThreadNetworkCredentials
+import app.hub.discovery2.ScanAndResolveListener
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 
 /**
  * kind picks the action. onResult, payload and p1 are cast per kind, so the constructor arguments
@@ -27,9 +33,9 @@ class DeviceCallback(
             }
             1 -> {
                 val logger = Timber
-                val network = onResult as A9.b_2
+                val network = onResult as ThreadCredentials
                 logger.a(A4.m.l(network.b, " has been added to the known networks"))
-                val result = Mf.J_2(network, network.b)
+                val result = ThreadCredentialsResult(network, network.operationalDataSet)
                 val continuation = payload as CancellableContinuationImpl<Any?>
                 // The continuation is resumed only while it is active and l() is false, so one
                 // that has already finished is never resumed a second time.
@@ -42,7 +48,7 @@ class DeviceCallback(
                 val found = scanned.any {
                     // The arrays are compared by content, not by identity, so equal bytes from
                     // different scans still count as found.
-                    Arrays.equals((it as c6.e).A.clone(), (payload as c6.e).A.clone())
+                    Arrays.equals((it as ThreadNetworkCredentials).activeOperationalDataset.clone(), (payload as ThreadNetworkCredentials).activeOperationalDataset.clone())
                 }
                 val continuation = onResult as CancellableContinuationImpl<Any?>
                 if (continuation.isActive && !continuation.l()) {
@@ -50,7 +56,7 @@ class DeviceCallback(
                 }
             }
             4 -> {
-                ((onResult as a5_2).A as dd.a_2).a(payload as id.d_2)
+                (onResult as DiscoveryHolder).controller.stopDiscovery(payload as ScanAndResolveListener)
                 Timber.a("ScanAndResolveUseCase::onServiceFound Stopping service discovery (on cancel)")
             }
             5 -> {
@@ -58,12 +64,12 @@ class DeviceCallback(
                 val parent = info.parent
                 info.end.linkTo(parent.end)
                 val outFormat = onResult as String?
-                info.start.linkTo(if (outFormat != null && outFormat.length != 0) payload as T1.d_2 else parent.end)
+                info.start.linkTo(if (outFormat != null && outFormat.length != 0) payload as ConstraintLayoutBaseScope.VerticalAnchor else parent.end)
                 info.top.linkTo(parent.top)
                 info.a(A4.m.f(info.g, parent.f, 0f, 6, "preferWrap"))
             }
             else -> {
-                val info = p1 as H6.a_2
+                val info = p1 as AppUpdateInfo
                 val availability = info.a
                 // Availability 2 or 3 passes this check. Update needed also requires priority of
                 // at least 5: availability 3 with priority 5 gives true, availability 2 with
@@ -72,7 +78,7 @@ class DeviceCallback(
                 val priority = info.b
                 val inLandscape = idx && priority >= 5
                 Timber.a(
-                    ni.h_2.g(
+                    (
                         " App Update Status\n                                | available: " + (availability == 2) +
                             "\n                                | in progress: " + (availability == 3) +
                             "\n                                | priority :" + priority +
@@ -80,7 +86,7 @@ class DeviceCallback(
                             "\n                                | flexible allowed: " + info.a(0) +
                             "\n                                | Update needed: " + inLandscape +
                             "\n                                "
-                    )
+                    ).trimIndent()
                 )
                 // Only when an update is needed is the info wrapped in yg.b_2. Otherwise the
                 // shared yg.a_2.a is returned.

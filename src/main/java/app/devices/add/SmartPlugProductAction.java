@@ -21,7 +21,7 @@ public final class SmartPlugProductAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Action 0 returns d4_2.c for the fragment; every other value finishes the host activity,
+        // Action 0 returns findNavController for the fragment; every other value finishes the host activity,
         // does nothing when n() returns null, and yields Unit.
         switch (this.action) {
             case 0:

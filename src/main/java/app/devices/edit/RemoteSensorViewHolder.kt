@@ -21,7 +21,7 @@ class RemoteSensorViewHolder(val listener: MultiTypeAdapter, val binding: Player
         val remoteOrSensor = (data.data as? RemoteOrSensor)
         if (remoteOrSensor != null) {
             val remoteSensorViewHolder2 = ScreenLambda(5, remoteOrSensor, this)
-            binding.subtitleText.setContent(S0.a_2(828692094, remoteSensorViewHolder2, true))
+            binding.subtitleText.setContent(composableLambdaInstance(828692094, true, remoteSensorViewHolder2))
             val actionButton = binding.actionButton
 
             if (remoteOrSensor.expanded) {

@@ -1,6 +1,7 @@
 package app.devices.onboarding;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Three button-style lambdas created once at class load and shared. Each has its own key and
@@ -13,10 +14,10 @@ public abstract class ButtonStyles {
 
     static {
         final Object value = ListItemFactory.ITEM_18;
-        primaryStyle = new ComposableLambda(322664071, value, false);
+        primaryStyle = ComposableLambdaKt.composableLambdaInstance(322664071, false, value);
         final Object value2 = ListItemFactory.ITEM_19;
-        secondaryStyle = new ComposableLambda(1881558320, value2, false);
+        secondaryStyle = ComposableLambdaKt.composableLambdaInstance(1881558320, false, value2);
         final Object value3 = ListItemFactory.ITEM_20;
-        tertiaryStyle = new ComposableLambda(-1461577137, value3, false);
+        tertiaryStyle = ComposableLambdaKt.composableLambdaInstance(-1461577137, false, value3);
     }
 }

@@ -1,6 +1,7 @@
 package app.devices.onboarding;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared composable lambdas built once at class load. Each pairs its own integer key with a
@@ -12,8 +13,8 @@ public abstract class ColorStyles {
 
     static {
         final Object value = ListItemFactory.ITEM_10;
-        captionStyle = new ComposableLambda(63662377, value, false);
+        captionStyle = ComposableLambdaKt.composableLambdaInstance(63662377, false, value);
         final Object value2 = ListItemFactory.ITEM_11;
-        labelStyle = new ComposableLambda(-525615406, value2, false);
+        labelStyle = ComposableLambdaKt.composableLambdaInstance(-525615406, false, value2);
     }
 }

@@ -1,6 +1,7 @@
 package app.devices.onboarding;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * A single shared card lambda, created once at class load.
@@ -10,6 +11,6 @@ public abstract class ElevatedStyle {
 
     static {
         final Object value = ListItemFactory.ITEM_17;
-        cardStyle = new ComposableLambda(-365086804, value, false);
+        cardStyle = ComposableLambdaKt.composableLambdaInstance(-365086804, false, value);
     }
 }

@@ -1,6 +1,7 @@
 package app.devices.onboarding;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Shared composable lambdas, built once at class load from ListItemFactory items; every caller
@@ -12,8 +13,8 @@ public abstract class ShadeStyles {
 
     static {
         final Object value = ListItemFactory.ITEM_8;
-        headlineStyle = new ComposableLambda(-1462205299, value, false);
+        headlineStyle = ComposableLambdaKt.composableLambdaInstance(-1462205299, false, value);
         final Object value2 = ListItemFactory.ITEM_9;
-        bodyStyle = new ComposableLambda(-318060476, value2, false);
+        bodyStyle = ComposableLambdaKt.composableLambdaInstance(-318060476, false, value2);
     }
 }

@@ -1,6 +1,7 @@
 package app.devices.onboarding;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * A single shared lambda, created once at class load.
@@ -10,6 +11,6 @@ public abstract class SurfaceStyle {
 
     static {
         final Object value = ListItemFactory.ITEM_16;
-        surfaceStyle = new ComposableLambda(882401857, value, false);
+        surfaceStyle = ComposableLambdaKt.composableLambdaInstance(882401857, false, value);
     }
 }

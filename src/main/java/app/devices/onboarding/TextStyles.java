@@ -1,6 +1,7 @@
 package app.devices.onboarding;
 
-import S0.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Four text-style lambdas created once at class load and shared by all callers. Each pairs its own
@@ -19,12 +20,12 @@ public abstract class TextStyles {
 
     static {
         final Object value = ListItemFactory.ITEM_12;
-        heading1Style = new ComposableLambda(-889912260, value, false);
+        heading1Style = ComposableLambdaKt.composableLambdaInstance(-889912260, false, value);
         final Object value2 = ListItemFactory.ITEM_13;
-        heading2Style = new ComposableLambda(254232563, value2, false);
+        heading2Style = ComposableLambdaKt.composableLambdaInstance(254232563, false, value2);
         final Object value3 = ListItemFactory.ITEM_14;
-        bodyTextStyle = new ComposableLambda(1472512180, value3, false);
+        bodyTextStyle = ComposableLambdaKt.composableLambdaInstance(1472512180, false, value3);
         final Object value4 = ListItemFactory.ITEM_15;
-        footnoteStyle = new ComposableLambda(-1604175499, value4, false);
+        footnoteStyle = ComposableLambdaKt.composableLambdaInstance(-1604175499, false, value4);
     }
 }

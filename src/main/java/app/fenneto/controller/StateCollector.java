@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import Q5.ResultUtils;
+import kotlin.ResultKt;
 
 import Ve.StateReducer;
 
@@ -40,7 +40,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if resumed with a failure, before any state is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         EnergyHome energyHome = (EnergyHome) this.value;
 
         this.viewModel.updateState(new StateReducer(energyHome, 3));

@@ -3,7 +3,7 @@ package app.navigation.destinations;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Five shared S0.a_2 instances, each wrapping one AddDeviceSlots entry, built once at class load.
+ * Five shared ComposableLambdaImpl instances, each wrapping one AddDeviceSlots entry, built once at class load.
  */
 public abstract class SceneStyles {
     public static final ComposableLambdaImpl CAPTION = new ComposableLambdaImpl(774834637, false, AddDeviceSlots.IconItem);

@@ -2,7 +2,7 @@
 
 package app.settings.ui
 
-import Q5.M3_2
+import androidx.compose.ui.geometry.Offset
 import actions.ActionContent
 import com.google.android.gms.internal.measurement.H1_2
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateViewModelUiState
@@ -20,13 +20,16 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
+import androidx.compose.ui.text.drawText
 import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.StrokeCap
 
 /**
  * Mode 0 fills the list of the update settings screen.
  * Mode 1 draws the horizontal bar chart behind its node.
  */
-class SettingsScreenContent : Wg.k_2 {
+class SettingsScreenContent : (Any?) -> Any? {
     /**
      * 0 or 1, set by the constructor used. Every other field is read with the type that mode
      * stored in it, so reading it under the other mode fails the cast.
@@ -43,15 +46,15 @@ class SettingsScreenContent : Wg.k_2 {
     val valueLabelsOrInfoAction: Any?
 
     constructor(
-        firstAction: Wg.a_2?,
+        firstAction: (() -> Unit)?,
         uiState: UpdateViewModelUiState?,
-        updateAction: Wg.a_2?,
+        updateAction: (() -> Unit)?,
         firstText: String?,
         secondText: String?,
         thirdText: String?,
         fourthText: String?,
         fifthText: String?,
-        infoAction: Wg.a_2?
+        infoAction: (() -> Unit)?
     ) {
         mode = 0
         barValuesOrFirstAction = firstAction
@@ -73,7 +76,7 @@ class SettingsScreenContent : Wg.k_2 {
         values: List<*>?,
         labelStyles: List<*>?,
         valueLabels: ArrayList<*>?,
-        textMeasurer: A1.A_2?,
+        textMeasurer: TextMeasurer?,
         barColors: List<*>?,
         names: ArrayList<*>?,
         nameStyles: List<*>?,
@@ -95,31 +98,31 @@ class SettingsScreenContent : Wg.k_2 {
     override fun invoke(input: Any?): Any? {
         when (mode) {
             0 -> {
-                val listScope = input as t0.d_2
+                val listScope = input as LazyListScope
                 // List items are added in this order: leading item, first action, middle item,
                 // update item, info block. Reordering these calls reorders the screen.
                 lazyItem(listScope, null, SettingsComposableSingletons.leadingItem, 3)
-                val firstAction = barValuesOrFirstAction as Wg.a_2?
+                val firstAction = barValuesOrFirstAction as (() -> Unit)?
                 val firstActionContent = ActionContent(firstAction, 25)
                 lazyItem(listScope, null, composableLambdaInstance(1353697438, true, firstActionContent), 3)
                 lazyItem(listScope, null, SettingsComposableSingletons.middleItem, 3)
                 val uiState = textMeasurerOrUiState as UpdateViewModelUiState?
-                val updateAction = labelStylesOrUpdateAction as Wg.a_2?
+                val updateAction = labelStylesOrUpdateAction as (() -> Unit)?
                 val updateItem = SettingsItemContent(uiState, updateAction, 0)
                 lazyItem(listScope, null, composableLambdaInstance(-2077499744, true, updateItem), 3)
                 val fourthText = valueLabelColorsOrFourthText as String?
                 val fifthText = nameColorsOrFifthText as String?
-                val infoAction = valueLabelsOrInfoAction as Wg.a_2?
+                val infoAction = valueLabelsOrInfoAction as (() -> Unit)?
                 val firstText = barColorsOrFirstText as String?
                 val secondText = namesOrSecondText as String?
                 val thirdText = nameStylesOrThirdText as String?
                 val infoContent = InfoContent(firstText, secondText, thirdText, fourthText, fifthText, infoAction)
                 lazyItem(listScope, null, composableLambdaInstance(501868961, true, infoContent), 3)
-                return Jg.v_2.a
+                return Unit
             }
 
             else -> {
-                val drawScope = input as f1.d_2
+                val drawScope = input as DrawScope
                 val barSpacing = drawScope.a0(ChartDimens.barSpacing)
                 val labelSpacing = drawScope.a0(ChartDimens.labelSpacing)
                 val startPadding = drawScope.a0(ChartDimens.startPadding)
@@ -131,11 +134,11 @@ class SettingsScreenContent : Wg.k_2 {
                 val gapCount = if (gaps < 0) 0 else gaps
                 // The extent is shared evenly after the gaps: 300 px, 3 bars and 10 px spacing
                 // give (300 - 2 * 10) / 3 ≈ 93.3 per bar.
-                val barHeight = (c1.f_2.b(drawScope.f()) - gapCount * barSpacing) / size
+                val barHeight = (drawScope.size.height - gapCount * barSpacing) / size
                 val halfBarHeight = barHeight / 2.0f
                 val valueLabels = valueLabelsOrInfoAction as ArrayList<*>?
                 val labelStyles = labelStylesOrUpdateAction as List<*>?
-                val textMeasurer = textMeasurerOrUiState as A1.A_2?
+                val textMeasurer = textMeasurerOrUiState as TextMeasurer?
                 // Each bar allows the scale at which it and its value label still fit the width
                 val scales = values.mapIndexed { index, value ->
                     val amount = (value as Number).toFloat()
@@ -148,11 +151,11 @@ class SettingsScreenContent : Wg.k_2 {
                     // The room kept for a label is its measured width, the upper 32 bits of the
                     // packed size, plus labelSpacing.
                     val labelWidth = if (label != null) {
-                        (A1.A_2.a(textMeasurer, label, labelStyle, 0, 0, 1020).c shr 32).toInt() + labelSpacing
+                        (TextMeasurer.a(textMeasurer, label, labelStyle, 0, 0, 1020).c shr 32).toInt() + labelSpacing
                     } else {
                         0.0f
                     }
-                    (c1.f_2.d(drawScope.f()) - labelWidth) / amount
+                    (drawScope.size.width - labelWidth) / amount
                 }
                 // Taking the smallest scale makes every bar and its label fit. min() throws on an
                 // empty list, so at least one value is needed.
@@ -180,7 +183,7 @@ class SettingsScreenContent : Wg.k_2 {
                         val stripeWidth = drawScope.a0(ChartDimens.stripeWidth)
                         // Stripes take the longer bar's color. The fill and the overlay below
                         // always use colors 1 and 0, whichever bar is longer.
-                        val stripeColor = (barColors!![longerIndex] as d1.t_2).a
+                        val stripeColor = (barColors!![longerIndex] as Color).value.toLong()
                         val barPath = ChartUtils.barPath(top, barHeight, cornerRadius, longerLength)
                         val drawContext = drawScope.d0()
                         // The size and canvas calls here and those after the stripe loop must stay
@@ -188,18 +191,18 @@ class SettingsScreenContent : Wg.k_2 {
                         val previousSize = drawContext.D()
                         drawContext.z().r()
                         drawContext.transform.clipPath(barPath, ClipOp.Intersect)
-                        f1.d_2.X(drawScope, barPath, ChartUtils.colorAt(1, barColors), null, 60)
+                        DrawScope.X(drawScope, barPath, ChartUtils.colorAt(1, barColors), null, 60)
                         // Each stripe runs from (x, barHeight) to (x + barHeight, 0), a 45 degree
                         // line. Starting at -barHeight makes the first one end at the top of the
                         // left edge. Row 0 has top 0, so these y values need no offset.
                         var stripeX = -barHeight
                         // stripeSpacing must be positive or this loop never ends.
                         while (stripeX < longerLength) {
-                            f1.d_2.O(
+                            DrawScope.O(
                                 drawScope,
                                 stripeColor,
-                                M3_2.a(stripeX, barHeight),
-                                M3_2.a(stripeX + barHeight, 0.0f),
+                                Offset(stripeX, barHeight),
+                                Offset(stripeX + barHeight, 0.0f),
                                 stripeWidth,
                                 0,
                                 null,
@@ -211,7 +214,7 @@ class SettingsScreenContent : Wg.k_2 {
                         drawContext.z().q()
                         drawContext.J(previousSize)
                         // Drawn after the stripes, so the shorter bar covers the striped one.
-                        f1.d_2.X(
+                        DrawScope.X(
                             drawScope,
                             ChartUtils.barPath(top, barHeight, cornerRadius, shorterLength),
                             ChartUtils.colorAt(0, barColors),
@@ -219,7 +222,7 @@ class SettingsScreenContent : Wg.k_2 {
                             60
                         )
                     } else {
-                        f1.d_2.X(
+                        DrawScope.X(
                             drawScope,
                             ChartUtils.barPath(top, barHeight, cornerRadius, barLength),
                             ChartUtils.colorAt(index, barColors),
@@ -227,9 +230,9 @@ class SettingsScreenContent : Wg.k_2 {
                             60
                         )
                     }
-                    val name = Kg.q_2.R(index, namesOrSecondText as ArrayList<*>?) as String?
-                    val nameLayout: A1.z_2? = if (name != null) {
-                        A1.A_2.a(
+                    val name = (namesOrSecondText as ArrayList<*>?)?.getOrNull(index) as String?
+                    val nameLayout: TextLayoutResult? = if (name != null) {
+                        TextMeasurer.a(
                             textMeasurer,
                             name,
                             ChartUtils.textStyleAt(index, nameStylesOrThirdText as List<*>?),
@@ -244,7 +247,7 @@ class SettingsScreenContent : Wg.k_2 {
                     if (valueLabel != null) {
                         // A quarter of the lineWidth dimension: 8 becomes 2.
                         val lineWidth = drawScope.a0(ChartDimens.lineWidth) * 0.5f * 0.5f
-                        val labelLayout = A1.A_2.a(textMeasurer, valueLabel, ChartUtils.textStyleAt(index, labelStyles), 0, 0, 1020)
+                        val labelLayout = TextMeasurer.a(textMeasurer, valueLabel, ChartUtils.textStyleAt(index, labelStyles), 0, 0, 1020)
                         // Height is the lower 32 bits of the packed size; half of it centers the
                         // label on the bar's middle.
                         val halfLabelHeight = (labelLayout.c and 0xffffffffL).toInt() / 2.0f
@@ -259,16 +262,16 @@ class SettingsScreenContent : Wg.k_2 {
                         val outerRadiusDp = ChartDimens.dotOuterRadius
                         val outerRadius = drawScope.a0(outerRadiusDp)
                         val centerY = top + halfBarHeight
-                        val center = M3_2.a(markerX, centerY)
+                        val center = Offset(markerX, centerY)
                         val strokeWidth = drawScope.a0(ChartDimens.dotStrokeWidth)
                         // The outer ring is drawn first; the inner dot in the bar's color is drawn
                         // over it.
-                        f1.d_2.t(drawScope, markerColor, outerRadius, center, f1.h_2(strokeWidth, 0.0f, 1, 0, null, 26), 0, 104)
-                        f1.d_2.t(
+                        DrawScope.t(drawScope, markerColor, outerRadius, center, Stroke(width = strokeWidth, cap = StrokeCap.Round), 0, 104)
+                        DrawScope.t(
                             drawScope,
                             ChartUtils.colorAt(index, barColors),
                             drawScope.a0(ChartDimens.dotInnerRadius),
-                            M3_2.a(markerX, centerY),
+                            Offset(markerX, centerY),
                             null,
                             0,
                             120
@@ -276,31 +279,27 @@ class SettingsScreenContent : Wg.k_2 {
                         // The connecting line starts at the ring's outer radius and stops
                         // lineEndInset short of the label. The label starts labelSpacing past the
                         // marker, the same room reserved when scaling.
-                        val lineStart = M3_2.a(drawScope.a0(outerRadiusDp) + markerX, centerY)
+                        val lineStart = Offset(drawScope.a0(outerRadiusDp) + markerX, centerY)
                         val labelX = markerX + labelSpacing
-                        val lineEnd = M3_2.a(labelX - drawScope.a0(ChartDimens.lineEndInset), centerY)
-                        f1.d_2.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
-                        J.o_2.c(
-                            drawScope,
+                        val lineEnd = Offset(labelX - drawScope.a0(ChartDimens.lineEndInset), centerY)
+                        DrawScope.O(drawScope, palette.markerColor, lineStart, lineEnd, lineWidth, 0, null, 0, 480)
+                        drawScope.drawText(
                             labelLayout,
                             ChartUtils.colorAt(index, valueLabelColorsOrFourthText as List<*>?),
-                            M3_2.a(labelX, centerY - halfLabelHeight),
-                            248
+                            Offset(labelX, centerY - halfLabelHeight),
                         )
                     }
                     // Names are drawn last, at startPadding, so they lie over the bar.
                     if (nameLayout != null) {
                         val halfNameHeight = (nameLayout.c and 0xffffffffL).toInt() / 2.0f
-                        J.o_2.c(
-                            drawScope,
+                        drawScope.drawText(
                             nameLayout,
                             ChartUtils.colorAt(index, nameColorsOrFifthText as List<*>?),
-                            M3_2.a(startPadding, top + halfBarHeight - halfNameHeight),
-                            248
+                            Offset(startPadding, top + halfBarHeight - halfNameHeight),
                         )
                     }
                 }
-                return Jg.v_2.a
+                return Unit
             }
         }
     }

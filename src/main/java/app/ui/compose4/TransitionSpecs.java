@@ -3,7 +3,7 @@ package app.ui.compose4;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Two shared S0.a_2 instances, built once when the class loads.
+ * Two shared ComposableLambdaImpl instances, built once when the class loads.
  */
 public abstract class TransitionSpecs {
     public static final ComposableLambdaImpl SLOW = new ComposableLambdaImpl(1527003563, false, ComposeLambda.second);

@@ -3,7 +3,7 @@ package app.ui.dialogs;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
- * Prebuilt S0.a_2 wrappers around the two PlaceholderIconContent instances, created once at class
+ * Prebuilt ComposableLambdaImpl wrappers around the two PlaceholderIconContent instances, created once at class
  * load.
  */
 public abstract class IconStyles {

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package com.selravik.system2.legacy_app.screens.dashboard.rooms.manage
 
-import P5.o4_2
+import androidx.core.view.WindowCompat
 import android.os.Bundle
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,7 +20,7 @@ class ManageRoomActivity : Hilt_ManageRoomActivity() {
         super.onCreate(savedInstanceState)
         viewModel.bind(this)
         setContentView(binding.root)
-        o4_2.h(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
     }
 
     /** The flow's close button: leaves room management. */

@@ -1,6 +1,6 @@
 package com.selravik.system2.legacy_app.screens.dashboard.rooms.manage
 
-import P5.v0_2
+import androidx.navigation.compose.rememberNavController
 import U2.L_2
 import androidx.compose.runtime.Composable
 import app.ui.compose5.StateScaffold
@@ -22,7 +22,7 @@ class ManageRoomFragment : Hilt_ManageRoomFragment() {
 
     @Composable
     override fun Content() {
-        val navController = v0_2.e()
+        val navController = rememberNavController()
         StateScaffold(ManageRoomNavigator(this, navController))
     }
 
