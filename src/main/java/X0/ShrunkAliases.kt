@@ -18,9 +18,3 @@ object a_2 {
         (factory as Function3<Modifier, Composer, Int, Modifier>)(this, androidx.compose.runtime.currentComposer, 0)
     }
 }
-
-/**
- * androidx.compose.ui's BiasAlignment under its shrunk name, as the air quality level bar places its marker
- * (`X0.g_2(position, 0f)`: horizontal bias, vertical bias).
- */
-typealias g_2 = androidx.compose.ui.BiasAlignment

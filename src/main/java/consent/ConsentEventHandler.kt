@@ -7,14 +7,13 @@ import app.region3.ShowPolicy
 import app.region3.TermsEvent
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
-import g3.J_2
 
 
 /**
  * Kind 0 handles ConsentEvent and any other kind handles TermsEvent. Both paths return Unit, and
  * an event of the wrong type fails the cast.
  */
-class ConsentEventHandler(val navigator: J_2, val context: Context, val kind: Int) : Function1<Any?, Any?> {
+class ConsentEventHandler(val navigator: NavHostController, val context: Context, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when(kind) {
         0 -> { val event = p1 as ConsentEvent
             when (event) {

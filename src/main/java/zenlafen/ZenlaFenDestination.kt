@@ -1,13 +1,13 @@
 package zenlafen
 
 import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.navigation.MatterNavGraph
 import app.navigation.RouteContent
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.ScreenStyle
-import g3.J_2
 
 internal object ZenlaFenDestination: ItemSpec {
     internal val SCREEN_ROUTE = ScreenStyle("ZenlaFenScreen")
@@ -20,7 +20,7 @@ internal object ZenlaFenDestination: ItemSpec {
     override val kind = INSTRUCTIONS_ROUTE
     override val style = SCREEN_ROUTE
 
-    override fun render(scope: NavGraphBuilder, context: J_2) {
+    override fun render(scope: NavGraphBuilder, context: NavHostController) {
         // Registers the instructions route template. The content is delegated entirely to
         // RouteContent.
         scope.composable(route = INSTRUCTIONS_ROUTE.getPath()) {

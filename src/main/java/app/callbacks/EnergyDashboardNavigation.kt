@@ -20,7 +20,7 @@ object EnergyDashboardNavigation : ItemSpec {
 	 */
 	override val kind: NavRoute = consentRoute
 
-	override fun render(h: g3.H_2, context: g3.J_2) {
+	override fun render(h: NavGraphBuilder, context: NavHostController) {
 		// Registers one destination, at the consent route's path.
 		h.composable(this.consentRoute.path, content = composableLambdaInstance(1802013001, true, RouteContent(context, 18)).asScopedContentOf())
 	}

@@ -3,15 +3,15 @@ package app.consent
 import app.ui.compose5.unboxOrZero
 import android.content.Context
 import android.content.Intent
+import androidx.navigation.NavController
 import app.region2.LanguageCallbacks
 import com.selravik.system2.data.model.dto.region.DocumentType
-import g3.v_2
 import kotlinx.coroutines.flow.update
 
 class RegionCallbacks(
     val dataStore: ConsentViewModel,
     val navigator: Context,
-    val navController: v_2,
+    val navController: NavController,
 ) : LanguageCallbacks {
 
     override fun onVersion(version: Int?) {

@@ -92,7 +92,7 @@ class RegionRepository(
         }
 
         gcCountries.exceptionOrNull()?.let {
-            Gj.d_2.a.e(it, "Unable to get launch countries")
+            Timber.e(it, "Unable to get launch countries")
 
             // null marks a failed load, which is distinct from the initial emptyList.
             launchCountries.value = null
@@ -105,7 +105,7 @@ class RegionRepository(
         val countryCode = Region.getClosestCountryCode(context)
         // Returns null when the list is null or when no country matches.
         return launchCountries.value?.firstOrNull {
-            ni.n.i(it.countryCode, countryCode)
+            it.countryCode.equals(countryCode, ignoreCase = true)
         }
     }
 

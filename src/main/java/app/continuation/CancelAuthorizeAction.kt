@@ -9,7 +9,7 @@ internal suspend fun cancelAuthorizeAction(controller: HubSessionManager, hubInf
     // Does nothing unless onboardingFlow has stored an authorization code and verifier.
     val lock = controller.lock
     if (lock != null) {
-        Gj.d_2.a.c("Calling cancel auth HubConnection")
+        Timber.e("Calling cancel auth HubConnection")
         api.cancelAuthorize(lock.first, lock.second)
     }
 }

@@ -9,7 +9,7 @@ import app.flow3.LegacyHubMapper
 import com.selravik.system2.legacy_core.network.model.HubConfig
 import home.profile.HubConfigData
 import java.time.Clock
-import Gj.Log2
+import logging.AppLogger
 
 class HubConnectionState(
     val storage: HubConfigStorage,
@@ -43,7 +43,7 @@ class HubConnectionState(
                 )
             }
             field = hubConfig
-            Log2.d("Active hub set: $hubConfig")
+            AppLogger.d("Active hub set: $hubConfig")
         }
 
     fun saveHub(hub: HubConfigData, saveUpdateTime: Boolean) {

@@ -2,7 +2,6 @@ package app.continuation
 
 import kotlinx.datetime.toKotlinInstant
 import kotlinx.datetime.Instant as Timestamp
-import Gj.Log2
 import android.content.Context
 import app.talvonex.HubMapper
 import app.http.ConnectionState
@@ -31,6 +30,7 @@ import com.selravik.system2.domain.model.hub.JalraViaStatus
 import hub.discovery.VerifiedHub
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import logging.AppLogger
 
 class HubSessionManager(
     context: Context,
@@ -74,7 +74,7 @@ class HubSessionManager(
     suspend fun fetchInitialHome() {
         val api = api ?: error("No api available")
         val home = api.home()
-        Log2.i("Got initial home state, updating cache...")
+        AppLogger.i("Got initial home state, updating cache...")
         homeCache.cacheHome(home)
     }
 
@@ -84,7 +84,7 @@ class HubSessionManager(
      */
     fun setupPingAndEvents(token: String) {
         val socket = socket ?: error("No Socket available to listen to")
-        Log2.i("Setup ping for hub socket connection...")
+        AppLogger.i("Setup ping for hub socket connection...")
         val parsed = try {
             parseToken(token)
         } catch (e: Exception) {
@@ -96,7 +96,7 @@ class HubSessionManager(
         val pingMessage = PingEvent.make(urn)
         pingJob = scopes.scope.launch { pingEventSender(socket, pingMessage) }
 
-        Log2.i("Setup collecting events and update Home Cache...")
+        AppLogger.i("Setup collecting events and update Home Cache...")
         eventsJob = scopes.scope.launch { socketEventCollector(socket, this@HubSessionManager) }
     }
 
@@ -122,18 +122,18 @@ class HubSessionManager(
      * executeWithTokenRetry need, and setupPingAndEvents needs the socket from createSocket.
      */
     suspend fun reconnect(hubConfig: HubConfigData) {
-        Log2.i("Reconnecting to hub... ${hubConfig.hubID} ${hubConfig.name} ${hubConfig.address}")
+        AppLogger.i("Reconnecting to hub... ${hubConfig.hubID} ${hubConfig.name} ${hubConfig.address}")
 
         // Create Api
         createApi(hubConfig)
-        Log2.i("Established API connection")
+        AppLogger.i("Established API connection")
 
-        Log2.i("Connecting to socket...")
+        AppLogger.i("Connecting to socket...")
         createSocket(hubConfig.localAccessToken, hubConfig.address)
 
-        Log2.i("Fetching initial home state...")
+        AppLogger.i("Fetching initial home state...")
         fetchInitialHome()
-        Log2.i("Listen for socket events...")
+        AppLogger.i("Listen for socket events...")
 
         setupPingAndEvents(hubConfig.localAccessToken)
     }
@@ -150,7 +150,7 @@ class HubSessionManager(
                     TODO("No handling for Remote Socket")
                 }
             }
-        Log2.i("Socket Created")
+        AppLogger.i("Socket Created")
         socket = actualSocket
     }
 
@@ -169,33 +169,33 @@ class HubSessionManager(
 
         // Local-only hubs get a single call with no refresh and no retry.
         if (lastState.globalAccessData == null) {
-            Log2.d("HubConfig has only Local Access")
+            AppLogger.d("HubConfig has only Local Access")
             return call(api)
         }
 
-        Log2.d("HubConfig has Global Access")
+        AppLogger.d("HubConfig has Global Access")
         val globalAccess = lastState.globalAccessData!!
         // Negative once the token has already expired, which also triggers the early refresh
         // below.
         val expiresInTime: Duration =
             globalAccess.expires - Clock.systemUTC().instant().toKotlinInstant()
-        Log2.d("Global token expires in $expiresInTime")
+        AppLogger.d("Global token expires in $expiresInTime")
 
         val refreshThreshold = 10.minutes
         if (expiresInTime < refreshThreshold) {
-            Log2.d("Global token expires in less than $refreshThreshold - refresh preemptively")
+            AppLogger.d("Global token expires in less than $refreshThreshold - refresh preemptively")
             getRefreshToken(api, lastState, globalAccess.refreshToken)
         }
         try {
             return call(api)
         } catch (e: Throwable) {
-            Log2.e(e, "Handle this $e")
+            AppLogger.e(e, "Handle this $e")
             // Only HTTP errors, of any status code, lead to a refresh; anything else propagates
             // unchanged.
             if (e !is HttpException) {
                 throw e
             }
-            Log2.e(e, "HttpException (${e.code()})")
+            AppLogger.e(e, "HttpException (${e.code()})")
 
             val currentState = connectionState.activeHub ?: lastState
             getRefreshToken(
@@ -205,7 +205,7 @@ class HubSessionManager(
             )
         }
 
-        Log2.d("Re-do api call with new global token")
+        AppLogger.d("Re-do api call with new global token")
         // retry after refresh token, if fails another exception is thrown
         return call(api)
     }
@@ -223,7 +223,7 @@ class HubSessionManager(
         hubConfig: HubConfigData,
         oldRefreshToken: String
     ) {
-        Log2.d("Refresh Global Token...")
+        AppLogger.d("Refresh Global Token...")
         val tokenResponse = api.refreshGlobalToken(oldRefreshToken)
         val token = tokenResponse.token
         val refreshToken = tokenResponse.refreshToken
@@ -242,7 +242,7 @@ class HubSessionManager(
             ),
             false
         )
-        Log2.d("Refresh Global Token Complete")
+        AppLogger.d("Refresh Global Token Complete")
     }
 
     /**

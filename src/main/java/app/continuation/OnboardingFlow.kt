@@ -20,7 +20,7 @@ import timber.log.Timber
 internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: HubSessionManager, hubInfo: VerifiedHub) {
     val api: CompleteAPI = controller.connector.hubApiFactory.makeApi(hubInfo.address)
     this.emit(JalraViaStatus.Locating)
-    Gj.d_2.a.k("API created with retrofit")
+    Timber.i("API created with retrofit")
     val codeVerifier = generateCodeVerifier()
     // Challenge is the hashed verifier, URL-safe Base64 without padding
     val codeChallengeHash = MessageDigest.getInstance("SHA-256").digest(codeVerifier.toByteArray(Charsets.UTF_8))
@@ -35,7 +35,7 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
     // The failure case returned above, so this reads the success value.
     val authorizationCode = authRequest.getOrNull()!!
     this.emit(JalraViaStatus.WaitingForUserConfirmation)
-    Gj.d_2.a.k("Authorize called")
+    Timber.i("Authorize called")
     var retryingAuthorizeAttempts = 0
     var accessToken: AccessTokenDTO? = null
     while (true) {
@@ -84,13 +84,13 @@ internal suspend fun FlowCollector<JalraViaStatus>.onboardingFlow(controller: Hu
     controller.connectionState.storage.saveHubConfig(hub)
     controller.connectionState.activeHub = hub
     this.emit(JalraViaStatus.ApplyingConfiguration)
-    Gj.d_2.a.k("Connecting to socket...")
+    Timber.i("Connecting to socket...")
     // The socket is opened before the initial home state is fetched, and ping and event handling
     // start only after that.
     controller.createSocket(hubAccessToken, hubInfo.address)
-    Gj.d_2.a.k("Fetching initial home state...")
+    Timber.i("Fetching initial home state...")
     controller.fetchInitialHome()
-    Gj.d_2.a.k("Listen for socket events...")
+    Timber.i("Listen for socket events...")
     controller.setupPingAndEvents(hubAccessToken)
     this.emit(JalraViaStatus.ReadyForConnection)
 }

@@ -14,7 +14,7 @@ internal suspend fun pingEventSender(state: ConnectionState, event: PingEvent) {
     while (true) {
         pingCount++
         if (!state.isActive.get()) {
-            Gj.d_2.a.c("Unable to send socket event, socket not active")
+            Timber.e("Unable to send socket event, socket not active")
         } else {
             state.webSocket.send(JsonMappers.objectMapper.writeValueAsString(event))
         }

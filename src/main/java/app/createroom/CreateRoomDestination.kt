@@ -6,7 +6,6 @@ import app.roomflow.RoomFlowUi
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
 import app.screen.state.UnknownState
-import g3.J_2
 import androidx.navigation.NavHostController
 
 /**
@@ -23,7 +22,7 @@ object CreateRoomDestination : ItemSpec {
     override val kind = NavRoute(RoomFlowUi, "create/{draft}")
 
     override fun render(scope: NavGraphBuilder, context: NavHostController) {
-        // Captures the J_2 context receiver so the composable lambda can pass it to the screen.
+        // Captures the NavHostController context receiver so the composable lambda can pass it to the screen.
         val host = context
         scope.composable(kind.getPath()) {
             CreateRoomScreen(host)

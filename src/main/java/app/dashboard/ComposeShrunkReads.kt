@@ -3,8 +3,8 @@ package app.dashboard
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-// The Compose companions' shrunk `a` members as this package's hand-lowered sections read them (K0.k_2.a,
-// X0.l_2.a), kept in the package so that the sections' other `a` calls keep their own resolution.
+// The Compose companions' shrunk `a` members as this package's hand-lowered sections read them (Composer.a,
+// Modifier.a), kept in the package so that the sections' other `a` calls keep their own resolution.
 
 /** The nothing-remembered-yet marker (Composer.Empty). */
 internal val Composer.Companion.a: Any

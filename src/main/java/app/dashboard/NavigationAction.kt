@@ -12,11 +12,12 @@ import app.ui.compose5.finishActivity
 import app.ui2.ActivityFinisher
 import app.ui2.ActivityResolver
 import android.content.Intent
+import androidx.navigation.NavHostController
 import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import energy.settings.remove.RemoveProfileActionLambda
 
 class NavigationAction(
-    private val navController: g3.J_2,
+    private val navController: NavHostController,
     private val id: Int
 ) : Function0<Unit> {
     override fun invoke() {
@@ -58,7 +59,7 @@ class NavigationAction(
             8 -> {
                 // Ids 8, 10, 16 and 19 all pass null and 6 to s with only the target path
                 // differing.
-                g3.v_2.s(navController, ConnectPowerStep.descriptor.getPath(), null, 6)
+                navController.navigate(ConnectPowerStep.descriptor.getPath())
                 return
             }
             9 -> {
@@ -66,7 +67,7 @@ class NavigationAction(
                 return
             }
             10 -> {
-                g3.v_2.s(navController, WaitForHubStep.descriptor.getPath(), null, 6)
+                navController.navigate(WaitForHubStep.descriptor.getPath())
                 return
             }
             11 -> {
@@ -90,7 +91,7 @@ class NavigationAction(
                 return
             }
             16 -> {
-                g3.v_2.s(navController, ReadyForScanScreen.descriptor.getPath(), null, 6)
+                navController.navigate(ReadyForScanScreen.descriptor.getPath())
                 return
             }
             17 -> {
@@ -102,7 +103,7 @@ class NavigationAction(
                 return
             }
             19 -> {
-                g3.v_2.s(navController, ConnectEthernetStep.descriptor.getPath(), null, 6)
+                navController.navigate(ConnectEthernetStep.descriptor.getPath())
                 return
             }
             20 -> {
@@ -140,7 +141,7 @@ class NavigationAction(
             }
             24 -> {
                 // It navigates to dashboard_home only when w returns false for that route.
-                if (!g3.v_2.w(navController, "dashboard_home", false)) {
+                if (!navController.popBackStack("dashboard_home", false)) {
                     navController.r("dashboard_home", RemoveProfileActionLambda(21))
                 }
             }

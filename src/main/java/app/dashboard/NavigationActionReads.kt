@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import app.screen.state.ItemSpec
 import app.screen.state.NavRoute
@@ -39,14 +38,6 @@ internal val NavBackStackEntry.X: NavDestination
 /** The destination's route. */
 internal val NavDestination.i0: String?
     get() = route
-
-/** navigate$default: opens [route], with [navOptions] unless [defaultMask] marks them defaulted (bit 2). */
-internal fun NavController.Companion.s(navController: NavController, route: String, navOptions: NavOptions?, defaultMask: Int) =
-    navController.navigate(route, if (defaultMask and 2 != 0) null else navOptions)
-
-/** popBackStack(route, inclusive): back to [route]; false when it is not on the stack. */
-internal fun NavController.Companion.w(navController: NavController, route: String, inclusive: Boolean): Boolean =
-    navController.popBackStack(route, inclusive)
 
 /** A destination's route under the name the onboarding steps' callers read it by. */
 internal val ItemSpec.descriptor: NavRoute

@@ -1,6 +1,8 @@
 package app.dashboard4
 
 import app.analytics.FirebaseAnalyticsLogger
+import app.analytics.ext.param
+import com.google.firebase.analytics.ParametersBuilder
 import app.dashboard2.DashboardViewModel
 import app.dashboard2.DashboardViewModel2
 import app.dashboard2.PausePlaybackInRoom
@@ -43,7 +45,7 @@ import timber.log.Timber
  */
 class SpeakerGroupController(
     @JvmField
-    val navigator: g3.v_2,
+    val navigator: NavController,
     val controlAnywhereSpotlight: WhatIsNewViewModel,
     val deviceRepository: SoundbarViewModel,
     @JvmField
@@ -68,13 +70,13 @@ class SpeakerGroupController(
         // saved either way.
         if (firebaseAnalytics != null) {
             val logger = Timber
-            val logParams = W7.p_2()
-            D5.e.b(logParams, screen.value, false)
+            val logParams = ParametersBuilder()
+            logParams.param(screen.value, false)
             logger.a("Log Analytics Event: " + eventName + ", " + logParams.a)
             // A separate parameter bundle is built for the sent event, apart from the one printed
             // in the log line.
-            val params = W7.p_2()
-            D5.e.b(params, screen.value, false)
+            val params = ParametersBuilder()
+            params.param(screen.value, false)
             firebaseAnalytics.a(params.a, eventName)
         }
         controlAnywhereSpotlight.preferences.setControlAnywhereSpotlightDismissed()

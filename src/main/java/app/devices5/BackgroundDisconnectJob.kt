@@ -29,8 +29,8 @@ class BackgroundDisconnectJob(
         // A null pendingJob counts as inactive.
         val isInHome = manager.pendingJob?.isActive == true
         if (isInHome) {
-            Gj.d_2.a.g("IsInForeground: false, connectionStatus: $connectionStatus")
-            Gj.d_2.a.g("REASON: App has been in background longer than 10 minutes. Disconnecting...")
+            Timber.i("IsInForeground: false, connectionStatus: $connectionStatus")
+            Timber.i("REASON: App has been in background longer than 10 minutes. Disconnecting...")
             manager.disconnect {}
         }
     }

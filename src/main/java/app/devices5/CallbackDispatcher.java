@@ -39,7 +39,7 @@ public final class CallbackDispatcher implements Function0 {
                 return repository.getActiveConnection();
 
             case 4:
-                Gj.d_2.a.g("REASON: RefreshToken failed. Disconnecting...");
+                Timber.i("REASON: RefreshToken failed. Disconnecting...");
 
                 repository.disconnect(new ConfigSupplier(27));
 
@@ -49,7 +49,7 @@ public final class CallbackDispatcher implements Function0 {
                 return new WifiStateReceiver(repository);
 
             case 6:
-                Gj.d_2.a.a("updateCapabilities - RetryConnection() when back on CELLULAR ");
+                Timber.d("updateCapabilities - RetryConnection() when back on CELLULAR ");
 
                 // Cases 6 and 7, and every index above 7, all end in whenConnected(null).
                 repository.whenConnected(null);

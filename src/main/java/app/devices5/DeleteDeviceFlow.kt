@@ -36,7 +36,7 @@ class DeleteDeviceFlow(private val repository: DeviceRepository, private val dev
                 } catch (it1: Throwable) {
                     val message =
                         "Failed to delete device id: $deviceId. Message: ${it1.message}"
-                    Gj.d_2.a.c(message)
+                    Timber.e(message)
                     collector.emit(ResourceStatus.Error("Failed to delete device"))
                     // The first failed member stops the loop, leaving the set and any later
                     // members in place.
@@ -48,7 +48,7 @@ class DeleteDeviceFlow(private val repository: DeviceRepository, private val dev
             } catch (it1: Throwable) {
                 val message =
                     "Failed to delete set device id: ${deviceSet.id}. Message: ${it1.message}"
-                Gj.d_2.a.c(message)
+                Timber.e(message)
                 collector.emit(ResourceStatus.Error("Failed to delete device"))
                 return
             }
@@ -65,7 +65,7 @@ class DeleteDeviceFlow(private val repository: DeviceRepository, private val dev
             }
             result?.let {
                 val message = "Failed to delete device id: $deviceId. Message: ${it.message}"
-                Gj.d_2.a.c(message)
+                Timber.e(message)
                 collector.emit(ResourceStatus.Error("Failed to delete device"))
                 return
             }

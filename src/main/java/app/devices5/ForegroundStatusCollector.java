@@ -44,7 +44,7 @@ public final class ForegroundStatusCollector extends SuspendLambda implements Fu
         Pair pair2 = (Pair)this.result;
         HomeRepository.HubConnectionStatus hubConnectionStatus = (HomeRepository.HubConnectionStatus)pair2.getFirst();
         boolean bool = (Boolean)pair2.getSecond();
-        Gj.d_2.a.g("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
+        Timber.i("IsInForeground: " + bool + ", connectionStatus: " + hubConnectionStatus);
         HubRepository hubRepository = this.repository;
         // Background while connected: pingJob is cancelled, and a BackgroundDisconnectJob is
         // launched on the repository scope. Its result is kept in pendingJob.

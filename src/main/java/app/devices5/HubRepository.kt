@@ -1,7 +1,6 @@
 package app.devices5
 
 import timber.log.Timber
-import Gj.d_2
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -245,7 +244,7 @@ class HubRepository(
 
     @Synchronized
     fun disconnect(onDisconnect: () -> Unit) {
-        d_2.a.a("Disconnecting...")
+        Timber.d("Disconnecting...")
         // Runs on a new IO scope, not on `scope`, so this returns at once. `onDisconnect` runs
         // later on that scope, and `@Synchronized` only covers the launch.
         CoroutineScope(Dispatchers.IO).launch {
@@ -259,7 +258,7 @@ class HubRepository(
     fun forgetHub(hubConfig: HubConfig, onDisconnect: () -> Unit) {
         val uuid = hubConfig.uuid
         val tokenForHub = corePreferences.getTokenForHub(uuid)
-        d_2.a.a("Forgetting hub UUID: " + hubConfig.uuid)
+        Timber.d("Forgetting hub UUID: " + hubConfig.uuid)
         // The stored token and cache are cleared before the socket is torn down.
         corePreferences.removeToken(tokenForHub)
         hubCacheStore.clear()
@@ -318,7 +317,7 @@ class HubRepository(
             dto.hub.attributes.backendRegion?.takeUnless { it.isBlank() }?.let {
                 energyPreferences.setBackendRegion(it)
             }
-            d_2.a.a("Refresh full state")
+            Timber.d("Refresh full state")
             legacyHomeState.value = dto
             apiError.update { HubApiError.NO_ERROR }
             val now = Instant.now().toEpochMilli()
@@ -358,7 +357,7 @@ class HubRepository(
             if (messagingConnection.ping()) {
                 Instant.now().toEpochMilli()
             } else {
-                d_2.a.a("Ping wasn't sent since WebSocket connection is not started or open.")
+                Timber.d("Ping wasn't sent since WebSocket connection is not started or open.")
                 // While a connection is being opened, a failed ping is expected and does not
                 // change the status.
                 if (connectionStatus.value != HubConnectionStatus.WEB_SOCKET_CONNECTING) {
@@ -368,7 +367,7 @@ class HubRepository(
             delay(10000L)
             keepAlive(messagingConnection)
         }.onFailure {
-            d_2.a.a("Ping job cancelled")
+            Timber.d("Ping job cancelled")
         }
     }
 
@@ -383,12 +382,12 @@ class HubRepository(
             disconnectPending.set(false)
             if (!wifiConnectedState.value) {
                 wifiConnectedState.value = true
-                d_2.a.g("REASON: onWifiConnected. Disconnecting...")
+                Timber.i("REASON: onWifiConnected. Disconnecting...")
                 disconnect { whenConnected(null) }
             }
         } else if (hasValidatedInternet && !disconnectPending.getAndSet(true)) {
             wifiConnectedState.value = false
-            d_2.a.g("REASON: updateCapabilities. Not connected to Wifi. Disconnecting...")
+            Timber.i("REASON: updateCapabilities. Not connected to Wifi. Disconnecting...")
             disconnect { whenConnected(null) }
         }
     }

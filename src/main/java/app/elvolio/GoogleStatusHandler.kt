@@ -9,7 +9,6 @@ import androidx.navigation.NavController
 import androidx.navigation.ActionOnlyNavDirections as DeviceSource
 import timber.log.Timber
 import com.selravik.system2.R
-import Gj.d_2
 
 
 internal class GoogleStatusHandler(private val fragment: GoogleProgressFragment) {
@@ -28,7 +27,7 @@ internal class GoogleStatusHandler(private val fragment: GoogleProgressFragment)
             }
             // An in-progress status needs no action, and any unlisted status is only logged.
             it == SettingsPayload.inProgress -> Unit
-            else -> d_2.a.c("Unhandled google status: $it")
+            else -> Timber.e("Unhandled google status: $it")
         }
     }
 }

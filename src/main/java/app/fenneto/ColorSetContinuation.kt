@@ -3,6 +3,7 @@ package app.fenneto
 import app.adaptivereducers.StateUpdate
 import fenneto.ui.FenneToState
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class ColorSetContinuation(
     private val viewModel: FenneToViewModel
@@ -32,7 +33,7 @@ class ColorSetContinuation(
     if (error == null) {
       viewModel.resetSchedule()
     } else {
-      Gj.d_2.a.c("Failed to set color: " + error.message)
+      Timber.e("Failed to set color: " + error.message)
       viewModel.updateState(StateUpdate(10))
     }
   }

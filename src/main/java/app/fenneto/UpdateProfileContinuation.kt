@@ -5,6 +5,7 @@ import app.adaptivestate.FenneToEvent
 import fenneto.ui.FenneToState
 import app.device.model.AdaptiveProfile
 import kotlinx.coroutines.CoroutineScope
+import timber.log.Timber
 
 class UpdateProfileContinuation(
     private val viewModel: FenneToViewModel
@@ -26,7 +27,7 @@ class UpdateProfileContinuation(
     val error = result.exceptionOrNull()
     if (error != null) {
       // profileId is read again after execute, so it reflects the state at logging time.
-      Gj.d_2.a.c(
+      Timber.e(
           "Failed to update profile: " + (viewModel.currentState() as FenneToState).profileId +
               ", message: " + error.message
       )

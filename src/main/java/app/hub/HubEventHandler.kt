@@ -11,6 +11,7 @@ import airquality.ui.state.RoomEvent
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import androidx.navigation.NavHostController
 import app.fenneto.FenneToScreen
 import app.airpurifier.edit.AirPurifierEditEvent
 import app.airpurifier.edit.AutoModeAction
@@ -97,7 +98,6 @@ import app.ui.compose5.finishActivity
 import app.ui2.ActivityFinisher
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ObmeTixActivity
 import com.selravik.system2.screen.hub.success.JalraViaSuccessState
-import g3.J_2
 import app.screen.state.route
 
 /**
@@ -105,7 +105,7 @@ import app.screen.state.route
  * events are handled.
  */
 class HubEventHandler(
-    private val host: J_2,
+    private val host: NavHostController,
     private val kind: Int,
 ) : Function1<Any, Unit> {
     /**

@@ -37,7 +37,7 @@ internal fun app.rooms.edit.DualShortcutButtonSelectSceneDestination.navigate(
     )
 )
 
-// NavController's members under the shrunk names HubEventHandler calls them by (g3.J_2 = NavHostController).
+// NavController's members under the shrunk names HubEventHandler calls them by.
 
 /** Up from the current screen (the first-step back). */
 internal fun NavController.u() = navigateUp()

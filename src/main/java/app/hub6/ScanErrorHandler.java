@@ -69,9 +69,9 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 // Only InvalidHubAddressException is acted on. Other errors are neither logged nor
                 // rethrown here.
                 boolean z = this.error instanceof InvalidHubAddressException;
-                Gj.d_2.Forest logger2 = Gj.d_2.a;
+                Timber.Forest logger2 = Timber.Forest;
                 if (z) {
-                    logger2.c("Hub left unresolved with invalid address: " + ((InvalidHubAddressException) this.error).hub + " " + ((InvalidHubAddressException) this.error).address);
+                    logger2.e("Hub left unresolved with invalid address: " + ((InvalidHubAddressException) this.error).hub + " " + ((InvalidHubAddressException) this.error).address);
                     hubDiscoveryService.getScanState().removeService(((InvalidHubAddressException) this.error).hub);
                 }
                 return unit;
@@ -85,7 +85,7 @@ public final class ScanErrorHandler extends SuspendLambda implements Function3<O
                 } else {
                     contains = false;
                 }
-                Gj.d_2.a.c("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
+                Timber.e("An error occurred during scanning. Exception message indicated multicast locked: " + contains);
                 // getClass() throws NullPointerException if scanning is null, before j is called.
                 hubDiscoveryService.getScanning().getClass();
                 hubDiscoveryService.getScanning().setValue(Boolean.valueOf(contains));

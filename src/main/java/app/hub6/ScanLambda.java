@@ -82,7 +82,7 @@ public final class ScanLambda extends SuspendLambda implements Function3<Object,
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 ScheduleHelpers.throwIfFailure(obj);
                 // Logged however the flow ended, because the throwable argument is never examined.
-                Gj.d_2.a.g("Scan for hubs complete.");
+                Timber.i("Scan for hubs complete.");
                 return unit;
             case 1:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -2,8 +2,8 @@ package app.injection
 
 import androidx.compose.runtime.Composer
 
-// The composer's members under the shrunk names the first commit's lowered content in this package calls them by
-// (shared/obfuscated-names.tsv: K0.p_2 = the composer; R/r groups, H/d0 remembered slots, h changed, z/L skipping).
+// The composer's members under the shrunk names the lowered content in this package calls them by
+// (R/r groups, H/d0 remembered slots, h changed, z/L skipping).
 
 /** Opens a replaceable group under [key]. */
 internal fun Composer.R(key: Int) = startReplaceableGroup(key)
@@ -53,14 +53,6 @@ internal fun Composer.g0() = useNode()
 /** consume: the value of [local] at this point of the composition. */
 internal fun <T> Composer.k(local: androidx.compose.runtime.CompositionLocal<T>): T = consume(local)
 
-/** Arrangement.Top (s0.m = Arrangement). */
-internal val androidx.compose.foundation.layout.Arrangement.c: androidx.compose.foundation.layout.Arrangement.Vertical
-    get() = androidx.compose.foundation.layout.Arrangement.Top
-
-/** Alignment.Start (X0.b_2 = Alignment.Companion). */
-internal val androidx.compose.ui.Alignment.Companion.m0: androidx.compose.ui.Alignment.Horizontal
-    get() = androidx.compose.ui.Alignment.Start
-
 /** compoundKeyHash, under the name OnboardingComposableLambda's first form reads it by. */
 internal val Composer.keyHash: Int get() = compoundKeyHash
 
@@ -69,14 +61,6 @@ internal fun Composer.f(value: Any?): Boolean = changed(value)
 
 /** Whether [value] differs (by equality) from the slot's last one, under the name the sun-offset row reads it by. */
 internal fun Composer.changedValue(value: Any?): Boolean = changed(value)
-
-/** Arrangement.Start (s0.m = Arrangement). */
-internal val androidx.compose.foundation.layout.Arrangement.a: androidx.compose.foundation.layout.Arrangement.Horizontal
-    get() = androidx.compose.foundation.layout.Arrangement.Start
-
-/** Arrangement.spacedBy(space) (s0.m.g). */
-internal fun androidx.compose.foundation.layout.Arrangement.g(space: androidx.compose.ui.unit.Dp) =
-    androidx.compose.foundation.layout.Arrangement.spacedBy(space)
 
 /** The string [id] formatted with [args], read through [composer] (ComposableLambda's note). */
 internal fun app.ui2.StringResources.formatted(id: Int, args: Array<Any?>, composer: Composer): String =

@@ -1,5 +1,7 @@
 package app.navigation
 
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
 import app.matter.ZenlaFenDestination
 import app.matter.MatterStartDestination
 import app.qrscan.QrReaderScreen
@@ -9,8 +11,6 @@ import app.screen.state.ItemSpec
 import app.ui.compose5.addProvider
 import app.ui.compose5.registerProvider
 import app.ui.navigation.RoomFlowUi
-import g3.H_2
-import g3.J_2
 import zenlafen.ZenlaFenScreen
 
 object MatterNavGraph : ItemDescriptor {
@@ -23,7 +23,7 @@ object MatterNavGraph : ItemDescriptor {
 
     override val title = "matter"
 
-    override fun render(h: H_2, composableContext: J_2) {
+    override fun render(h: NavGraphBuilder, composableContext: NavHostController) {
         // RoomFlowUi is registered before any destination is added.
         h.registerProvider(
             composableContext,

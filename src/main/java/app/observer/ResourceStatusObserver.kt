@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.i_2
+import androidx.navigation.NavController
 import app.devices.onboarding.ConfigMapperFunction
 import app.devices.onboarding.FunctionAdapter
 import com.selravik.system2.legacy_core.model.ResourceStatus
-import g3.v_2
-import l.h_2
+import androidx.appcompat.app.AppCompatActivity
 import com.selravik.system2.R
 
 /**
@@ -27,7 +27,7 @@ class ResourceStatusObserver(
      * Fixes mode 1: navController goes to callback, activity to invalidator and view to
      * controller.
      */
-    constructor(navController: v_2, activity: h_2?, view: View?) : this(navController, activity, view, 1)
+    constructor(navController: NavController, activity: AppCompatActivity?, view: View?) : this(navController, activity, view, 1)
 
     /**
      * The Runnable variant without a view: [onSuccess] runs after a success, [onError] after an error (both posted to
@@ -67,7 +67,7 @@ class ResourceStatusObserver(
                     // Re-enabled before the call on callback, so the view is not left disabled
                     // after Loading.
                     view.isEnabled = true
-                    (callback as v_2)
+                    (callback as NavController)
                         .o(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
                 }
 
@@ -77,7 +77,7 @@ class ResourceStatusObserver(
 
                 is ResourceStatus.Success -> {
                     view.isEnabled = true
-                    (invalidator as h_2?)?.finish()
+                    (invalidator as AppCompatActivity?)?.finish()
                 }
 
                 // Nothing has run yet: the view keeps its state.

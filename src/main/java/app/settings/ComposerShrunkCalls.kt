@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 // Compose runtime members under the shrunk names the hand-lowered composables of this package call them by
-// (K0.p_2 / K0.l_2 = Composer, K0.k_2 = Composer.Companion, X0.l_2 = Modifier.Companion).
+// (on Composer, Composer.Companion and Modifier.Companion).
 
 /** Whether the composer may skip this group (skipping). */
 internal fun Composer.z(): Boolean = skipping

@@ -2,17 +2,15 @@
 
 package app.shortcut
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.invokeComposable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.dashboard.asContent
 import app.dashboard.asScopedContent
 
 // The names ShortcutScreenLambda's hand-lowered screen calls its pieces by (composer-taking forms of the app's composables,
-// and the shrunk Compose layout constants, shared/obfuscated-names.tsv).
+// and the shrunk Compose layout constants).
 
 /**
  * The screen's top bar (app.ui.compose5.AppScaffold) in the lowered form: its title, navigation icon and actions as
@@ -28,12 +26,6 @@ internal fun app.ui.compose5.ScreenBars.AppScaffold(
 ) = invokeComposable(composer) {
     app.ui.compose5.AppScaffold(title.asContent(), navigationIcon.asContent(), actions.asScopedContent())
 }
-
-/** Children from the top (s0.m.c: Arrangement.Top). */
-internal val Arrangement.c: Arrangement.Vertical get() = Arrangement.Top
-
-/** At the start (X0.b_2.m0: Alignment.Start). */
-internal val Alignment.Companion.m0: Alignment.Horizontal get() = Start
 
 /** The retry prompt (app.ui.scenes.RetryPrompt) through the caller's [composer]; [onClick] retries. */
 internal fun RetryPrompt(onClick: () -> Unit, composer: Composer, @Suppress("UNUSED_PARAMETER") changed: Int) =

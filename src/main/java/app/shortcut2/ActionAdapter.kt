@@ -1,12 +1,12 @@
 package app.shortcut2
 
+import androidx.navigation.ActionOnlyNavDirections
 import app.consent.ConsentCallbacks
 import app.consent.RegionCallbacks
 import app.consent.TermsActionHandler
 import app.region.RegionListener
 import app.settings.ui.ObmeTixHolder
 import energy.ui.EnergyListener
-import g3.a_2
 
 /**
  * One class serves many callbacks: kind picks both the cast applied to receiver and the call made.
@@ -118,52 +118,52 @@ class ActionAdapter(private val kind: Int, private val receiver: Any) : () -> Un
             // Cases 19 to 28 navigate by action id.
             19 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428482))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428482))
                 }
             }
             20 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428447))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428447))
                 }
             }
             21 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428439))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428439))
                 }
             }
             22 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428457))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428457))
                 }
             }
             23 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428427))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428427))
                 }
             }
             24 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428563))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428563))
                 }
             }
             25 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428491))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428491))
                 }
             }
             26 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428496))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428496))
                 }
             }
             27 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428507))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428507))
                 }
             }
             28 -> {
                 with(receiver as ObmeTixHolder) {
-                    viewModel.navigateTo(a_2(2131428403))
+                    viewModel.navigateTo(ActionOnlyNavDirections(2131428403))
                 }
             }
             else -> {

@@ -134,7 +134,7 @@ public final class DashboardComposable implements Function2 {
                 ColorPickerScreens.SwatchIconButton((Modifier) this.first, (ColorSwatch) this.third, this.flag, callback, composer, changed, defaults);
                 return Unit.INSTANCE;
             }
-            // Every classId outside 0 to 3 lands here, so first must be X0.o_2 and second and
+            // Every classId outside 0 to 3 lands here, so first must be a Modifier and second and
             // third must be Strings.
             default: {
                 Composer composer = (Composer) composerObj;

@@ -18,10 +18,8 @@ import kotlin.math.roundToInt
 import androidx.compose.foundation.layout.Arrangement
 import app.dashboard.asContent
 import androidx.compose.foundation.gestures.FlingBehavior
-import s0.a
-import s0.b
-import s0.c
-import s0.d
+import androidx.compose.ui.Alignment
+import androidx.compose.foundation.lazy.grid.GridCells
 
 /**
  * Screen scaffold that subcomposes top bar, bottom bar and lazy list in turn. The bar heights feed
@@ -33,10 +31,10 @@ class SubcomposeMeasurer(
     val measureTopBar: Boolean,
     val bottomInsetsEnabled: Boolean,
     val measureBottomBar: Boolean,
-    val bottomInsets: s0.M_2,
+    val bottomInsets: PaddingValues,
     val layoutDirection: LayoutDirection,
     val contentPadding: PaddingValues,
-    val topInsets: s0.M_2,
+    val topInsets: PaddingValues,
     val topBarVisible: Boolean,
     val topBar: @Composable () -> Unit,
     val bottomBarVisible: Boolean,
@@ -46,12 +44,12 @@ class SubcomposeMeasurer(
     val listState: LazyListState,
     val reverseLayout: Boolean,
     val verticalArrangement: Arrangement.Vertical,
-    val horizontalAlignment: X0.c_2,
+    val horizontalAlignment: Alignment.Horizontal,
     val flingBehavior: FlingBehavior,
     val userScrollEnabled: Boolean,
     val listCallback: Function1<*, *>,
     val listExtras: dashboard.ui.B_2,
-    val listDecoration: u0.a_2,
+    val listDecoration: GridCells,
     val listSpacing: Arrangement.Horizontal
 ) : (SubcomposeMeasureScope, Constraints) -> MeasureResult {
 
@@ -59,7 +57,7 @@ class SubcomposeMeasurer(
         // Starts from the top inset in pixels, or 0 when top insets are off; a bar can only raise
         // it.
         var topBarHeight = if (topInsetsEnabled) {
-            with(density) { topInsets.d().toPx() }.roundToInt()
+            with(density) { topInsets.calculateTopPadding().toPx() }.roundToInt()
         } else {
             0
         }
@@ -76,7 +74,7 @@ class SubcomposeMeasurer(
         }
 
         var bottomBarHeight = if (bottomInsetsEnabled) {
-            with(density) { bottomInsets.a().toPx() }.roundToInt()
+            with(density) { bottomInsets.calculateBottomPadding().toPx() }.roundToInt()
         } else {
             0
         }
@@ -91,9 +89,9 @@ class SubcomposeMeasurer(
         }
 
         // Content padding grows by the bar heights and the side insets
-        val leftPadding = bottomInsets.c(layoutDirection)
+        val leftPadding = bottomInsets.calculateLeftPadding(layoutDirection)
         val topBarDp = with(scope) { topBarHeight.toDp() }
-        val rightPadding = bottomInsets.b(layoutDirection)
+        val rightPadding = bottomInsets.calculateRightPadding(layoutDirection)
         val bottomBarDp = with(scope) { bottomBarHeight.toDp() }
         val top = contentPadding.calculateTopPadding() + topBarDp
         val bottom = contentPadding.calculateBottomPadding() + bottomBarDp

@@ -100,8 +100,8 @@ fun DeviceInfoCard(
             .fillMaxWidth()
             .wrapContentHeight()
             .composed(factory = ScreenContentLambda(onDeviceSelected, 0)),
-        horizontalArrangement = s0.m.g,
-        verticalAlignment = X0.b_2.k0
+        horizontalArrangement = Arrangement.SpaceBetween,
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // A null message shows as empty text.
         val messageText = message ?: ""

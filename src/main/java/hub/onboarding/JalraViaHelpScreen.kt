@@ -13,8 +13,6 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import app.screen.state.NavRoute
 import androidx.compose.runtime.internal.composableLambdaInstance
-import g3.H_2
-import g3.J_2
 
 object JalraViaHelpScreen : ItemSpec {
     override val style: TypedHolder = ScreenRoute("JalraViaHelp", 14)
@@ -24,8 +22,8 @@ object JalraViaHelpScreen : ItemSpec {
     override val kind: NavRoute = NavRoute(AddHubFeature, "help")
 
     override fun render(
-        context: H_2,
-        injectable: J_2,
+        context: NavGraphBuilder,
+        injectable: NavHostController,
     ) {
         // Passes route.path rather than a literal, so renaming the route changes what the scaffold
         // receives.

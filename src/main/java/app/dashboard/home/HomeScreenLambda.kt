@@ -61,7 +61,7 @@ class HomeScreenLambda(
                 val homeViewModel = viewModel as HomeScenesViewModel
                 val uiState = invokeComposableForResult(impl) { homeViewModel.uiState.collectAsState() }
                 val actionHandler = second as androidx.fragment.app.FragmentManager
-                val navigation = third as g3.v_2
+                val navigation = third as NavController
                 val legacyNavigationBridge = fourth as LegacyNavigationBridge
                 val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
                 // Reading value during composition makes a new UI state recompose this list.

@@ -24,7 +24,6 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Updater
-import app.ui2.k0
 
 /**
  * Holds two composable bodies behind one function type; variant picks the body, with 0 the row
@@ -44,7 +43,7 @@ class StudioCardLambda(@JvmField val variant: Int) : Function3<Any?, Any?, Any?,
                     cardComposer.skipToGroupEnd()
                 } else {
                     val rowModifier = Modifier.fillMaxWidth(1.0f)
-                    val verticalAlignment = X0.b_2.k0
+                    val verticalAlignment = Alignment.CenterVertically
                     val impl = cardComposer as Composer
                     // Every start call here must be balanced by an end in the same order, or the
                     // composer's group structure breaks on the next recomposition.

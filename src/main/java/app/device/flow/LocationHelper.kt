@@ -9,6 +9,7 @@ import com.selravik.system2.data.model.dto.device.attributes.CoordinatesDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
+import timber.log.Timber
 
 class LocationHelper() {
     var context: Context? = null
@@ -56,7 +57,7 @@ class LocationHelper() {
                 packageInfo != null
             }
         } catch (e: PackageManager.NameNotFoundException) {
-            Gj.d_2.a.c("Alexa app not installed")
+            Timber.e("Alexa app not installed")
             false
         }
     }

@@ -3,6 +3,7 @@ package app.devices.edit
 import app.devices.edit.navstack.*
 import android.os.Handler
 import android.os.Looper
+import androidx.navigation.NavController
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.ConfirmExitDialog
 import app.ui2.DialogUtils
 
@@ -26,7 +27,7 @@ internal class ConfirmExitCallback(
 
         // Continue: clear the navigation stack extra and close the dialog
         else -> {
-            val navController = dialog.lazyHelper.value as g3.v_2
+            val navController = dialog.lazyHelper.value as NavController
             // A null anywhere in this chain skips only the clearing; the dialog is still
             // dismissed.
             navController.h()?.e()?.d(null, "NAV_STACK_EXTRA")

@@ -30,6 +30,7 @@ import com.selravik.system2.legacy_core.model.capabilities.ModifiableCustomName
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -167,7 +168,7 @@ class DeviceEditViewModel constructor(
                 val code = createEditModel.requestCode
                 // A requestCode of 0 means no destination, so the request is only logged.
                 if (code == 0) {
-                    Gj.d_2.a.c("Destination not found")
+                    Timber.e("Destination not found")
                 } else {
                     navigateToEvent.value = code
                 }
@@ -356,14 +357,14 @@ class DeviceEditViewModel constructor(
                     if (room != null) {
                         // The cast throws ClassCastException if source is another repository type.
                         val rooms = (p.roomRepository.source as RoomRepository).rooms
-                        val roomFlow = si.B0_2.q(MappedFlow(EntityFlow(4, rooms, room.id), 8), ValueMapper(26))
+                        val roomFlow = MappedFlow(EntityFlow(4, rooms, room.id), 8).distinctUntilChangedBy(ValueMapper(26))
                         roomFlow.collectLatest { p.setupEvent.value = it }
                     }
                 }
                 CreateEditMode.CREATE_NEW_DEVICE, CreateEditMode.EDIT_DEVICE -> {
                     val device = p.createEditModel.device
                     if (device != null) {
-                        val deviceFlow = si.B0_2.q(MappedFlow(p.deviceUseCase.getDeviceHistory(device.id), 6), ValueMapper(24))
+                        val deviceFlow = MappedFlow(p.deviceUseCase.getDeviceHistory(device.id), 6).distinctUntilChangedBy(ValueMapper(24))
                         deviceFlow.collectLatest { p.setupEvent.value = it }
                     }
                 }
@@ -372,7 +373,7 @@ class DeviceEditViewModel constructor(
                     if (set != null) {
                         // The cast throws ClassCastException if repository is another type.
                         val deviceSets = (p.deviceSetUseCaseAlt.repository as DeviceRepository).deviceSets
-                        val setFlow = si.B0_2.q(MappedFlow(EntityFlow(2, deviceSets, set.id), 7), ValueMapper(25))
+                        val setFlow = MappedFlow(EntityFlow(2, deviceSets, set.id), 7).distinctUntilChangedBy(ValueMapper(25))
                         setFlow.collectLatest { p.setupEvent.value = it }
                     }
                 }

@@ -30,6 +30,8 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.focus.FocusManager
+import androidx.compose.material3.SheetState
+import compose.LauncherResultCallback
 
 /**
  * Runs one of several stored actions; kind picks the branch and fixes how target, first and second
@@ -45,7 +47,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
         scope,
         state
     )
-    constructor(scope: CoroutineScope, state: H0.O1_2, onComplete: () -> Unit) : this(5, onComplete, scope, state)
+    constructor(scope: CoroutineScope, state: SheetState, onComplete: () -> Unit) : this(5, onComplete, scope, state)
     constructor(scope: CoroutineScope, target: PagerState, state: MutableIntState) : this(3, target, scope, state)
     /**
      * Unlike the private constructor, kind comes last here.
@@ -75,13 +77,13 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 SensorActionContent2.requestNotificationPermission(
                     target as SensorActionState,
                     first as SensorActionCallbacks,
-                    second as g.h_2
+                    second as LauncherResultCallback
                 )
             }
             // The completion handler calls target once the coroutine ends, whether it finished,
             // failed or was cancelled.
             5 -> {
-                val delayedLoad = DelayedLoadLambda(second as H0.O1_2, null)
+                val delayedLoad = DelayedLoadLambda(second as SheetState, null)
                 (first as CoroutineScope).launch(block = delayedLoad)
                     .invokeOnCompletion(ContentLambda(target as () -> Unit, 10))
             }
@@ -98,7 +100,7 @@ class ActionLambda private constructor(private val kind: Int, private val target
                 val firebaseAnalytics: FirebaseAnalytics = (target as AnalyticsTracker).firebaseAnalytics ?: return Unit
                 val label = first as String
                 val screenClass = second as String
-                Gj.d_2.a.a("logScreen label=$label, class=$screenClass")
+                Timber.d("logScreen label=$label, class=$screenClass")
                 // These keys and the "screen_view" event name are the standard Firebase
                 // screen-view parameters.
                 val bundle = Bundle().apply {

@@ -8,6 +8,8 @@ import androidx.compose.runtime.invokeComposableForResult
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import app.rooms.ui.ActionHandler
 import app.screen.state.NameSubmitCoroutine
 import app.ui.compose.hiltCreationExtras
@@ -66,7 +68,7 @@ internal class NavScreenContent(
             1 -> {
                 val composer = p3 as Composer
                 composer.startReplaceGroup(110217702)
-                val navHostController = first as g3.J_2
+                val navHostController = first as NavHostController
                 val activity = second as ComposeNavActivity
                 // `or` does not short-circuit, so both change checks run on every composition and
                 // keep the recorded slots in step.
@@ -121,7 +123,7 @@ internal class NavScreenContent(
                     composer.endReplaceGroup()
                 }
                 composer.startReplaceGroup(-130245812)
-                val navController = second as g3.v_2
+                val navController = second as NavController
                 // The handler is rebuilt when the analytics tracker, the state holder or the nav
                 // controller changes. `or` keeps all three checks running.
                 val changed = composer.changedInstance(analytics) or composer.changed(uiState) or

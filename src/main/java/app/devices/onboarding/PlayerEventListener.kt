@@ -25,7 +25,7 @@ class PlayerEventListener(
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         super.onIsPlayingChanged(isPlaying)
-        Gj.d_2.a.c("IS PLAYING: $isPlaying $playerIndex")
+        Timber.e("IS PLAYING: $isPlaying $playerIndex")
         playerViewModel.isPlaying.k(isPlaying)
 
         if (isPlaying) {
@@ -57,7 +57,7 @@ class PlayerEventListener(
         when (state) {
             Player.STATE_READY -> playerViewModel.playerReadyLiveData.postValue(true)
             Player.STATE_ENDED -> {
-                Gj.d_2.a.c("STATE_ENDED $playerIndex")
+                Timber.e("STATE_ENDED $playerIndex")
                 // Clearing playWhenReady keeps an ended player from restarting. This is not a user
                 // request, so no PAUSED event follows.
                 player.playWhenReady = false

@@ -26,7 +26,6 @@ import app.ui.components.IconControlDefault
 import app.ui.components.ListItemFontStyle
 import app.ui.compose5.IconComposable
 import app.tokens.Dimens
-import app.ui2.e0
 import app.ui2.AppTheme
 import app.ui2.ComposeHelpers
 import app.ui2.LabeledItemList
@@ -39,6 +38,7 @@ import com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
 import compose2.ToolbarButton
 import composesupport.GroupHelpers
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * screenKind fixes the payload type: 0 a Function1, 1 a BatteryDevice, 2 a SunsetSunriseOffset,
@@ -87,7 +87,7 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
         // The groups and the reusable node opened from here on are closed together by endGroups
         // below, so they must stay paired with it.
         composer.startReplaceableGroup(733328855)
-        val measurePolicy = rememberBoxMeasurePolicy(X0.b_2.e0, false, composer)
+        val measurePolicy = rememberBoxMeasurePolicy(Alignment.Center, false, composer)
         composer.startReplaceableGroup(-1323940314)
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -120,7 +120,7 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
                 3,
             ),
             null,
-            q1.i_2.d,
+            ContentScale.FillHeight,
             0f,
             null,
             composer,

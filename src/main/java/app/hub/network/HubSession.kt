@@ -9,6 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import timber.log.Timber
 
 /**
  * State for one hub. Tokens are read from preferences on every call, so a refresh stored elsewhere
@@ -50,7 +51,7 @@ class HubSession(
                 lastStatus = status; emit(status)
             }
             .onFailure { error ->
-                Gj.d_2.a.b(
+                Timber.w(
                     error,
                     "Couldn't refresh status: ${config.name} (${config.address})"
                 ); emit(null)

@@ -22,7 +22,7 @@ class LocalTokenFallbackInterceptor(
 
             // A rejected global token is dropped and the request is retried with the hub's local token
             if (connectedHub != null && refreshToken != null) {
-                Gj.d_2.a.a("Global token not valid, falling back to local token")
+                Timber.d("Global token not valid, falling back to local token")
                 // The global token is removed even when no local token exists.
                 preferences.removeGlobalTokenForHub(connectedHub.uuid)
                 val localToken = preferences.getLocalTokenForHub(connectedHub.uuid)

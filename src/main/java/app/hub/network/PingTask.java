@@ -55,11 +55,11 @@ public final class PingTask extends SuspendLambda implements Function2<Object, O
                 pingProcess.destroy();
             }
             long timeMillis = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startTime);
-            Gj.d_2.a.g("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
+            Timber.i("Ping time (" + inetAddress.getHostAddress() + "): " + timeMillis + "ms " + (successful ? "SUCCESSFUL" : "FAIL"));
         } catch (InterruptedException e) {
-            Gj.d_2.a.c(" Exception:" + e);
+            Timber.e(" Exception:" + e);
         } catch (IOException e) {
-            Gj.d_2.a.c(" Exception:" + e);
+            Timber.e(" Exception:" + e);
         }
         return successful;
     }

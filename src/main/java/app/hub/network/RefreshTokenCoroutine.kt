@@ -32,9 +32,9 @@ suspend fun refreshToken(
                         refreshToken,
                         t.toEpochMilliseconds()
                     )
-                    Gj.d_2.a.a("Token refreshed successfully")
+                    Timber.d("Token refreshed successfully")
                 }
             }
         }
     }
-    .onFailure { e -> Gj.d_2.a.c("Failed to refresh token: ${e.message}") }
+    .onFailure { e -> Timber.e("Failed to refresh token: ${e.message}") }

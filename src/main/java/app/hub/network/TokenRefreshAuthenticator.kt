@@ -65,12 +65,12 @@ class TokenRefreshAuthenticator(
         // Retry only with a new token that differs from the one just rejected. Otherwise failure
         // is reported, so the request can't loop.
         return if (!refreshResult && !newToken.isNullOrEmpty() && "Bearer $newToken" != currentToken) {
-            Gj.d_2.a.a("Access token refreshed successfully")
+            Timber.d("Access token refreshed successfully")
             response.request.newBuilder()
                 .header("Authorization", "Bearer $newToken")
                 .build()
         } else {
-            Gj.d_2.a.c("Failed to refresh access token")
+            Timber.e("Failed to refresh access token")
             onRefreshFailed()
             null
         }

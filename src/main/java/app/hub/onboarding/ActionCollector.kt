@@ -72,6 +72,7 @@ import com.selravik.system2.legacy_core.model.ResourceStatus
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 // Collects one of several flows into its target; [kind] selects which handler applies.
 class ActionCollector<T>(
@@ -520,12 +521,12 @@ class ActionCollector<T>(
         target as HubSessionManager
         // The log line is written before the cache check, so every event is logged even when it is
         // then dropped.
-        val logger = Gj.d_2.a
-        logger.k("Received on Socket: $event")
+        val logger = Timber.Forest
+        logger.i("Received on Socket: $event")
         val homeCache = target.homeCache
         val cache = homeCache.cache
         if (cache == null) {
-            logger.c("Trying to send event on empty home cache $event")
+            logger.e("Trying to send event on empty home cache $event")
         } else {
             // The event is emitted in the app scope instead of inside this collector, so emit()
             // returns without waiting on the cache. With no cache, the event is only logged and
@@ -574,7 +575,7 @@ class ActionCollector<T>(
             target.updateState { it.copy(energyHome = energyHome) }
         } else {
             // energyHome keeps its previous value. Only the loading flag is cleared.
-            Gj.d_2.a.m("Energy Home was null")
+            Timber.w("Energy Home was null")
             target.updateState { it.copy(isLoading = false) }
         }
     }

@@ -10,7 +10,6 @@ import app.device.DeviceUtils2
 import app.device.MDnsParser
 import app.ui.compose5.bytesToNumber
 import app.ui.compose5.validateHostAddress
-import Gj.Log2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.net.DatagramPacket
@@ -19,6 +18,7 @@ import java.net.Inet6Address
 import java.net.InetAddress
 import java.net.MulticastSocket
 import java.util.regex.Pattern
+import logging.AppLogger
 import timber.log.Timber
 
 class GatewayScanner {
@@ -181,7 +181,7 @@ class GatewayScanner {
                         if( data.size <= len || len <= 0 ) break
                     }
                 } catch (e : Exception){
-                    Log2.error("Failed to create key value map: ${e.message}")
+                    AppLogger.error("Failed to create key value map: ${e.message}")
                 }
                 return ret.toMap()
             }
@@ -212,7 +212,7 @@ class GatewayScanner {
             val keyValueMap = parseDataToMap(payload)
 
             val fullMessage = String(response, Charsets.US_ASCII)
-            Log2.debug( "FullMessage: $fullMessage" )
+            AppLogger.debug( "FullMessage: $fullMessage" )
 
             val ipv4Raw = if( senderAddress is Inet4Address ) senderAddress.hostAddress else null
             val ipv6Raw = if( senderAddress is Inet6Address ) senderAddress.hostAddress else null
@@ -255,34 +255,34 @@ class GatewayScanner {
         val noAdditionalRecords = response.bytesToNumber(offset = 10, length = 11)
 
 
-        Log2.debug("noAnswerRecords: $noAnswerRecords, " +
+        AppLogger.debug("noAnswerRecords: $noAnswerRecords, " +
                 "noAuthorityRecords: $noAuthorityRecords, " +
                 "noAdditionalRecords: $noAdditionalRecords")
 
         var index = 12
         var answers = mutableListOf<DnsAnswer>()
-        Log2.debug("\n\n answer records (index: $index)")
+        AppLogger.debug("\n\n answer records (index: $index)")
         for( i in 0 until noAnswerRecords) {
             if( index >= response.size ) break
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
-            Log2.debug("==> answer: $answer")
+            AppLogger.debug("==> answer: $answer")
             if( answer != null ) answers.add( answer as DnsAnswer )
         }
-        Log2.debug("\n\n authority records (index: $index)")
+        AppLogger.debug("\n\n authority records (index: $index)")
         for( i in 0 until noAuthorityRecords) {
             if( index >= response.size ) break
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
-            Log2.debug("==> answer: $answer")
+            AppLogger.debug("==> answer: $answer")
             if( answer != null ) answers.add( answer as DnsAnswer )
         }
-        Log2.debug("\n\n additional records (index: $index)")
+        AppLogger.debug("\n\n additional records (index: $index)")
         for( i in 0 until noAdditionalRecords) {
             if( index >= response.size ) break
             val ( offset, answer ) = parser.parseAnswer(index, response)
             index = offset
-            Log2.debug("==> answer: $answer")
+            AppLogger.debug("==> answer: $answer")
             if( answer != null ) answers.add( answer as DnsAnswer )
         }
 

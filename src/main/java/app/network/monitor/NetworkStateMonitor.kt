@@ -10,7 +10,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
-import Gj.d_2
 
 class NetworkStateMonitor(val connectivityManager: ConnectivityManager) : ConnectivityManager.NetworkCallback() {
     val internetState = MutableStateFlow(home.profile.NetworkData(wifiAvailable = false, cellularAvailable = false, internetSource = NetworkData.Source.Unknown))
@@ -54,7 +53,7 @@ class NetworkStateMonitor(val connectivityManager: ConnectivityManager) : Connec
     }
 
     override fun onLost(network: Network) {
-        d_2.a.k("Network Lost")
+        Timber.i("Network Lost")
         updateFromNetwork(network)
     }
 }

@@ -8,7 +8,6 @@ import kotlin.time.TimeSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.CancellationException
-import Gj.d_2
 
 class PingTask(private val address: InetAddress, private val pingRunner: SceneHub) {
 
@@ -28,7 +27,7 @@ class PingTask(private val address: InetAddress, private val pingRunner: SceneHu
             check(success) { "Unable to ping $address" }
         }.onFailure { if (it is CancellationException) throw it }
         val doneIn = startTime.elapsedNow()
-        d_2.a.g("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
+        Timber.i("Ping $hostAddress (${if (result.isFailure) "Failure" else "Successful"}) took $doneIn")
         return result
     }
 }

@@ -6,19 +6,18 @@ import security.HubCryptography
 import java.util.Base64
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession
-import Gj.d_2
 
 class PinnedHostnameVerifier(val settings: HubConnectionState, private val pinner: HubCryptography) : HostnameVerifier {
 
     override fun verify(hostname: String, session: SSLSession): Boolean {
         val chain = session.peerCertificateChain
         val rawCert = chain.firstOrNull()?.encoded ?: run {
-            d_2.a.a("No Certificate in session cert-chain; Will assume host verification as usual")
+            Timber.d("No Certificate in session cert-chain; Will assume host verification as usual")
             return true
         }
 
         val fingerPrint = settings.activeHub?.fingerprint?.let { Base64.getDecoder().decode(it) } ?: run {
-            d_2.a.k("No Fingerprint in Connection State; Will assume host verification as usual")
+            Timber.i("No Fingerprint in Connection State; Will assume host verification as usual")
             return true
         }
 
@@ -26,7 +25,7 @@ class PinnedHostnameVerifier(val settings: HubConnectionState, private val pinne
             pinner.verifyPin(rawCert, fingerPrint)
         }
         val success = res.isSuccess
-        d_2.a.a("Certification successful $success")
+        Timber.d("Certification successful $success")
         return success
     }
 }

@@ -44,7 +44,7 @@ class UserProfilesFragmentCallbacks(val fragment: UserProfilesFragment, val kind
                 } catch (e: DateTimeParseException) {
                     // Only DateTimeParseException is caught here. Any other exception from parsing
                     // reaches the caller.
-                    Gj.d_2.a.c("Unable to parse timestamp: $e")
+                    Timber.e("Unable to parse timestamp: $e")
                     ""
                 }
             }

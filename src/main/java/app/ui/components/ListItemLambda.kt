@@ -2,6 +2,7 @@
 
 package app.ui.components
 
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -59,7 +60,7 @@ class ListItemLambda : Function2<Composer, Int, Unit> {
                     val selected = position == index
                     // Only the item whose position equals the selected index is selected. An
                     // out-of-range index selects none, and an empty list emits nothing.
-                    val itemModifier = s0.x_2.a(Modifier)
+                    val itemModifier = Modifier.fillMaxWidth()
                     TabComposables.tabItem(
                         item as SelectableItem,
                         position,

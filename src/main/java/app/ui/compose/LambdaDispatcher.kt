@@ -79,6 +79,7 @@ import offsetpicker.OffsetViewModel
 import products.ProductType
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import app.ui.compose5.columnMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -202,6 +203,14 @@ import androidx.compose.ui.graphics.toPorterDuffMode
 import androidx.compose.ui.graphics.toAndroidBlendMode
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * Compose lambda dispatcher. Each caseId selects one of the lambda bodies.
@@ -801,7 +810,7 @@ class LambdaDispatcher(
         z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
         val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
         val headerPainter = Painters.painter(impl, 2131232500)
-        val contentScale = q1.i_2.c
+        val contentScale = ContentScale.Fit
         val imageModifier = itemScope.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.36f)
         val horizontalPadding = Spacing.medium
         Images.image(
@@ -1023,7 +1032,7 @@ class LambdaDispatcher(
         val modifier = Modifier
         val horizontalPadding = Spacing.medium
         val cardModifier = modifier.padding(horizontal = horizontalPadding).fillMaxWidth(1.0f).wrapContentHeight()
-        val cardShape = A0.e.a(RoomHeaders.dimension(composer, 2131166129))
+        val cardShape = RoundedCornerShape(RoomHeaders.dimension(composer, 2131166129).dp)
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as Composer
         impl.R(-483455358)
@@ -1154,7 +1163,7 @@ class LambdaDispatcher(
         val borderWidth = BorderWidths.thick
         val noRadius = 0f
         // Only the last two arguments carry cornerRadius. The first two are zero.
-        val shape = A0.e.b(noRadius, noRadius, cornerRadius, cornerRadius)
+        val shape = RoundedCornerShape(noRadius.dp, noRadius.dp, cornerRadius.dp, cornerRadius.dp)
         val model = first as RoomWithPowerOnSettingsModel
         val columnModifier = BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape).padding(horizontal = Spacing.medium)
         val impl = composer as Composer
@@ -1789,7 +1798,7 @@ class LambdaDispatcher(
                 var textStyle = impl.rememberedValue()
                 if (textStyle == empty) {
                     val fonts = listOf(Fonts.font(2131296256, null, 0, 14))
-                    val fontFamily = F1.s_2(fonts)
+                    val fontFamily = FontFamily(fonts)
                     textStyle = TextStyle.a(
                         bodyStyles.large as TextStyle, textColor, 0L, null, fontFamily, null, 0L, null, 0L, null, 3, 0L,
                         null, null, 16744414
@@ -1802,11 +1811,11 @@ class LambdaDispatcher(
                 // for the field text and once for the completeness check.
                 val codeState = third as MutableState<Any?>
                 val code = codeState.value as String
-                // imeAction is 7 when SetupCodes.isComplete accepts the current code and 0
+                // imeAction is Done when SetupCodes.isComplete accepts the current code and None
                 // otherwise. The keyboard options therefore change as soon as the code crosses
                 // between complete and incomplete.
-                val imeAction = if (SetupCodes.isComplete(codeState.value as String)) 7 else 0
-                val keyboardOptions = B0.r0_2(0, 3, imeAction, 19)
+                val imeAction = if (SetupCodes.isComplete(codeState.value as String)) ImeAction.Done else ImeAction.None
+                val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = imeAction)
                 impl.R(-48327664)
                 val onCodeEntered = second as (Any?) -> Unit
                 // onDone captures both codeState and onCodeEntered. It is rebuilt when either one
@@ -1818,7 +1827,7 @@ class LambdaDispatcher(
                     impl.updateRememberedValue(onDone)
                 }
                 impl.r(false)
-                val keyboardActions = B0.q0_2(62, onDone as (Any?) -> Unit)
+                val keyboardActions = KeyboardActions(onDone = onDone as KeyboardActionScope.() -> Unit)
                 // A new SetupCodeTransformation is created every time this body runs.
                 val transformation = SetupCodeTransformation()
                 val cursorColor = ThemeColors.colors(impl).contentPrimary
@@ -1833,11 +1842,11 @@ class LambdaDispatcher(
                     impl.updateRememberedValue(onValueChange)
                 }
                 impl.r(false)
-                B0.o0_2.d(
-                    code, onValueChange as (Any?) -> Unit, fieldModifier, false, false, textStyle as TextStyle,
-                    keyboardOptions, keyboardActions, false, 0, 0, transformation, null, null, cursorBrush,
-                    SetupCodeSingletons.decorationBox, impl, 196608, 196608, 14104
-                )
+                invokeComposable(impl) { BasicTextField(
+                    code, onValueChange as (String) -> Unit, fieldModifier, textStyle = textStyle as TextStyle,
+                    keyboardOptions = keyboardOptions, keyboardActions = keyboardActions, visualTransformation = transformation,
+                    cursorBrush = cursorBrush, decorationBox = SetupCodeSingletons.decorationBox
+                ) }
                 m0.c_2.r(impl, false, true, false, false)
                 return
             }
@@ -2074,7 +2083,7 @@ class LambdaDispatcher(
                 // RoomHeaders. For example, a c() of 360 and a dimension of 24 gives 336. Nothing
                 // here keeps the result from going below zero when the dimension is the larger
                 // one. second and third must both be non-null Strings.
-                val constraints = first as s0.v_2
+                val constraints = first as BoxWithConstraintsScope
                 Illustrations.Banner(
                     constraints.c() - RoomHeaders.dimension(composer, 2131165292), constraints.d(), second as String,
                     third as String, composer, 0

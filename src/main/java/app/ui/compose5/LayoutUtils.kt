@@ -17,6 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui2.AppLazyColumn
@@ -68,7 +69,7 @@ fun IconWithText(
  */
 @Composable
 fun ContextBoundContent(
-    navController: g3.v_2
+    navController: NavController
 ) {
     val context = LocalContext.current
     AppLazyColumn(

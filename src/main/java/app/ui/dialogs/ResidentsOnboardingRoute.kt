@@ -9,7 +9,6 @@ import app.screen.state.NavRoute
 import app.screen.state.ScreenRoute
 import androidx.navigation.NavHostController
 import androidx.compose.runtime.currentComposer
-import g3.J_2
 
 object ResidentsOnboardingRoute : ItemSpec {
     override val style: ScreenRoute = ScreenRoute("EnergyOnboardingPersonsScreen")

@@ -273,7 +273,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 resolvedColor = color
                 resolvedOptions = options
             } else {
-                // X0.l_2.a replaces the modifier only when the caller omitted it; a passed
+                // Modifier replaces the modifier only when the caller omitted it; a passed
                 // modifier is kept.
                 resolvedModifier = if (modifierDefault != 0) Modifier else resolvedModifier
                 resolvedOptions = if ((defaults and 0x10) != 0 || options == null) TextOptions() else options
@@ -290,7 +290,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
             // The resolved modifier is stored, but defaults still carries bit 2. On a restart the
-            // slot is again marked 0x30, and the default branch sets X0.l_2.a again.
+            // slot is again marked 0x30, and the default branch sets Modifier again.
             scope.updateScope { c, _ -> bodyText(text, resolvedModifier, resolvedStyle, resolvedColor, resolvedOptions, c, changed or 1, defaults) }
         }
     }
@@ -383,7 +383,7 @@ class ComposeVariants(@JvmField val variant: Int) {
     }
 
     /**
-     * The modifier is never compared, and the default branch sets X0.l_2.a only for a null
+     * The modifier is never compared, and the default branch sets Modifier only for a null
      * modifier; a caller's modifier reaches styledText on every path. Color is never
      * defaulted.
      */
@@ -596,7 +596,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
     /**
      * Shows the string for resId. The modifier is marked 0x30 without comparison and, when null,
-     * replaced by X0.l_2.a on the default branch. Style, color and options are replaced there too.
+     * replaced by Modifier on the default branch. Style, color and options are replaced there too.
      */
     fun resourceLabel(
         resId: Int,
@@ -670,7 +670,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
     /**
      * The two branches differ in defaults, adapter numbers, restart class, and whether the
-     * modifier is compared. Only variant 0 replaces the modifier with X0.l_2.a on the default
+     * modifier is compared. Only variant 0 replaces the modifier with Modifier on the default
      * branch.
      */
     fun iconButton(
@@ -1220,7 +1220,7 @@ class ComposeVariants(@JvmField val variant: Int) {
 
     /**
      * Fixed-id counterpart of captionText. The modifier is marked 0x30 uncompared and replaced by
-     * X0.l_2.a on the default branch. Color is compared and never defaulted.
+     * Modifier on the default branch. Color is compared and never defaulted.
      */
     fun resourceHint(
         modifier: Modifier?,

@@ -7,7 +7,6 @@ import app.screen.state.NavRoute
 import app.screen.state.ItemSpec
 import app.screen.state.ScreenRoute
 import androidx.navigation.NavHostController
-import g3.J_2
 
 object EnergyOnboardingEnergyZoneDestination : ItemSpec {
 

@@ -8,9 +8,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 /**
- * The merged layout facade that the first commit's hand-lowered screens call as SpacerKt (the library's file
+ * The merged layout facade that the hand-lowered screens call as SpacerKt (the library's file
  * facade, which Kotlin cannot name): its members under their shrunk names, forwarding to the real functions
- * (obfuscated-names.tsv: s0.e = SpacerKt, b = Spacer(Modifier, Composer); a = Box in its compiled form).
+ * (b = Spacer(Modifier, Composer); a = Box in its compiled form).
  * Outside the compiled set, so the alias lives here and not in ShrunkAliases.kt.
  */
 typealias SpacerKt = SpacerKtForms

@@ -17,7 +17,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.Outle
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics
 import app.dashboard2.DashboardToolbarViewModel
 import androidx.navigation.NavController
-import g3.v_2
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.DeviceAddMarker
 import app.devices.onboarding.DeviceOnboardingAnalytics
@@ -173,7 +172,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
      * passed on.
      */
     fun navigateToNextStep() {
-        val navigator = navController as v_2
+        val navigator = navController as NavController
         val selectedRoom = deviceAddViewModel.addDeviceContext.selectedRoom
         navigator.q(
             ToWatchInstructionsDestination2(selectedRoom),

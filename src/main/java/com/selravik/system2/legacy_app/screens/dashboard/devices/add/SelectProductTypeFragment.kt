@@ -11,7 +11,6 @@ import com.selravik.system2.legacy_core.model.CommissioningState
 import app.dashboard2.DashboardToolbarViewModel
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
-import g3.v_2
 import app.injection.ActionDispatcher2
 import app.observer.AnimatedContentHost.saveNavigate as safeNavigate
 import app.devices.onboarding.AddDevicesViewModel
@@ -29,7 +28,7 @@ class SelectProductTypeFragment : Hilt_SelectProductTypeFragment() {
     private val onboardingViewModel: DashboardToolbarViewModel by activityViewModels()
     val deviceAddViewModel: AddDevicesViewModel by activityViewModels()
     val flowViewModel: DeviceOnboardingAnalytics by activityViewModels()
-    val navController: v_2 by lazy(SelectProductTypeNavProvider(this, 0))
+    val navController: NavController by lazy(SelectProductTypeNavProvider(this, 0))
 
     /** [deviceAddViewModel] under the name the product-type click handler (ActionDispatcher kind 8) reads. */
     val addDeviceViewModel: AddDevicesViewModel

@@ -12,7 +12,6 @@ import app.dashboard2.DashboardToolbarViewModel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.navigation.NavController
-import g3.v_2
 import app.injection.ScreenContentLambda
 import app.devices.onboarding.AddDevicesViewModel
 import app.devices.onboarding.ContentMapper
@@ -163,7 +162,7 @@ class SelectRemoteTypeFragment : Hilt_SelectRemoteTypeFragment() {
     fun onRemoteTypeSelected(remoteControlType: RemoteControlType) {
         deviceAddViewModel.addDeviceContext.deviceType = DeviceTypeFamilyDTO.CONTROLLER
         deviceAddViewModel.addDeviceContext.remoteType = remoteControlType
-        navigateTo(2131428460, navController as v_2)
+        navigateTo(2131428460, navController as NavController)
     }
 
     /** The add flow's navigation (this fragment's NavController). */
