@@ -5,6 +5,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import P5.O5_2
+import app.tokens.LocalAppTypography
 
 /**
  * An image row's title style (app.ui.RoomItemContent variants 2 to 4, handed to [lg.g_2.n]): the theme's title
@@ -19,6 +20,6 @@ class D_2(
     override fun invoke(composer: Composer, changed: Int): TextStyle {
         val palette = O5_2.c(composer)
         val color = if (selected) palette.j0 else palette.o
-        return composer.consume(Bi.t_2.a).title.medium.copy(color = Color(color.toULong()))
+        return composer.consume(LocalAppTypography).title.medium.copy(color = Color(color.toULong()))
     }
 }

@@ -13,17 +13,6 @@ object q_2 {
     @JvmStatic
     fun <T> h0(elements: Collection<T>, other: Iterable<T>): ArrayList<T> = ArrayList(elements + other)
 
-    /** Whether [elements] holds [element] (CollectionsKt.contains). */
-    @JvmStatic
-    fun <T> contains(elements: Iterable<T>, element: T): Boolean = elements.contains(element)
-
-    /**
-     * The element of [elements] at [index], or null when the list is null or has no such index (CollectionsKt.getOrNull),
-     * in the argument order the chart's lowered code passes them (app.settings.ui.SettingsScreenContent's bar names).
-     */
-    @JvmStatic
-    fun <T> R(index: Int, elements: List<T>?): T? = elements?.getOrNull(index)
-
     /** [elements] without its nulls (CollectionsKt.filterNotNull). */
     @JvmStatic
     fun <T : Any> M(elements: Iterable<T?>): ArrayList<T> = elements.filterNotNullTo(ArrayList())

@@ -29,6 +29,7 @@ import app.tokens.LocalAppTypography
 import app.ui.components.CloseButton
 import app.ui2.AppTheme
 import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetricLevel
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 /**
  * The air quality metrics sheet's body in compiled form (AirQualityComposables.MetricsSheet's sheet content, invoked
@@ -39,7 +40,7 @@ import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetri
  * is the reading the sheet explains.
  */
 class MetricsSheetContent(
-    private val scrollConnection: t1.r0_2,
+    private val scrollConnection: NestedScrollConnection,
     private val pageIndex: Int,
     private val onCloseClick: Function0<*>,
     private val tabs: List<String>?,

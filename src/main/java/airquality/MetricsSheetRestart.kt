@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.Color
 import app.device.model.AirQualityReading
 import app.ui.compose5.AirQualityComposables
 import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetricLevel
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 /**
  * Recomposes the air quality metrics sheet ([AirQualityComposables.MetricsSheet]) with the arguments of its last run
@@ -15,7 +16,7 @@ import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetri
  */
 class MetricsSheetRestart(
     private val pageIndex: Int,
-    private val scrollConnection: t1.r0_2,
+    private val scrollConnection: NestedScrollConnection,
     private val tabs: List<String>?,
     private val selectedTabIndex: Int?,
     private val pendingValues: AirQualityReading?,

@@ -19,6 +19,7 @@ import app.ui2.TextStyles
 import app.ui2.stringResource
 import ui.text.ActionIcon
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * One class serves several lazy-list item bodies. kind picks the body, and any kind other than 0,
@@ -74,7 +75,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
                 ReassignDialogUi.LabeledIcon(
                     // drawable resource id
                     ActionIcon(2131232321),
-                    Modifier.fillMaxWidth(1F), q1.i_2.c,
+                    Modifier.fillMaxWidth(1F), ContentScale.Fit,
                      composer, 3504, 0,
                 )
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import app.dashboard.asScopedContent
 
 /**
- * Compose's LazyListScope.item in the lowered form the compiled callers use (`t0.d_2.k`, item$default:
+ * Compose's LazyListScope.item in the lowered form the compiled callers use (`t0.k`, item$default:
  * the scope, the key, the compiled item body, the mask of defaulted parameters - bit 0 the key): one item
  * whose body runs with the item's composer.
  */

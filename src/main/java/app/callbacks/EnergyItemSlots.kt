@@ -11,6 +11,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.ui2.AppTheme
 import app.ui2.ColorUtils
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.layout.ContentScale
 
 
 /**
@@ -39,7 +40,7 @@ class EnergyItemSlots(private val slot: Int) : Function3<Any, Any, Any, Any> {
 				val i2 = (p3 as Number).toInt()
 				if ((i2 and 17) != 16 || !composer2.skipping) {
 					val modifier = Modifier.fillMaxWidth(1.0f)
-					IconComposable.image(ColorUtils.painterResource(composer2, 2131232309), null, modifier, null, q1.i_2.c, 0.0f, null, composer2, 25008, 104)
+					IconComposable.image(ColorUtils.painterResource(composer2, 2131232309), null, modifier, null, ContentScale.Fit, 0.0f, null, composer2, 25008, 104)
 				} else {
 					composer2.skipToGroupEnd()
 				}

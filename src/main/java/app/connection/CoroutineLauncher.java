@@ -32,7 +32,7 @@ public final class CoroutineLauncher extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The value must be a pi.C_2 scope, otherwise the cast fails; each invocation builds a new
+        // The value must be a CoroutineScope, otherwise the cast fails; each invocation builds a new
         // launcher.
         return ((CoroutineLauncher) create((CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,6 +1,6 @@
 package app.dashboard2
 
-import si.j
+import kotlinx.coroutines.flow.collect
 
 class SceneActivator(
     private val viewModel: DashboardViewModel,
@@ -9,7 +9,7 @@ class SceneActivator(
     suspend operator fun invoke() {
         // Activation completes first; triggerScene runs only when the id is in the current scene
         // list.
-        viewModel.sceneRepository.activateScene(sceneId).j()
+        viewModel.sceneRepository.activateScene(sceneId).collect()
         val sceneList = viewModel.uiState.value.sceneList
         val matchingScene = sceneList.firstOrNull { it.id == sceneId }
         if (matchingScene != null) {

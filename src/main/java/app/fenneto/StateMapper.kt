@@ -40,6 +40,9 @@ import com.selravik.system2.legacy_core.configuration.ConfirmedFingerprints
 import com.selravik.system2.legacy_core.configuration.ConfirmedHubToken
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.model.Device
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.role
 
 /**
  * caseIndex picks the behaviour and value is the single captured string. The runtime type of data
@@ -187,7 +190,7 @@ class StateMapper(
         Unit
       }
       23 -> {
-        val scope = data as t0.d_2
+        val scope = data as LazyListScope
         // The fixed key is the composable lambda's identity for recomposition, so changing it
         // makes this a different group.
         val content = PromotionItemContent(value, 13)
@@ -206,7 +209,7 @@ class StateMapper(
         // Any caseIndex not listed above, including negative ones, reaches this branch.
         val receiver = data as SemanticsPropertyReceiver
         y1.u_2.d(receiver, value)
-        y1.u_2.e(receiver, 4)
+        receiver.role = Role.Tab
         Unit
       }
     }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import si.O
 
 // Flow whose collect behaviour is selected by [mode]; [block] holds the source for that mode.
 class FlowCollectorAdapter(
@@ -47,7 +46,7 @@ class FlowCollectorAdapter(
             11 -> (block as DeviceQueryFlow).collect(TransformCollector(collector, 12))
             12 -> (block as DeviceQueryFlow).collect(TransformCollector(collector, 13))
             13 -> (block as TransformFlow).collect(TransformCollector(collector, 15))
-            14 -> (block as O).collect(SwitchingFlowCollector(collector, 28))
+            14 -> (block as Flow<Any?>).collect(SwitchingFlowCollector(collector, 28))
             // Emits every element of the list in order
             15 -> for (item in block as ArrayList<*>) collector.emit(item)
             // Emits the single stored value

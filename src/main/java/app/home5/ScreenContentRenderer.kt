@@ -32,9 +32,9 @@ import androidx.compose.ui.text.TextStyle
 import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
-import Bi.SkapaTypesets
 import app.ui2.annotatedStringResource
 import androidx.compose.material3.TextKt
+import androidx.compose.ui.layout.ContentScale
 
 /**
  * One class serves four composable bodies. kind picks the body, and any kind other than 0, 1 or 2
@@ -141,7 +141,7 @@ class ScreenContentRenderer(
                     composer.startReplaceableGroup(2058660585)
                     val mainPainter = invokeComposableForResult(composer) { painterResource(2131232447) }
                     // The main picture and both rotated images below use this same content scale.
-                    val contentScale = q1.i_2.c
+                    val contentScale = ContentScale.Fit
                     Image(mainPainter, null, modifier.aspectRatio(1.0f), null, contentScale, 0.0f, null, composer, 25008, 104)
                     // Drawn after the main picture, so this image overlaps it at the inner Box's
                     // top-end corner.
@@ -176,8 +176,8 @@ class ScreenContentRenderer(
                     val title = composer.consume(LocalContext).getString(2132018530)
                     val typesetsLocal = SkapaTypesetFactory.local
                     // Throws ClassCastException if the value provided for this local is not
-                    // SkapaTypesets.
-                    val headline = (composer.consume(typesetsLocal) as SkapaTypesets).headline
+                    // AppTypography.
+                    val headline = composer.consume(typesetsLocal).headline
                     val textModifier = modifier.fillMaxWidth(1.0f)
                     val horizontalPadding = Dimens.horizontalPadding
                     // Horizontal padding is added before the top padding, so the text is inset at
@@ -189,7 +189,7 @@ class ScreenContentRenderer(
                         null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headline.titleStyle as TextStyle, composer, 0, 0, 65532
                     )
                     val body = invokeComposableForResult(composer) { annotatedStringResource(2132018528) }
-                    val bodyTypeset = (composer.consume(typesetsLocal) as SkapaTypesets).body
+                    val bodyTypeset = composer.consume(typesetsLocal).body
                     // Title and body get the same horizontal and top padding, so they line up
                     // under the image stack.
                     TextKt.c(
@@ -227,7 +227,7 @@ class ScreenContentRenderer(
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    Image(invokeComposableForResult(composer) { painterResource(2131232311) }, null, modifier, null, q1.i_2.c, 0.0f, null, composer, 25008, 104)
+                    Image(invokeComposableForResult(composer) { painterResource(2131232311) }, null, modifier, null, ContentScale.Fit, 0.0f, null, composer, 25008, 104)
                 }
                 return Unit
             }

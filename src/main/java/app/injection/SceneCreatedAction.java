@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 import kotlin.Pair;
+import androidx.core.os.BundleKt;
 import androidx.activity.ComponentActivity;
 
 /**
@@ -111,7 +112,7 @@ public final class SceneCreatedAction implements Function0 {
                 Pair[] pairs = new Pair[] {
                         new Pair("controlArgs", controlArgs),
                         new Pair("isStart", Boolean.valueOf(isStart)) };
-                Bundle bundle = Kg.G_2.b(pairs);
+                Bundle bundle = BundleKt.bundleOf(pairs);
                 args.deviceInfo.navigate(2131427927, bundle, null, null);
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 /**
- * The flow steps the connection banner's collectors switch to (si.B0_2.E, flatMapLatest), chosen by [kind] (the
+ * The flow steps the connection banner's collectors switch to (flatMapLatest), chosen by [kind] (the
  * continuation slot of the compiled form is unused). Kind 9 (ControlAnywhereCollector): whether the hub is reached
  * through Control anywhere: while Control anywhere is on, true whenever the phone is off Wi-Fi (the hub's Wi-Fi state
  * followed until the flag changes again); false while it is off.

@@ -1,10 +1,10 @@
 package app.promotion
 
 import kotlinx.coroutines.flow.collectLatest
-import si.B0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal suspend fun PromotionViewModel.loadAllUsers() {
-    val allUsersFlow = B0_2.p(userSource.userRepository.allCurrentUsers)
+    val allUsersFlow = userSource.userRepository.allCurrentUsers.distinctUntilChanged()
     // A newer user list cancels an unfinished load of the previous one.
     allUsersFlow.collectLatest { loadPromotionEmail(it) }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import pi.O
+import kotlinx.coroutines.Dispatchers
 
 /** Switches to the repository flow for each upstream value. */
 class LoadStateSuspend(val viewModel: PromotionScreenViewModel, val index: Int) :
@@ -19,14 +19,14 @@ class LoadStateSuspend(val viewModel: PromotionScreenViewModel, val index: Int) 
                 // contents.
                 value as PromotionUiState
                 val repository = viewModel.exchangeTokenUseCase.repository
-                // flowOn(O.b) moves the request upstream onto O.b, while emission to the collector
+                // flowOn(Dispatchers.IO) moves the request upstream onto Dispatchers.IO, while emission to the collector
                 // stays in the caller's context.
-                collector.emitAll(flow(ExchangeTokenRequest(repository, null)).flowOn(O.b))
+                collector.emitAll(flow(ExchangeTokenRequest(repository, null)).flowOn(Dispatchers.IO))
             }
             else -> {
                 (value as Number).toInt()
                 val repository = viewModel.refreshUseCase.repository
-                collector.emitAll(flow(RefreshRequest(repository, null)).flowOn(O.b))
+                collector.emitAll(flow(RefreshRequest(repository, null)).flowOn(Dispatchers.IO))
             }
         }
     }

@@ -14,6 +14,7 @@ import app.ui2.stringResource
 import app.ui.compose5.LabeledIcon
 import ui.text.ResourceImage
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.layout.ContentScale
 
 // Region screen item content and medium text styles, selected by [kind].
 class LazyItemContent(val kind: Int): Function3<Any, Composer, Int, Any> {
@@ -37,7 +38,7 @@ class LazyItemContent(val kind: Int): Function3<Any, Composer, Int, Any> {
             if ((flag and 0x11) == 16 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                LabeledIcon(ResourceImage(2131232331), Modifier.fillMaxWidth(1.0f), q1.i_2.c, composer, 3504, 0)
+                LabeledIcon(ResourceImage(2131232331), Modifier.fillMaxWidth(1.0f), ContentScale.Fit, composer, 3504, 0)
             }
             Unit
         }

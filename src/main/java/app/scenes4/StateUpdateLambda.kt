@@ -13,6 +13,7 @@ import app.trigger.ui.SceneState
 import com.bumptech.glide.RequestBuilder
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import java.time.DayOfWeek
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 // State-update functions selected by index; each case returns a modified copy of the given value.
 class StateUpdateLambda(val arity: Int) : Function1<Any?, Any?> {
@@ -97,7 +98,7 @@ class StateUpdateLambda(val arity: Int) : Function1<Any?, Any?> {
         }
         // Case 11 returns the RequestBuilder, not a state copy; error sets the drawable Glide
         // shows when the load fails.
-        11 -> (p1 as RequestBuilder<*>).d(A4.p_2.b)
+        11 -> (p1 as RequestBuilder<*>).d(DiskCacheStrategy.NONE)
             .i(2131231738)
             .error(2131231728)
         12 -> {

@@ -5,11 +5,11 @@ import app.device.flow.HomeStateSource
 import app.ui.scenes.registerHandler
 import com.selravik.system2.domain.analytics.Failures
 import energy.settings.remove.RemoveProfileActionLambda
-import pi.C_2
+import kotlinx.coroutines.CoroutineScope
 import scene.DataState
 
 class SaveSceneCoroutine(private val viewModel: SensorEventActionViewModel) {
-    suspend fun invoke(scope: C_2) {
+    suspend fun invoke(scope: CoroutineScope) {
         // State is updated before the home reset and the save call.
         viewModel.updateState(RemoveProfileActionLambda(27))
         HomeStateSource.resetHome(viewModel.deviceMapperConfig)

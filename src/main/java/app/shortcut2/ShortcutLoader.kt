@@ -4,8 +4,8 @@ import app.filter.FilteredFlow
 import app.flow.coroutines.CombinedFlowCollector
 import app.shortcut.ScopedListPair
 import kotlin.coroutines.CoroutineContext
-import si.k
-import si.w
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flowOn
 
 class ShortcutLoader(private val viewModel: SingleShortcutButtonViewModel) {
     suspend fun load() {
@@ -18,9 +18,9 @@ class ShortcutLoader(private val viewModel: SingleShortcutButtonViewModel) {
             // Items are narrowed to the one remote id, and collection runs on the context that
             // FlowHandler returns.
             val shortcutFlow = FilteredFlow(container.store.items, lanroVikId, 2)
-                .w(FlowHandler(container.dispatchers) as CoroutineContext)
+                .flowOn(FlowHandler(container.dispatchers) as CoroutineContext)
             CombinedFlowCollector(shortcutFlow, viewModel.navigator.current(), ScopedListPair(3, null, 1), 2)
-                .k(SettingsPayload(viewModel))
+                .collectLatest(SettingsPayload(viewModel))
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import kotlinx.coroutines.channels.Channel;
 
-import si.B0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class ChannelViewModel extends ViewModel {
 
@@ -16,6 +16,6 @@ public abstract class ChannelViewModel extends ViewModel {
     public final Channel events = ChannelUtils.createChannel(0, 7, null);
 
     public ChannelViewModel() {
-        B0_2.z(this.events);
+        FlowKt.receiveAsFlow(this.events);
     }
 }

@@ -46,6 +46,7 @@ import app.ui.components.ItemSize
 import app.ui.components.ItemStyleAlt
 import app.ui.components.ItemStyleWithIcon
 import app.ui.components.LoadingAnimationType
+import androidx.appcompat.widget.ResourceManagerInternal
 
 @Composable
 fun IconTextButton(label: String, modifier: Modifier = Modifier, enabled: Boolean = true, variant: ButtonType = ItemStyleAlt, size: ItemSize = ItemSize.Medium, readOnly: Boolean = false, iconRes: Int? = null, iconSide: ContentSide = ContentSide.Leading, interactionSource: MutableInteractionSource = remember { MutableInteractionSource() }, onClick: () -> Unit) {
@@ -146,5 +147,5 @@ fun ButtonLabel(text: String, iconRes: Int, iconSide: ContentSide, style: Button
 }
 
 fun getDrawable(context: Context, resId: Int): Drawable? {
-    return r.I0_2.b().c(context, resId)
+    return ResourceManagerInternal.get().getDrawable(context, resId)
 }

@@ -32,6 +32,3 @@ fun LoadingIndicator(animation: LoadingAnimationType) = LoadingIndicator(
     variant = if (animation == ButtonVariant.Primary) IndicatorVariant.Secondary else IndicatorVariant.Primary,
     size = LoadingIndicatorSize.Small,
 )
-
-/** The drawable [resId] as AppCompat loads it for [context] (ResourceManagerInternal.getDrawable; ChipButtons' getDrawable). */
-fun ResourceManagerInternal.c(context: Context, resId: Int): Drawable? = getDrawable(context, resId)

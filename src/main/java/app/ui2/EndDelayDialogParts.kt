@@ -23,6 +23,7 @@ import app.tokens.Dimens
 import app.tokens.LocalAppTypography
 import com.selravik.system2.R
 import java.util.concurrent.TimeUnit
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 // The scene end-delay dialog's pieces (SceneComponents2: showErrorDialog, editButton, dialogOverlay).
 
@@ -56,7 +57,7 @@ fun IconTextButton(modifier: Modifier = Modifier, onClick: () -> Unit, contentPa
  */
 @Composable
 fun endTriggerDialog(
-    controller: t1.r0_2,
+    controller: NestedScrollConnection,
     timeoutSeconds: Long?,
     onEditDelay: () -> Unit,
     sceneName: String,
@@ -96,7 +97,7 @@ fun endTriggerDialog(
 @Composable
 @JvmName("dialogOverlayOfNullableName")
 fun dialogOverlay(
-    controller: t1.r0_2,
+    controller: NestedScrollConnection,
     sceneName: String?,
     isSaving: Boolean,
     timeoutSeconds: Long?,

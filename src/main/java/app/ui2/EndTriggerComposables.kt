@@ -42,6 +42,7 @@ import app.ui.sizes.ItemSize
 import com.selravik.system2.screen.dashboard.scenes.endtrigger.SaveState
 import java.time.LocalTime
 import java.time.format.DateTimeFormatter
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 @Composable
 fun DeleteDialog(state: EditState, viewModel: EditSceneViewModel) {
@@ -188,7 +189,7 @@ fun TimeSlot(
 
 @Composable
 fun SaveStateContent(
-    scope: t1.r0_2,
+    scope: NestedScrollConnection,
     viewModel: ScheduleEndTriggerViewModel,
     onSave: () -> Unit,
     onCancel: () -> Unit,
@@ -241,7 +242,7 @@ fun SaveStateContent(
 
 @Composable
 fun EndTriggerForm(
-    scope: t1.r0_2,
+    scope: NestedScrollConnection,
     name: String,
     saving: Boolean,
     time: LocalTime?,

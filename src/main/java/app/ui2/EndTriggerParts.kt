@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.update
 import app.tokens.AppShapes
 import app.ui.components.ButtonSize
 import app.ui.components.ItemSize
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 // The rows and texts the end-trigger screen (EndTriggerComposables) is built from.
 
@@ -131,7 +132,7 @@ fun app.lights.menu.ScheduleEndTriggerViewModel.defaultSchedule() =
 @Composable
 @JvmName("EndTriggerFormOfNullableName")
 fun EndTriggerForm(
-    scope: t1.r0_2,
+    scope: NestedScrollConnection,
     name: String?,
     saving: Boolean,
     time: java.time.LocalTime?,
@@ -149,7 +150,7 @@ fun EndTriggerForm(
  */
 @Composable
 fun EndTriggerContent(
-    scope: t1.r0_2,
+    scope: NestedScrollConnection,
     time: java.time.LocalTime?,
     onTimeClick: () -> Unit,
     name: String,

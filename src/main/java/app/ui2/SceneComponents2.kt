@@ -36,7 +36,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import com.selravik.system2.screen.dashboard.scenes.endtrigger.SaveState
 import java.util.concurrent.TimeUnit
-import t1.r0_2
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import app.tokens.Borders
 import app.scenes5.ScenesGroupsState
 import app.scenes5.SensorEventActionViewModel
@@ -44,6 +44,7 @@ import app.dashboard.EndTriggerViewModel
 import app.scenes.shortcutbutton.ShortcutButtonItem
 import app.ui.lambdas2.TextOptions
 import app.scenes.shortcutbutton.DocumentViewModel as UpdateViewModelUiState
+import androidx.compose.ui.layout.ContentScale
 
 @Composable
 fun showErrorDialog(
@@ -83,7 +84,7 @@ fun editButton(
 
 @Composable
 fun sceneContent(
-    controller: r0_2,
+    controller: NestedScrollConnection,
     viewModel: EndTriggerViewModel,
     onSave: () -> Unit,
     onCancel: () -> Unit,
@@ -138,7 +139,7 @@ fun sceneContent(
 
 @Composable
 fun dialogOverlay(
-    controller: r0_2,
+    controller: NestedScrollConnection,
     sceneName: String,
     isSaving: Boolean,
     timeoutSeconds: Long?,
@@ -346,7 +347,7 @@ fun iconRow(
             painter = painterResource(2131231524),
             contentDescription = null,
             modifier = Modifier.padding(start = Dimens.spacingSmall),
-            contentScale = q1.i_2.d
+            contentScale = ContentScale.FillHeight
         )
     }
 }

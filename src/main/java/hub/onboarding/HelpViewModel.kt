@@ -1,7 +1,7 @@
 package hub.onboarding
 
 import app.scenes5.ActionReferenceAdapter
-import si.B0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import ui.text.FormattedStringResource
 import app.base.BaseViewModel
 import com.selravik.system2.R as R3
@@ -16,7 +16,7 @@ class HelpViewModel : BaseViewModel<HelpState, HelpEvent>(), HelpStateSource {
      * the smart-stop and location-sharing entries carry a link. Each gets its own ActionReference
      * bound to this view model, with a different index, so their clicks stay separate.
      */
-    override val state = B0_2.c(
+    override val state = MutableStateFlow(
         JalraViaHelpState(
             listOf(
                 JalraViaHelpFoldableItem(

@@ -50,6 +50,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.settings.GoodToKnowStore
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Invokes the callback picked by [selector] on the bound [receiver] with the single argument.
@@ -221,7 +222,7 @@ class CallbackDispatcher(
         }
         14 -> {
             val error = p0 as Throwable
-            (receiver as pi.h0_2).b(error)
+            (receiver as CompletableDeferred<*>).completeExceptionally(error)
             Unit
         }
         15 -> {

@@ -50,7 +50,7 @@ internal val EnergyUsageState.selectedPeriod: SelectedPeriod
         energyChart.clickedSpotPriceIndex.takeIf { it >= 0 } ?: overlayChart?.clickedSpotPriceIndex ?: -1,
     )
 
-/** Selector 6: the temperature overlay is loaded (the energy part's fetchTemperatures). */
+/** Selector 6: the temperature overlay is loaded (app.energy.usage's fetchTemperatures). */
 internal suspend fun TortaTixUsageViewModel.fetchTemperatures(): Unit = fetchTemperatures(this)
 
 /**
@@ -61,11 +61,6 @@ internal val StateFlow<SpeakerState>.status: Boolean get() = value.loading
 
 /** Selector 13: the volume the slider sets, which reaches the speaker debounced (the view model's volume index). */
 internal val SpeakerViewModel.volume: MutableStateFlow<Int> get() = currentIndex
-
-/** Selector 14: the failure completes the deferred that waits on it. */
-internal fun CompletableDeferred<*>.b(error: Throwable) {
-    completeExceptionally(error)
-}
 
 /** Selector 16: the device group selection's state is changed by the reducer. */
 internal fun GroupSelectionViewModel.update(reducer: (GroupSelectionState?) -> GroupSelectionState?) = updateStateFlow(reducer)

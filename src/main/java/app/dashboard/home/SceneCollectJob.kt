@@ -6,7 +6,6 @@ import airpurifier.ui.FlowMapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.asStateFlow
-import si.B0_2
 
 class SceneCollectJob(val viewModel: HomeScenesViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {

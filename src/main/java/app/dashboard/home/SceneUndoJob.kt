@@ -2,7 +2,6 @@ package app.dashboard.home
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
-import si.B0_2
 
 class SceneUndoJob(val viewModel: HomeScenesViewModel, val sceneId: String) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {

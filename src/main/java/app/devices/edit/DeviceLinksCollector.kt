@@ -5,6 +5,7 @@ import app.repository.DeviceFlowBlock
 import app.devices5.DeviceRepository
 import app.devices.edit.DeviceState as StateHolder
 import com.selravik.system2.legacy_core.model.Device
+import kotlinx.coroutines.flow.flow
 
 /**
  * Collects the repository flow for [device] into [holder].
@@ -15,7 +16,7 @@ import com.selravik.system2.legacy_core.model.Device
 suspend fun DeviceLinksCollector(viewModel: DeviceEditViewModel2, device: Device, holder: StateHolder) {
     // The cast throws ClassCastException if the use case holds another repository type.
     val repository = viewModel.capabilityUseCase.repository as DeviceRepository
-    val deviceFlow = si.w0_2(DeviceFlowBlock(repository, device.id, null))
+    val deviceFlow = flow(DeviceFlowBlock(repository, device.id, null))
     // Suspends until the flow completes or the calling coroutine is cancelled.
     deviceFlow.collect(StateCollector(holder, 1))
 }

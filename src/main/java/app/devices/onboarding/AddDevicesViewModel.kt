@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.selravik.system2.legacy_core.model.StateAttributesHelper
+import app.ui.icons.SkapaIcon
 
 class AddDevicesViewModel(
     val resources: Resources,
@@ -129,7 +130,7 @@ class AddDevicesViewModel(
         // A warning is returned only for an OUTLET when the current region's country code equals
         // Locale.JAPAN.country ("JP"). An unknown region or any other type gives null.
         return if(region != null && region.countryCode == Locale.JAPAN.country && deviceType == DeviceTypeFamilyDTO.OUTLET) {
-            val accessibility = Ci.b_2.Accessibility
+            val accessibility = SkapaIcon.Accessibility
             OnboardWarning(
                 titleResId = 2132020175,
                 consentTextButtonResId = 2132018929,
@@ -196,7 +197,7 @@ class AddDevicesViewModel(
     }
 
     fun loadDevices() {
-        // Runs on pi.O.b rather than the scope's default dispatcher.
+        // Runs on Dispatchers.IO rather than the scope's default dispatcher.
         viewModelScope.launch(kotlinx.coroutines.Dispatchers.IO, block = StartCommissioningCoroutine(this))
     }
 

@@ -6,6 +6,7 @@ import app.device4.DeviceHolder
 import app.musicplayer.PlayerViewModel
 import com.selravik.system2.legacy_app.screens.dashboard.settings.WebViewFragment
 import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSource
+import androidx.compose.ui.layout.LayoutCoordinates
 
 // Shared single-argument function; kind selects what is done with the captured target.
 class DispatchFunction : (Any?) -> Any? {
@@ -31,9 +32,9 @@ class DispatchFunction : (Any?) -> Any? {
         // ClassCastException.
         when (kind) {
             0 -> {
-                val coordinates = obj as q1.r_2
+                val coordinates = obj as LayoutCoordinates
                 val size = coordinates.k()
-                (target as MutableState<Any?>).value = N1.k_2(size)
+                (target as MutableState<Any?>).value = size
                 return Unit
             }
             1 -> {

@@ -155,7 +155,7 @@ internal fun EnergyUsageState.copy(
 internal fun EnergyChartFactory.Companion.periodLabel(period: EnergyConsumptionPeriod, start: LocalDateTime): String =
     formatPeriodLabel(period, start)
 
-/** The palette's primary fill (Bi.m.a.a(): the dark palette's, as EnergyChartFactory's gradient ends read it). */
+/** The palette's primary fill (DarkSkapaColors.darkColors.a(): the dark palette's, as EnergyChartFactory's gradient ends read it). */
 internal fun app.tokens.SkapaColors.a(): app.energy.usage.PrimaryFill = colorsPrimaryFill
 
 /** The fill's full-strength colour (its thick form). */

@@ -58,9 +58,6 @@ internal fun NavController.o(
 /** Sets [update] only if the value is still [expect] (MutableStateFlow.compareAndSet). */
 internal fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.b(expect: T, update: T): Boolean = compareAndSet(expect, update)
 
-/** Builds the update options (AppUpdateOptions.Builder.build). */
-internal fun com.google.android.play.core.appupdate.AppUpdateOptions.Builder.a(): com.google.android.play.core.appupdate.AppUpdateOptions = build()
-
 /** Adds [count] items keyed by [key] (by position when null) with [contentType] and the compiled item body [itemContent] (LazyListScope.items). */
 internal fun androidx.compose.foundation.lazy.LazyListScope.l(
     count: Int,
@@ -68,6 +65,3 @@ internal fun androidx.compose.foundation.lazy.LazyListScope.l(
     contentType: (Int) -> Any?,
     itemContent: androidx.compose.runtime.internal.ComposableLambda,
 ) = items(count, key, contentType, itemContent.asScopedContentOf<androidx.compose.foundation.lazy.LazyItemScope, Int>())
-
-/** Hides the software keyboard (the keyboard controller's shrunk `a`). */
-internal fun androidx.compose.ui.platform.SoftwareKeyboardController.a() = hide()

@@ -1,6 +1,6 @@
 package app.rooms.ui;
 
-import Kg.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import Kg.ListUtils;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
@@ -84,11 +84,11 @@ public final class DevicesViewModel2 extends ViewModel {
     public final void removeDevice(DevicesItem devicesItem) {
         // Rows come first and the item's device is appended last. For example, two rows give three
         // entries; with no rows, only the item's device is sent.
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(devicesItem.getRows()));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(devicesItem.getRows(), 10));
         for (DevicesRow devicesRow : devicesItem.getRows()) {
             arrayList.add(devicesRow.getDevice());
         }
-        List listPlusElement = ListUtils.plusElement(arrayList, devicesItem.getDevice());
+        List listPlusElement = CollectionsKt.plus(arrayList, devicesItem.getDevice());
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, null, new DispatchByDeviceType(ListUtils.toArrayList(listPlusElement), this, null), 3);
     }
 

@@ -2,7 +2,7 @@ package app.rooms.ui;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import Kg.G_2;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.functions.Function0;
 import android.os.Bundle;
 
@@ -27,7 +27,7 @@ public final class OpenRoomAction implements Function0 {
                 pairArr[0] = new Pair("roomId", invoke);
                 // isMoveDevices is always true from this action.
                 pairArr[1] = new Pair("isMoveDevices", Boolean.TRUE);
-                Bundle bundle = G_2.b(pairArr);
+                Bundle bundle = BundleKt.bundleOf(pairArr);
                 // navigate to the room editing destination
                 dashboardActions.getNavController().navigate(2131428185, bundle, null, null);
                 return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.rooms.ui;
 
 import kotlin.Unit;
-import Kg.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import app.media.OrderComparator;
 import app.rooms.state.SelectRoomForDeviceUiState;
@@ -36,7 +36,7 @@ public final class RoomListCollector implements FlowCollector {
                 // kept.
                 do {
                     selectRoomForDeviceUiState3 = (SelectRoomForDeviceUiState) this.viewModel.uiState.getValue();
-                } while (!this.viewModel.uiState.compareAndSet(selectRoomForDeviceUiState3, SelectRoomForDeviceUiState.copy$default(selectRoomForDeviceUiState3, null, null, null, ListUtils.sortedWith(list, new OrderComparator(1, selectRoomForDeviceUiState3.newRoom, list)), null, 23)));
+                } while (!this.viewModel.uiState.compareAndSet(selectRoomForDeviceUiState3, SelectRoomForDeviceUiState.copy$default(selectRoomForDeviceUiState3, null, null, null, CollectionsKt.sortedWith(list, new OrderComparator(1, selectRoomForDeviceUiState3.newRoom, list)), null, 23)));
                 break;
             default:
                 ResourceStatus resourceStatus = (ResourceStatus) obj;

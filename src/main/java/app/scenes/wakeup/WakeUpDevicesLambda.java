@@ -92,7 +92,7 @@ public final class WakeUpDevicesLambda implements Function0 {
                     Device candidate = (Device) candidateIterator.next();
                     // A null candidate is checked by a null id, so it only matches if the selected
                     // set holds null.
-                    if (q_2.contains(selectedDevices, candidate != null ? candidate.getId() : null)) {
+                    if (CollectionsKt.contains(selectedDevices, candidate != null ? candidate.getId() : null)) {
                         matchingDevices.add(candidate);
                     }
                 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 
 // Compose drawing members under the shrunk names the hand-lowered bar chart of SettingsScreenContent (mode 1) and
-// the update screen's box content (SettingsItemContent mode 1) call them by (f1.d_2 = DrawScope, c1.f_2 = Size).
+// the update screen's box content (SettingsItemContent mode 1) call them by (on DrawScope and Size).
 
 /** [dp] in pixels of this scope's density (Density.toPx). */
 internal fun DrawScope.a0(dp: Dp): Float = dp.toPx()
@@ -31,10 +31,10 @@ internal fun DrawScope.a0(dp: Dp): Float = dp.toPx()
 /** The size of the drawing area (DrawScope.size). */
 internal fun DrawScope.f(): Size = size
 
-/** A size's height (`c1.f_2.b(size)`). */
+/** A size's height (`Size.b(size)`). */
 internal fun Size.Companion.b(size: Size): Float = size.height
 
-/** A size's width (`c1.f_2.d(size)`). */
+/** A size's width (`Size.d(size)`). */
 internal fun Size.Companion.d(size: Size): Float = size.width
 
 /** The draw scope's context: its canvas, size and transform (DrawScope.drawContext). */
@@ -76,7 +76,7 @@ private fun strokeCap(cap: Int): StrokeCap = when (cap) {
 }
 
 /**
- * DrawScope.drawPath in the lowered form (`f1.d_2.X(scope, path, color, style, defaults)`): [path] filled, or
+ * DrawScope.drawPath in the lowered form (`DrawScope.X(scope, path, color, style, defaults)`): [path] filled, or
  * stroked with [style]. [defaults] bit 3 leaves the style out (a fill); alpha, colour filter and blend mode take
  * drawPath's defaults.
  */
@@ -84,7 +84,7 @@ internal fun DrawScope.Companion.X(scope: DrawScope, path: Path, color: Color, s
     scope.drawPath(path, color, style = if (defaults and 8 != 0 || style == null) Fill else style)
 
 /**
- * DrawScope.drawLine in the lowered form (`f1.d_2.O(scope, color, start, end, strokeWidth, cap, pathEffect,
+ * DrawScope.drawLine in the lowered form (`DrawScope.O(scope, color, start, end, strokeWidth, cap, pathEffect,
  * blendMode, defaults)`): [cap] is the packed StrokeCap (0 butt, 1 round, 2 square). [defaults] marks the
  * arguments left out: bit 3 the width (hairline), 4 the cap (butt), 5 the path effect, 8 the blend mode (source over).
  */
@@ -101,14 +101,14 @@ internal fun DrawScope.Companion.O(
     blendMode = if (defaults and 256 != 0) DrawScope.DefaultBlendMode else blendModeOf(blendMode),
 )
 
-/** [O] with the colour as its packed value (`(color as d1.t_2).a`). */
+/** [O] with the colour as its packed value (`(color as Color).value.toLong()`). */
 internal fun DrawScope.Companion.O(
     scope: DrawScope, color: Long, start: Offset, end: Offset, strokeWidth: Float, cap: Int,
     pathEffect: PathEffect?, blendMode: Int, defaults: Int,
 ) = O(scope, Color(color.toULong()), start, end, strokeWidth, cap, pathEffect, blendMode, defaults)
 
 /**
- * DrawScope.drawCircle in the lowered form (`f1.d_2.t(scope, color, radius, center, style, blendMode, defaults)`):
+ * DrawScope.drawCircle in the lowered form (`DrawScope.t(scope, color, radius, center, style, blendMode, defaults)`):
  * [defaults] bit 4 leaves the style out (a filled circle), bit 6 the blend mode (source over); alpha and colour
  * filter take drawCircle's defaults.
  */
@@ -134,7 +134,7 @@ private fun blendModeOf(value: Int): BlendMode =
     ).getOrElse(value) { DrawScope.DefaultBlendMode }
 
 /**
- * TextMeasurer.measure in the lowered form the chart calls it (`A1.A_2.a(measurer, text, style, overflow, maxLines,
+ * TextMeasurer.measure in the lowered form the chart calls it (`TextMeasurer.a(measurer, text, style, overflow, maxLines,
  * defaults)`): [text] in [style]. [defaults] marks the arguments left out (bit 2 the overflow: clip; bit 4 the line
  * limit: none); the others take measure's defaults. [overflow] is the packed TextOverflow (1 clip, 2 ellipsis, 3 visible).
  */

@@ -3,7 +3,7 @@ package app.settings.ui
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.ControlAnywhereFragment
-import t0.d_2
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * Builds the Control Anywhere section from the captured fragment, three flags and two callbacks.
@@ -16,9 +16,9 @@ class ControlAnywhereScreenContent(
     private val alexaEnabled: Boolean,
     private val onBack: (Any?) -> Unit,
     private val onNavigate: () -> Unit,
-) : (d_2) -> Unit {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(scope: d_2) {
+    override fun invoke(scope: LazyListScope) {
         lazyItem(
             scope,
             null,

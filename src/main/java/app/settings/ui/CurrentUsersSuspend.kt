@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CurrentUsersSuspend(
     private val hub: ObmeTixViewModel2,
-) : suspend (pi.C_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(p1: pi.C_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         // All current users, the current user and hubFlow go through CurrentUsersCombiner. The
         // result is handed to UserProfilesStateUpdater.
         val combine = kotlinx.coroutines.flow.combine(

@@ -9,6 +9,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * Collects the mapped state source of the view model until the scope ends.
@@ -48,8 +50,8 @@ class DeviceFlowCollector(
         } else {
             L3_2.d(result)
             val model = viewModel
-            val source: ti.q_2 = model.stateSource.observe()
-            val flow: ti.l_2 = si.B0_2.E(FlowOperators(source, 3), ControlAnywhereFlowMapper(null, model, 1))
+            val source: Flow<Any?> = model.stateSource.observe()
+            val flow: Flow<Any?> = FlowOperators(source, 3).flatMapLatest(ControlAnywhereFlowMapper(null, model, 1))
             val stateCollector = ControlAnywhereStateCollector(model)
             // Set before collecting, so a resume after suspension takes the step 1 branch and just
             // finishes.

@@ -29,7 +29,7 @@ public final class InitialSyncLambda extends SuspendLambda implements Function2<
     public final DeviceStateController configProvider;
     public final DeviceStore settingsStore;
     /**
-     * Set only by create to the value it receives. invokeSuspend casts it to pi.C_2.
+     * Set only by create to the value it receives. invokeSuspend casts it to CoroutineScope.
      */
     public Object scope;
 

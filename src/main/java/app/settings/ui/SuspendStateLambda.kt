@@ -24,7 +24,7 @@ class SuspendStateLambda(
         return SuspendStateLambda(source, completion as Continuation<Any?>)
     }
 
-    override fun invoke(p1: pi.C_2, p2: Continuation<Any?>): Any? {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? {
         // Each invoke makes a fresh instance, so label always starts at 0.
         return (create(p1, p2) as SuspendStateLambda).invokeSuspend(Unit)
     }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.ui.modifiers.TabIndicatorModifier
 import app.ui.widgets.TabComposables
+import androidx.compose.material3.TabPosition
 
 // Draws the tab row indicator under the tab at selectedIndex.
 class TabIndicatorLambda(
@@ -24,14 +25,14 @@ class TabIndicatorLambda(
                 val index = selectedIndex
                 // selectedIndex must lie within tabPositions, otherwise indexing throws
                 // IndexOutOfBoundsException.
-                val tabPosition = tabPositions[index] as H0.r2_2
+                val tabPosition = tabPositions[index] as TabPosition
                 TabComposables.tabIndicator(
                     X0.a_2.b(Modifier, TabIndicatorModifier(index, tabCount, 1, tabPosition)), style, composer, 0
                 )
             }
             else -> {
                 val index = selectedIndex
-                val tabPosition = tabPositions[index] as H0.r2_2
+                val tabPosition = tabPositions[index] as TabPosition
                 TabComposables.tabIndicator(
                     X0.a_2.b(Modifier, TabIndicatorModifier(index, tabCount, 1, tabPosition)), style, composer, 0
                 )

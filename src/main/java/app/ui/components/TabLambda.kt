@@ -6,6 +6,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.widgets.TabComposables
+import androidx.compose.material3.TimePickerColors
+import androidx.compose.material3.TimePickerState
 
 // Recomposes the tab row (kind 0) or a tab layout from the material library (kind 1).
 @Suppress("UNCHECKED_CAST")
@@ -45,9 +47,9 @@ class TabLambda : Function2<Composer, Int, Unit> {
     constructor(
         modifier: Modifier,
         firstNumber: Int,
-        state: H0.u3_2,
+        state: TimePickerState,
         secondNumber: Int,
-        colors: H0.T2_2,
+        colors: TimePickerColors,
         changedFlags: Int,
     ) {
         kind = 1

@@ -7,6 +7,7 @@ import androidx.compose.ui.res.stringResource
 import app.device.model.AirQualityReading
 import com.selravik.system2.domain.model.device.AirQualityModels.AirQualityMetricLevel
 import ui.text.GroupTitle
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 
 /**
  * The air quality metric's explanation sheet in the form the sensor detail screen shows it from its ExplainedState
@@ -17,7 +18,7 @@ import ui.text.GroupTitle
 @Composable
 fun AirQualityComposables.MetricsSheet(
     titleResource: Int,
-    scrollConnection: t1.r0_2,
+    scrollConnection: NestedScrollConnection,
     subtitleResources: List<Int>,
     explanationResource: Int,
     type: AirQualityReading?,

@@ -45,7 +45,7 @@ import flows.StateFlowBlock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import lightcontrol.state.LightControlState
-import t1.G_2
+import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import units.DimensionConverter
 import app.ui2.ColorUtils
 
@@ -114,7 +114,7 @@ fun ColorControlContent(state: State, viewModel: SensorDetailViewModel) {
             throw IllegalStateError(0)
         }
         val explainState = dialogState.state
-        val locale = G_2.D()
+        val locale = rememberNestedScrollInteropConnection()
         AirQualityComposables.MetricsSheet(
             explainState.titleResource,
             locale,

@@ -18,7 +18,7 @@ import app.home4.HomeViewModel
 import app.home4.RoomSpacingDecoration
 import app.camera.compat.StyledResourceHolder
 import observers.collectFlow
-import t1.i0_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import views.ViewLookup
 
 /**
@@ -64,7 +64,7 @@ class ReorderRoomsFragment : Hilt_ReorderRoomsFragment() {
                 composeView.apply {
                     // The strategy has to be set before setContent to control when this
                     // composition is disposed.
-                    setViewCompositionStrategy(i0_2.X)
+                    setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                     setContent {
                         ReorderRooms()
                     }
