@@ -4,9 +4,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 // Shrunk app names as app.ui.RoomItemContent gives them (package Jd).
 
-/** An image row's fallback drawable applied to its Glide request (placeholder and error: app.battery.actions.GlideErrorTransform). */
-typealias l_2 = app.battery.actions.GlideErrorTransform
-
 /**
  * The constraint blocks without inputs of RoomItemContent variant 2's row: [Y] the icon at the parent's start,
  * [X] the trailing chevron at the parent's end, both centred vertically.

@@ -21,7 +21,7 @@ object c_2 {
      * GlideImage(model, contentDescription, modifier, alignment, contentScale, alpha, colorFilter,
      * requestBuilderTransform) in its compiled form: a set bit 2..6 of [defaults] leaves the modifier, alignment
      * (centre), content scale (fit), alpha (opaque) and colour filter (none) at GlideImage's defaults;
-     * [requestBuilderTransform] (the rows' Jd.l_2: their drawable as placeholder and error) is applied to the request.
+     * [requestBuilderTransform] (the rows' GlideErrorTransform: their drawable as placeholder and error) is applied to the request.
      */
     @OptIn(ExperimentalGlideComposeApi::class)
     @JvmStatic

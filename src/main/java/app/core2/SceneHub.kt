@@ -31,6 +31,7 @@ import com.selravik.system2.data.model.dto.scene.action.DeviceSetActionDTO
 import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard
 import com.selravik.system2.legacy_core.model.Device
 import java.io.File
+import com.google.android.material.shape.EdgeTreatment
 import java.io.FileWriter
 import java.io.IOException
 import java.net.InetAddress
@@ -58,10 +59,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.CancellableContinuationImpl
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.tasks.OnFailureListener
 
 
 class SceneHub :
-    b6.f_2 {
+    OnFailureListener {
 
   @JvmField
   val kind: Int
@@ -119,7 +121,7 @@ class SceneHub :
     this.payload = roomsRepository
   }
 
-  constructor(formatter: m, options: B6.e) {
+  constructor(formatter: m, options: EdgeTreatment) {
     this.kind = 20
     this.payload = formatter
   }

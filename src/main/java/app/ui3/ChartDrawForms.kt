@@ -2,7 +2,6 @@
 
 package app.ui3
 
-import J.o_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
@@ -81,10 +80,6 @@ internal fun TextMeasurer.Companion.b(
     softWrap = if (defaults and 8 != 0) true else softWrap,
     maxLines = if (defaults and 16 != 0) Int.MAX_VALUE else maxLines,
 )
-
-/** [o_2.c] with the text colour packed in a Long. */
-fun o_2.c(scope: DrawScope, textLayoutResult: TextLayoutResult, color: Long, topLeft: Offset, defaults: Int) =
-    c(scope, textLayoutResult, Color(color.toULong()), topLeft, defaults)
 
 /**
  * A rectangle in [color] (packed) at [topLeft] of [size] (DrawScope.drawRect); set bits of [defaults]: 8 the alpha

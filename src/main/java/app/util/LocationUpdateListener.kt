@@ -3,6 +3,7 @@ package app.util
 import app.core.LocationSetupBinding
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.common.api.GoogleApi
 import com.google.android.gms.common.api.internal.ListenerHolders
 import com.google.android.gms.common.internal.Preconditions
@@ -12,7 +13,7 @@ import timber.log.Timber
  * Unregisters itself on the first location result and passes the latest location to the host.
  */
 class LocationUpdateListener(
-    val locationClient: Lazy<M5.a_2>,
+    val locationClient: Lazy<FusedLocationProviderClient>,
     val host: LocationSetupBinding
 ) : LocationCallback() {
     override fun onLocationResult(result: LocationResult) {

@@ -35,7 +35,7 @@ class FunctionAdapter(
         6 -> delegate as NameAndIconObserver
         7 -> delegate as SelectAudioGroupCallback
         8 -> delegate as ScreenEventHandler
-        9 -> delegate as R1.g_2
+        9 -> delegate as (Any?) -> Unit
         10, 11, 12, 13 -> delegate as DispatchLambda
         14 -> delegate as UndeliveredElementCallback
         15 -> delegate as EditHubNameObserver
@@ -56,7 +56,7 @@ class FunctionAdapter(
             6 -> (delegate as NameAndIconObserver).invoke(value)
             7 -> (delegate as SelectAudioGroupCallback).invoke(value)
             8 -> (delegate as ScreenEventHandler).invoke(value)
-            9 -> (delegate as R1.g_2).invoke(value)
+            9 -> (delegate as (Any?) -> Unit).invoke(value)
             10, 11, 12, 13 -> (delegate as DispatchLambda).invoke(value)
             14 -> (delegate as UndeliveredElementCallback).invoke(value)
             15 -> (delegate as EditHubNameObserver).invoke(value)
@@ -79,7 +79,7 @@ class FunctionAdapter(
         6 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && (delegate as NameAndIconObserver).equals(other.getFunctionDelegate())
         7 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && (delegate as SelectAudioGroupCallback).equals(other.getFunctionDelegate())
         8 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && (delegate as ScreenEventHandler).equals(other.getFunctionDelegate())
-        9 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && (delegate as R1.g_2).equals(other.getFunctionDelegate())
+        9 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && (delegate as (Any?) -> Unit).equals(other.getFunctionDelegate())
         10, 11, 12, 13 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && (delegate as DispatchLambda).equals(other.getFunctionDelegate())
         14 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && (delegate as UndeliveredElementCallback).equals(other.getFunctionDelegate())
         15 -> other is Observer<*> && other is kotlin.jvm.internal.FunctionAdapter && (delegate as EditHubNameObserver).equals(other.getFunctionDelegate())
@@ -99,7 +99,7 @@ class FunctionAdapter(
         6 -> (delegate as NameAndIconObserver).hashCode()
         7 -> (delegate as SelectAudioGroupCallback).hashCode()
         8 -> (delegate as ScreenEventHandler).hashCode()
-        9 -> (delegate as R1.g_2).hashCode()
+        9 -> (delegate as (Any?) -> Unit).hashCode()
         10, 11, 12, 13 -> (delegate as DispatchLambda).hashCode()
         14 -> (delegate as UndeliveredElementCallback).hashCode()
         15 -> (delegate as EditHubNameObserver).hashCode()

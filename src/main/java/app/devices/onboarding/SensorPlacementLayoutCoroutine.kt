@@ -6,18 +6,19 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.unit.IntSize
 
 class SensorPlacementLayoutCoroutine(
     private val scrollState: MutableIntState,
-    private val startOffsetState: MutableState<N1.k_2>,
-    private val endOffsetState: MutableState<N1.k_2>,
+    private val startOffsetState: MutableState<IntSize>,
+    private val endOffsetState: MutableState<IntSize>,
     private val startAnimatable: Animatable<Float, AnimationVector1D>,
     private val startHolder: kotlin.jvm.internal.Ref.FloatRef,
     private val endHolder: kotlin.jvm.internal.Ref.FloatRef,
     private val endAnimatable: Animatable<Float, AnimationVector1D>,
     private val pulseAnimatable: Animatable<Float, AnimationVector1D>,
     private val fadeAnimatable: Animatable<Float, AnimationVector1D>,
-    private val pulseOffsetState: MutableState<N1.k_2>,
+    private val pulseOffsetState: MutableState<IntSize>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The upper 32 bits of the packed value hold the horizontal component.

@@ -31,9 +31,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateVi
 // The hub update screen's pieces under the names its hand-lowered list (SettingsScreenContent mode 0) and box
 // content (SettingsItemContent) call them by.
 
-/** The Unit instance (`Jg.v_2.a`), which the lowered bodies of this package return. */
-internal val Unit.a: Unit get() = this
-
 /** Whether [value] changed since the last composition (Composer.changed; the box content's state check). */
 internal fun Composer.f(value: Any?): Boolean = changed(value)
 

@@ -5,6 +5,7 @@ package app.ui.components
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.window.DialogProperties
 import app.ui.model.RowPosition
 import app.ui.widgets.DialogComposables
 import app.ui.widgets.LoadingIndicators
@@ -72,7 +73,7 @@ class DisplayLambda : Function2<Composer, Int, Unit> {
                 val content = third as ComposableLambda
                 val onDismiss = first as () -> Unit
                 val defaults = secondNumber
-                DialogComposables.dialog(onDismiss, second as R1.o_2, content, composer, flags, defaults)
+                DialogComposables.dialog(onDismiss, second as DialogProperties, content, composer, flags, defaults)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.selravik.system2.legacy_app.R
-import Q.r_2
+import androidx.navigation.NavArgsLazy
 
 /**
  * Bottom sheet for every generic error. It reuses the dialog_cannot_turn_off_light layout, and
@@ -24,7 +24,7 @@ import Q.r_2
  */
 class GenericErrorDialog : BottomSheetDialogFragment() {
 
-    private val viewModelDelegate = r_2(
+    private val viewModelDelegate = NavArgsLazy(
         DeviceRepositoryHolder::class,
         ViewModelStoreProvider(this, 24),
     )
