@@ -6,7 +6,7 @@ import kotlin.time.Duration
 import kotlin.time.DurationUnit
 
 // kotlin.time under the shrunk names the hand-lowered Java reads it by (shared/obfuscated-names.tsv: oi.a_2 =
-// Duration / DurationKt, oi.c_2 = DurationUnit; app.dashboard.StateCollector converts a scene's end delay with them).
+// Duration / DurationKt; app.dashboard.StateCollector converts a scene's end delay with them).
 // A Duration is an inline class: Java holds it as its raw long and can't call its members, so these forward to them.
 
 /** Duration's statics as the lowered Java calls them. */
@@ -21,10 +21,4 @@ object a_2 {
 
     /** The Duration a Java field holds as its raw long (as app.scene.trigger.DurationEndTrigger keeps it). */
     private fun rawDuration(raw: Long): Duration = Duration(raw)
-}
-
-/** DurationUnit's entries as the lowered Java reads them. */
-object c_2 {
-    @JvmField
-    val SECONDS: DurationUnit = DurationUnit.SECONDS
 }

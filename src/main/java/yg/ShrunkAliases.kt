@@ -1,8 +1,5 @@
 package yg
 
-/** ComposeNavActivity.componentState: the activity helper the graph injects. */
-typealias g_2 = app.helper.ActivityHelper
-
 /**
  * The app update check's answer (DeviceCallback's update kind resumes the check with it): [b_2] an update is needed
  * (available or in progress with priority 5 or more), [a_2] none is.

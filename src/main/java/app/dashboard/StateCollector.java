@@ -15,6 +15,7 @@ import scene.WaterLeakSensorScene;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.ResultKt;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.time.DurationUnit;
 
 /**
  * Handles each scene emitted for the end-trigger screen. Only UserScene updates state; wakeup,
@@ -68,7 +69,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
                 // default applies, for example 30 minutes becomes 1800 seconds.
                 if (durationEndTrigger != null) {
                     int i = oi.a_2.Z;
-                    seconds = oi.a_2.i(durationEndTrigger.duration, oi.c_2.SECONDS);
+                    seconds = oi.a_2.i(durationEndTrigger.duration, DurationUnit.SECONDS);
                 } else {
                     seconds = timeoutSeconds;
                 }
@@ -101,7 +102,7 @@ public final class StateCollector extends SuspendLambda implements Function2<Obj
                 }
                 if (durationEndTrigger != null) {
                     int i = oi.a_2.Z;
-                    seconds = oi.a_2.i(durationEndTrigger.duration, oi.c_2.SECONDS);
+                    seconds = oi.a_2.i(durationEndTrigger.duration, DurationUnit.SECONDS);
                 } else {
                     seconds = timeoutSeconds;
                 }

@@ -32,6 +32,7 @@ import java.io.File
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
+import androidx.compose.ui.state.ToggleableState
 
 /**
  * One function object whose behaviour is picked by kind, with first and second as that kind's
@@ -79,12 +80,12 @@ class DelegatingSupplier(
       }
       // A null callback makes this a no-op.
       12 -> {
-        (first as ((z1.a_2?) -> Unit)?)?.invoke(
-          when ((second as z1.a_2).ordinal) {
+        (first as ((ToggleableState?) -> Unit)?)?.invoke(
+          when ((second as ToggleableState).ordinal) {
             // Only ordinals 0 and 1 map explicitly; every other ordinal becomes On.
-            0 -> z1.a_2.Off
-            1 -> z1.a_2.Indeterminate
-            else -> z1.a_2.On
+            0 -> ToggleableState.Off
+            1 -> ToggleableState.Indeterminate
+            else -> ToggleableState.On
           }
         )
         Unit

@@ -56,8 +56,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.animation.core.LinearEasing
 
-val accentColor = n0.u_2(0.4f, 0.8f, 0.8f)
+val accentColor = Color(0.4f, 0.8f, 0.8f)
 
 @Composable
 fun MessageCard(
@@ -400,7 +402,7 @@ fun StatusPanel(
     // Button labels fade in while the action list fades out
     val labelAlpha by animateFloatAsState(
         targetValue = if (showButtonLabels) 1f else 0f,
-        animationSpec = tween(durationMillis = 300, easing = n0.A_2.d),
+        animationSpec = tween(durationMillis = 300, easing = LinearEasing),
         label = "",
     )
 

@@ -2,6 +2,7 @@ package app.matter
 
 import android.content.IntentSender
 import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.common.moduleinstall.ModuleAvailabilityResponse
 
 // Kind 0 stores the availability response in the state, any other kind launches the commissioning intent.
 internal class CommissioningCallback(
@@ -12,7 +13,7 @@ internal class CommissioningCallback(
         when (kind) {
             0 -> {
                 // A null response is stored as is.
-                val response = p0 as w5.a_2?
+                val response = p0 as ModuleAvailabilityResponse?
                 viewModel.updateState { copy(moduleAvailability = response) }
             }
             else -> {

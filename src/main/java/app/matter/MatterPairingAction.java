@@ -18,6 +18,7 @@ import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.tasks.Task;
 import kotlinx.coroutines.CoroutineScope;
 import matter.bridge.BaseService;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * Starts Matter commissioning from the host activity, using the stored pairing code.
@@ -67,8 +68,8 @@ public final class MatterPairingAction extends SuspendLambda implements Function
             // str is already null here and stays null.
             str = null;
         }
-        com.google.android.gms.common.api.Api.ApiOptions.NoOptions scheduler = r5.b_2.a;
-        com.google.android.gms.common.api.GoogleApi.Settings clock = r5.e.b;
+        com.google.android.gms.common.api.Api.ApiOptions.NoOptions scheduler = com.google.android.gms.common.api.Api.ApiOptions.NO_OPTIONS;
+        com.google.android.gms.common.api.GoogleApi.Settings clock = com.google.android.gms.common.api.GoogleApi.Settings.DEFAULT_SETTINGS;
         com.google.android.gms.common.api.Api compatFlag = F5.b_2.i0;
         ComponentActivity hostActivity = this.activity;
         com.google.android.gms.common.api.GoogleApi pressActionHandler = new F5.b_2(hostActivity, hostActivity, compatFlag, scheduler, clock);
@@ -83,7 +84,7 @@ public final class MatterPairingAction extends SuspendLambda implements Function
         // Success goes to CommissioningCallback with kind 1. Failure goes to FailureHandler with
         // kind 1, which only applies state update 15.
         Task execute = pressActionHandler.doRead(create.build());
-        execute.addOnSuccessListener(b6.k_2.a, new TaggedDispatcher(new CommissioningCallback(matterViewModel, 1), 11));
+        execute.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new TaggedDispatcher(new CommissioningCallback(matterViewModel, 1), 11));
         execute.addOnFailureListener(new FailureHandler(matterViewModel, 1));
         // Returns without waiting for the task. Results arrive only through the two callbacks.
         return Unit.INSTANCE;

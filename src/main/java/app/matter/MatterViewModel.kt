@@ -14,6 +14,9 @@ import app.base.launchInViewModel
 import app.base.BaseViewModel
 import app.matter.FailureHandler as AvailabilityListener
 import java.lang.ref.WeakReference
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.GoogleApi
 
 class MatterViewModel(
     context: Context,
@@ -39,8 +42,8 @@ class MatterViewModel(
         updateState { copy(isVisible = true) }
         // Play services clients with default options; the returned task reports to the callbacks below
         val apiClient = ModuleInstall.getClient(context)
-        val availabilityTask = apiClient.areModulesAvailable(F5.b_2(context, null, F5.b_2.i0, r5.b_2.a, r5.e.b))
-        availabilityTask.e(b6.k_2.a, CommissioningCallback(this, 0))
+        val availabilityTask = apiClient.areModulesAvailable(F5.b_2(context, null, F5.b_2.i0, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS))
+        availabilityTask.e(TaskExecutors.MAIN_THREAD, CommissioningCallback(this, 0))
         availabilityTask.c(AvailabilityListener(this, 0))
 
         // Each state is passed to onStateChanged with the view model scope; collectLatest cancels

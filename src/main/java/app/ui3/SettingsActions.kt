@@ -46,8 +46,8 @@ class SettingsActions(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
                 // ignored.
                 val value = first as q_2
                 @Suppress("UNCHECKED_CAST")
-                val onDrag = target as (c1.c_2) -> Unit
-                onDrag(c1.c_2(value.c))
+                val onDrag = target as (Offset) -> Unit
+                onDrag(Offset(value.c))
             }
             1 -> {
                 val fragment = target as ObmeTixFragment

@@ -3,9 +3,6 @@ package app.dashboard.ui
 // What DeviceItemContent's lowered rows read, under the shrunk names they use (the constraint layout scope's members
 // are T1's, imported there).
 
-/** The device icon mapper's instance under its shrunk field name (`fa.j.a`). */
-internal val app.navigation.args.DeviceIconMapper.a: app.navigation.args.DeviceIconMapper get() = this
-
 /** The drawable of [device]'s icon (DeviceIconMapper.iconForDevice) under its shrunk name. */
 internal fun app.navigation.args.DeviceIconMapper.c(device: com.selravik.system2.legacy_core.model.Device?): Int =
     iconForDevice(device)

@@ -6,15 +6,16 @@ import app.ui.compose5.Args
 import app.ui.layout.CornerRadii
 import app.ui2.StringKt
 import kotlin.reflect.KFunction0
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Content of one sensor item in the onboarding list; [kind] selects the sensor.
 class OnboardingItemContent(val host: OnboardingHost, val kind: Int) :
-    Function3<u0.n, Composer, Int, Unit> {
+    Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * Each kind renders one sensor card. Kinds 0–3 and the else branch attach OnboardingActions
      * kinds 2–6 respectively.
      */
-    override fun invoke(itemScope: u0.n, composer: Composer, changed: Int) {
+    override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // When the masked changed flags equal 16 and the composer permits skipping, the

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 
 /** Whether Control anywhere is on, from the screen's settings store (the integrations repository). */
 internal class ControlAnywhereStateSource(private val store: app.store.DeviceStore) {
-    fun observe(): ti.q_2 = store.isControlAnywhereEnabled()
+    fun observe(): Flow<Any?> = store.isControlAnywhereEnabled()
 }
 
 internal val ControlAnywhereViewModel.stateSource: ControlAnywhereStateSource
@@ -36,7 +36,7 @@ class ControlAnywhereFlowMapper(
 typealias ControlAnywhereStateCollector = ControlAnywhereStatusCollector
 
 /** collect in its compiled call form (the caller's continuation last): COROUTINE_SUSPENDED while it runs. */
-internal fun ti.l_2.collect(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any? {
+internal fun Flow<Any?>.collect(collector: FlowCollector<Any?>, continuation: Continuation<*>): Any? {
     @Suppress("UNCHECKED_CAST")
     return (suspend { this.collect(collector) }).startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

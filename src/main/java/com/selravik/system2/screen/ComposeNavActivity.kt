@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import app.screen.state.ScreenRoute
-import yg.g_2
+import app.helper.ActivityHelper
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.ui.compose5.AppUpdateWorker
 
@@ -35,7 +35,7 @@ class ComposeNavActivity : ComponentActivity(), AnalyticsTracker, GeneratedCompo
     @JvmField
     var injected = false
 
-    lateinit var componentState : g_2
+    lateinit var componentState : ActivityHelper
 
     init {
         // Injects the dependencies once a context is available. ActivityMembersInjector (kind 14)

@@ -44,8 +44,8 @@ import java.lang.ref.WeakReference
 import javax.inject.Inject
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import l.h_2
-import m2.a_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import results.DialogBlockController
 import status.LayoutResProvider
 import status.StatusViewModel
@@ -106,7 +106,7 @@ class DashboardActivity :
         setContentView(binding.root)
 
         // Ask for app update information for the activity held by the result helper
-        val activity = (activityResultHelper.Y as WeakReference<*>?)?.get() as h_2?
+        val activity = (activityResultHelper.Y as WeakReference<*>?)?.get() as AppCompatActivity?
         if (activity != null) {
             val appUpdateManager = AppUpdateManagerFactory.create(activity)
             val appUpdateInfo = appUpdateManager.appUpdateInfo
@@ -124,7 +124,7 @@ class DashboardActivity :
             viewModel.launchInLifecycle(block = DashboardRefreshContinuation(viewModel, null))
         }
 
-        binding.root.background = a_2.b(this, 2131100635)
+        binding.root.background = ContextCompat.getDrawable(this, 2131100635)
         // Runs after setContentView because this is the first access to the lazy navigation.
         navigation.addOnDestinationChangedListener(navigationListener)
 

@@ -25,7 +25,7 @@ import deviceupgrade.SoundRemoteUpgradeViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import n0.u_2
+import androidx.compose.ui.graphics.Color
 
 @AndroidEntryPoint
 class LanroVikTwoSuggestionsFragment : Hilt_LanroVikTwoSuggestionsFragment() {
@@ -36,7 +36,7 @@ class LanroVikTwoSuggestionsFragment : Hilt_LanroVikTwoSuggestionsFragment() {
 
     private val dorviTecUpgradeViewModel by activityViewModels<SoundRemoteUpgradeViewModel>()
 
-    private val placeholderColor = u_2(0.4f, 0.8f, 0.8f)
+    private val placeholderColor = Color(0.4f, 0.8f, 0.8f)
 
     @Composable
     override fun Content() {
