@@ -24,7 +24,7 @@ if os.path.exists(parts_file):
         prefixes.append((prefix, part))
 prefixes.sort(key=lambda p: -len(p[0]))
 def part_of(path):
-    if path.endswith('LibraryCopies.kt'):   # library-copy members moved out of merged classes (README): stay out
+    if path.endswith('LibraryCopies.kt'):   # library-copy members of merged classes (README): stay out
         return 'library-copies'
     return next((part for prefix, part in prefixes if path.startswith(prefix)), 'core')
 per_file = collections.Counter(p for p, _, _ in errors)

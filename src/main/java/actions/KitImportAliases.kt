@@ -1,7 +1,7 @@
 package actions
 
-// The name the first commit imports under this package (app.ui2.SettingsComposables.StatefulContent), as a type
-// alias of the class the code uses for it: the wake-up scene step's actions (SceneScreenLambda hands
-// StatefulContent the scene's DeviceConfigViewModel).
+// The name imported under this package (app.ui2.SettingsComposables.StatefulContent), as a type alias of the class
+// the code uses for it: the wake-up scene step's actions (SceneScreenLambda hands StatefulContent the scene's
+// DeviceConfigViewModel).
 
 typealias InfoActions = app.scenes4.DeviceConfigViewModel

@@ -8,7 +8,7 @@ import androidx.compose.runtime.internal.composableLambda
 
 /**
  * A compiled composable body ([lambda], a lowered content class) remembered under [key] in the caller's composition
- * (the runtime's composableLambda, tracked), in the call forms the first commit's lowered screens use.
+ * (the runtime's composableLambda, tracked), in the call forms the lowered screens use.
  */
 object ComposableBlocks {
     /** OnboardingComposableLambda's form (kind 0's card group content). */

@@ -1,7 +1,6 @@
 package common
 
-// A name the first commit imports under this package, as a type alias of the class the code uses for it, so the
-// import line stands as first written.
+// A name imported under this package, as a type alias of the class the code uses for it.
 
 /**
  * A remote with several buttons (the dual shortcut button, the two-half generic switch): its items map each button's

@@ -8,7 +8,7 @@ import app.dashboard.asScopedContent
 
 /**
  * A compiled composable body ([block], a lowered content lambda such as ContentLambda's CallbackItemContent) under
- * [key], as content of a scope (a lazy list's item): the form the first commit's ContentLambda builds its items in.
+ * [key], as content of a scope (a lazy list's item): the form ContentLambda builds its items in.
  */
 fun <S> ComposableBlock(key: Int, block: Any, tracked: Boolean): @Composable S.() -> Unit =
     composableLambdaInstance(key, tracked, block).asScopedContent()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A compiled composable body ([block], a lowered content lambda) under [key] as a ComposableLambda, in the order the
- * first commit's onboarding content builds its list items (app.devices.onboarding.ScreenActionFunction).
+ * onboarding content builds its list items (app.devices.onboarding.ScreenActionFunction).
  */
 fun ComposableLambda(key: Int, block: Any, tracked: Boolean): androidx.compose.runtime.internal.ComposableLambda =
     composableLambdaInstance(key, tracked, block)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.node.ComposeUiNode
 
-// The composer and its members under the names the lowered composables of the first commit use
+// The composer and its members under the names the lowered composables use
 // (app.devices.onboarding.ComposeLambdaWrapper): type aliases of the runtime's classes, and extensions
 // forwarding to the real members.
 

@@ -1,7 +1,6 @@
 package containers
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The lowered spacer (layout.Spacers; app/ui2 ComposeComponents2 draws its gaps with it). */
 typealias Spacers = layout.Spacers

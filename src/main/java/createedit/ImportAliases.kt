@@ -1,7 +1,6 @@
 package createedit
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The create/edit flow's state holder (as roomedit.CreateEditRepository: the same name in another package). */
 typealias CreateEditRepository = app.devices.edit.EditStateHolder

@@ -1,7 +1,6 @@
 package device
 
-// Names the first commit imports under this package (devices' files), as type aliases of the classes the code
-// uses for them, so those import lines stand as first written.
+// Names imported under this package (devices' files), as type aliases of the classes the code uses for them.
 
 typealias SoundController = app.device.model.SoundController
 typealias AirQualityData = com.selravik.system2.legacy_app.screens.dashboard.model.AirQualityData

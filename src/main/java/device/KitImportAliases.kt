@@ -1,7 +1,7 @@
 package device
 
-// Names the first commit imports under this package (app.ui2.DialogComposables), as type aliases of the classes the
-// code uses for them, so those import lines stand as first written.
+// Names imported under this package (app.ui2.DialogComposables), as type aliases of the classes the code uses for
+// them.
 
 typealias AirPurifier = app.device.model.AirPurifier
 typealias Blind = app.device.model.Blind

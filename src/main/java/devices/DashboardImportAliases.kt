@@ -1,7 +1,6 @@
 package devices
 
-// Names the first commit's dashboard files (SensorEventActionFactory, SpeakerSelectionViewModel) import under this package, as type aliases of the classes the code
-// uses for them, so those import lines stand as first written.
+// Names the dashboard files (SensorEventActionFactory, SpeakerSelectionViewModel) import under this package, as type aliases of the classes the code uses for them.
 
 typealias DeviceRepository = app.devices5.DeviceRepository
 

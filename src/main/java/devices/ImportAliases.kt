@@ -1,7 +1,6 @@
 package devices
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The battery-powered sensor whose activity log the hub activity screens show (activitylog.SensorScreenLambda hands a BatteryDevice). */
 typealias Sensor = app.device.model.BatteryDevice

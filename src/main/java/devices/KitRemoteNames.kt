@@ -2,8 +2,8 @@ package devices
 
 import app.form.ActionButtonStyle
 
-// Names the first commit imports under this package (RemoteComposables.DeviceStateContent, the scene configure
-// form's dialogs), for the classes the code uses for them.
+// Names imported under this package (RemoteComposables.DeviceStateContent, the scene configure form's dialogs), for
+// the classes the code uses for them.
 
 /** The configure form's state (ComposeDispatchThunk.java hands it to DeviceStateContent). */
 typealias DeviceScreenState = app.form.ConfigureState

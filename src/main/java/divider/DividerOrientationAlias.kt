@@ -1,7 +1,6 @@
 package divider
 
-// A name the first commit imports under this package, as a type alias of the class the code uses for it, so the
-// import line stands as first written.
+// A name imported under this package, as a type alias of the class the code uses for it.
 
 /** A divider's direction (SceneComposableLambda). */
 typealias DividerOrientation = app.ui2.DividerOrientation

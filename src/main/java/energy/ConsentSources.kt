@@ -16,7 +16,7 @@ internal class EnergyHomeState(val homes: MutableStateFlow<EnergyHome?>)
 /** The session the consent screen watches the current home in, and the scope that keeps the watch running. */
 internal class EnergyHomeSession(val homeState: EnergyHomeState, val scopeProvider: AppServices)
 
-/** The energy repository's current home and the app's scope (DECISION: the energy home is the session's home). */
+/** The energy repository's current home and the app's scope (the energy home is the session's home). */
 internal val EnergyUseCase.homeSession: EnergyHomeSession
     get() = EnergyHomeSession(EnergyHomeState(energyRepository.homeState), energyRepository.scopes)
 

@@ -15,7 +15,7 @@ internal fun EnergyHome.hasConsent(): Boolean = energyConsent == true
 /**
  * Whether the energy feature is on for the home (ConsentViewModel.onProceed's first check): on once the backend has
  * set up the home's energy profile, so its poaState is one the backend reported; a profile still NotSet (nothing
- * fetched for it) counts as the feature being unavailable. DECISION: no file holds a separate per-home flag.
+ * fetched for it) counts as the feature being unavailable. No file holds a separate per-home flag.
  */
 internal val EnergyHome.energyFeatureEnabled: Boolean
     get() = poaState != com.selravik.system2.domain.model.home.energy.PoaState.NotSet

@@ -1,7 +1,7 @@
 package focus
 
-// Names the first commit imports under this package (ComposeLambdaWrapper's text fields), as type aliases of the
-// classes the code uses for them, so those import lines stand as first written.
+// Names imported under this package (ComposeLambdaWrapper's text fields), as type aliases of the classes the code
+// uses for them.
 
 /** The focus manager a text field clears focus through. */
 typealias FocusController = androidx.compose.ui.focus.FocusManager

@@ -1,6 +1,6 @@
 package functions
 
-// The function types of the lowered content under the names the first commit gives them (OnboardingComposableLambda).
+// The function types of the lowered content under the names OnboardingComposableLambda gives them.
 
 /** A callback without arguments (a click). */
 typealias Action0 = () -> Unit

@@ -1,7 +1,7 @@
 package info
 
-// The name the first commit imports under this package (app.ui2.SettingsComposables.StatefulContent), as a type
-// alias of the class the code uses for it: the wake-up scene step's state (app.scenes.wakeup.SceneScreenLambda
-// hands StatefulContent an app.trigger.ui.SceneState).
+// The name imported under this package (app.ui2.SettingsComposables.StatefulContent), as a type alias of the class
+// the code uses for it: the wake-up scene step's state (app.scenes.wakeup.SceneScreenLambda hands StatefulContent an
+// app.trigger.ui.SceneState).
 
 typealias InfoState = app.trigger.ui.SceneState

@@ -3,7 +3,7 @@ package input
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 
-// A text field's keyboard actions under the name the name-edit fields of the first commit use
+// A text field's keyboard actions under the name the name-edit fields use
 // (app.devices.onboarding.ComposeLambdaWrapper): Compose's KeyboardActions, built in its compiled form.
 
 /** Compose's keyboard actions. */

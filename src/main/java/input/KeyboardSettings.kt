@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 
 /**
- * A text field's keyboard options in the compiled constructor form the name-edit fields of the first commit call
+ * A text field's keyboard options in the compiled constructor form the name-edit fields call
  * (app.devices.onboarding.ComposeLambdaWrapper): capitalization, keyboard type and IME action by their Compose codes
  * (keyboard type 2 Ascii, 3 Number; action 7 Done, 0 None), then the defaults mask of the options left out.
  */

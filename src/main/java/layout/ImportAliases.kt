@@ -2,8 +2,7 @@
 
 package layout
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias Arrangement = androidx.compose.foundation.layout.Arrangement
 typealias RowScopeInstance = androidx.compose.foundation.layout.RowScopeInstance

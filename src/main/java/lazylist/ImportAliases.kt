@@ -1,6 +1,6 @@
 package lazylist
 
-// A name the first commit imports under this package (ConfigMapperFunction kind 8), as a type alias of the class the
-// code uses for it: the list scope a screen's content fills.
+// A name imported under this package (ConfigMapperFunction kind 8), as a type alias of the class the code uses for
+// it: the list scope a screen's content fills.
 
 typealias ScreenContentScope = androidx.compose.foundation.lazy.LazyListScope

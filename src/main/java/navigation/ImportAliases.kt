@@ -1,7 +1,6 @@
 package navigation
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** A navigation by action id alone (the settings screen's NavAction(id) events). */
 typealias NavAction = androidx.navigation.ActionOnlyNavDirections

@@ -2,7 +2,6 @@
 
 package node
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias ComposeUiNode = androidx.compose.ui.node.ComposeUiNode

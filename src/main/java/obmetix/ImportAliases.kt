@@ -1,7 +1,7 @@
 package obmetix
 
-// Names the first commit imports under this package (StateUpdateLambda kind 13), as type aliases of the classes the
-// code uses for them, so those import lines stand as first written.
+// Names imported under this package (StateUpdateLambda kind 13), as type aliases of the classes the code uses for
+// them.
 
 // Kind 13's only builder, RefreshCoroutine (run by ObserveStateJob for each hub the Matter bridge screen sees), hands
 // that screen's view model (app.settings.screen.ScreenViewModel, state MatterBridgeUiState, hub features checker).

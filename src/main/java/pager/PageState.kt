@@ -1,4 +1,4 @@
 package pager
 
-/** A pager's state (its current page, scrolling) under the name the first commit imports it by. */
+/** A pager's state (its current page, scrolling) under the name the code imports it by. */
 typealias PageState = androidx.compose.foundation.pager.PagerState

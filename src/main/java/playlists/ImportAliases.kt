@@ -1,7 +1,7 @@
 package playlists
 
-// The name the first commit imports under this package (app.ui2.ScreenComposables, the sound remote button's audio
-// source list), as a type alias of the class the code uses for it, so that import line stands as first written.
+// The name imported under this package (app.ui2.ScreenComposables, the sound remote button's audio source list), as a
+// type alias of the class the code uses for it.
 
 /** One audio source (playlist) a sound remote button can play (the compiled callers pass AudioSource2). */
 typealias Playlist = app.device.model.AudioSource2

@@ -1,7 +1,6 @@
 package push
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The push support handed beside the push notification repository (app.core2.TaggedHolder kind 8): the FCM token registrar. */
 typealias PushSupport = app.push.PushTokenRegistrar

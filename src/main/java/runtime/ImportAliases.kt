@@ -1,7 +1,6 @@
 package runtime
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias SkippableUpdater<T> = androidx.compose.runtime.SkippableUpdater<T>
 typealias Updater<T> = androidx.compose.runtime.Updater<T>
@@ -9,7 +8,7 @@ typealias Updater<T> = androidx.compose.runtime.Updater<T>
 typealias Composer = androidx.compose.runtime.Composer
 typealias State<T> = androidx.compose.runtime.State<T>
 
-/** The composer as the first commit's lowered content lambdas name it: the body's composer parameter ... */
+/** The composer as the lowered content lambdas name it: the body's composer parameter ... */
 typealias ComposerApi = androidx.compose.runtime.Composer
 
 /** ... and the same composer cast before its group and skip calls (OnboardingComposableLambda). */

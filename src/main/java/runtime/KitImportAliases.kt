@@ -1,7 +1,7 @@
 package runtime
 
-// Names the first commit imports under this package (app.compose.lambdas.ContentLambda), as type aliases of the
-// classes the code uses for them, so those import lines stand as first written.
+// Names imported under this package (app.compose.lambdas.ContentLambda), as type aliases of the classes the code uses
+// for them.
 
 /** The composer the hand-lowered composables cast theirs to (the runtime's internal ComposerImpl: its interface). */
 typealias ComposerImpl = androidx.compose.runtime.Composer

@@ -1,6 +1,6 @@
 package scene
 
-// The scene kinds under the names the first commit imports them by (app.battery.actions.SceneStateReducer; the
+// The scene kinds under the names app.battery.actions.SceneStateReducer imports them by (the
 // other importers of scene.Scene read it as DataState too).
 
 /** A scene of any kind: user, wake-up or sensor scene. */

@@ -1,7 +1,7 @@
 package sceneedit
 
-// Names the first commit's sensor action screen (app.dashboard.control.SensorActionConfigViewModel) imports under this
-// package, as type aliases of the classes the code uses for them, so those import lines stand as first written.
+// Names the sensor action screen (app.dashboard.control.SensorActionConfigViewModel) imports under this package, as
+// type aliases of the classes the code uses for them.
 
 /** Selects a saved scene for editing (invoke with its id) and saves the edited scene (invoke with none). */
 typealias SaveSelectedSceneUseCase = repository.EditScenesRepository

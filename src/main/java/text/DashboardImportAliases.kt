@@ -1,7 +1,7 @@
 package text
 
-// Names the first commit's dashboard sections (app.dashboard.ScreenSectionLambda) import under this package, as type
-// aliases of the classes the code uses for them, so those import lines stand as first written.
+// Names the dashboard sections (app.dashboard.ScreenSectionLambda) import under this package, as type aliases of the
+// classes the code uses for them.
 
 /** A text's options (colour, alignment, lines ...). */
 typealias TextOptions = app.ui.lambdas2.TextOptions

@@ -1,7 +1,7 @@
 package theme
 
-// Names the first commit's dashboard sections (app.dashboard.ScreenSectionLambda) import under this package, as type
-// aliases of the classes the code uses for them, so those import lines stand as first written.
+// Names the dashboard sections (app.dashboard.ScreenSectionLambda) import under this package, as type aliases of the
+// classes the code uses for them.
 
 /** The app's colour palette. */
 typealias AppColors = app.ui2.AppColors

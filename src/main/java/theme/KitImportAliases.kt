@@ -1,7 +1,7 @@
 package theme
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written (kept out of the compiled set's alias file).
+// Names imported under this package, as type aliases of the classes the code uses for them (kept out of the compiled
+// set's alias file).
 
 typealias CornerShapes = app.tokens.CornerShapes
 typealias BorderWidth = app.tokens.BorderWidth

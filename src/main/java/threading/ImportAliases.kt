@@ -1,7 +1,6 @@
 package threading
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The name DelegatingAdapter imports this by. */
 typealias Threads = androidx.camera.core.impl.utils.Threads

@@ -1,6 +1,5 @@
 package typography
 
-// The name the first commit imports under this package (app.ui2.DialogScreens), as a type alias of the class the
-// code uses for it, so that import line stands as first written.
+// The name imported under this package (app.ui2.DialogScreens), as a type alias of the class the code uses for it.
 
 typealias TextVariant = app.ui2.TextVariant

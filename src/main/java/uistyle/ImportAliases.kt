@@ -1,7 +1,7 @@
 package uistyle
 
-// Names the first commit imports under this package (app.ui2.DialogComposables2), as type aliases of the Compose
-// text style classes they stand for, so those import lines stand as first written.
+// Names imported under this package (app.ui2.DialogComposables2), as type aliases of the Compose text style classes
+// they stand for.
 
 typealias TextAlign = androidx.compose.ui.text.style.TextAlign
 typealias TextDecoration = androidx.compose.ui.text.style.TextDecoration

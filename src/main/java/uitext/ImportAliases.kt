@@ -1,7 +1,7 @@
 package uitext
 
-// Names the first commit imports under this package (app.ui2.DialogComposables2), as type aliases of the Compose
-// text classes they stand for, so those import lines stand as first written.
+// Names imported under this package (app.ui2.DialogComposables2), as type aliases of the Compose text classes they
+// stand for.
 
 typealias TextStyle = androidx.compose.ui.text.TextStyle
 

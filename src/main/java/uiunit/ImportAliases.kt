@@ -1,6 +1,6 @@
 package uiunit
 
-// The name the first commit imports under this package (app.ui2.DialogComposables2), as a type alias of the Compose
-// class it stands for, so that import line stands as first written.
+// The name imported under this package (app.ui2.DialogComposables2), as a type alias of the Compose class it stands
+// for.
 
 typealias TextUnit = androidx.compose.ui.unit.TextUnit

@@ -1,4 +1,4 @@
 package util
 
-/** The binding child lookup (id, then root) under the name the first commit's inflating code imports it by. */
+/** The binding child lookup (id, then root) under the name the inflating code imports it by. */
 typealias ViewFinder = ViewLookup

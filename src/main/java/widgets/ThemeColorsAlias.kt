@@ -1,7 +1,6 @@
 package widgets
 
-// A name the first commit imports under this package, as a type alias of the class the code uses for it, so the
-// import line stands as first written.
+// A name imported under this package, as a type alias of the class the code uses for it.
 
 /** The theme colours (ComposeLambdaWrapper). */
 typealias ThemeColors = app.ui2.ThemeColors

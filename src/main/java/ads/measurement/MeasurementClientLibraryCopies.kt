@@ -1,4 +1,4 @@
-// Library-copy members moved unchanged out of MeasurementClient (MeasurementClient.kt), kept for reference, not compiled.
+// Library-copy members of MeasurementClient (MeasurementClient.kt), kept for reference, not compiled.
 // They copy the ads measurement library's web source/trigger and deletion calls under shrunk names of another build.
 package ads.measurement
 

@@ -55,7 +55,7 @@ class AccountViewModel(private val repository: AccountRepository) : BaseViewMode
     fun goBack() = sendEvent(AccountEvent.Back)
 }
 
-/** The account screen's actions under the name its first-commit composable (AccountActions) takes them by. */
+/** The account screen's actions under the name its composable (AccountActions) takes them by. */
 typealias AccountNavigator = AccountViewModel
 
 /**

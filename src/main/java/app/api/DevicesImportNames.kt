@@ -2,8 +2,8 @@ package app.api
 
 import com.google.android.gms.common.api.GoogleApi
 
-// Names the first commit imports under this package (devices' files: the Thread credentials repository), for the
-// Google API client pieces the code uses.
+// Names imported under this package (devices' files: the Thread credentials repository), for the Google API client
+// pieces the code uses.
 
 /** The client settings the Thread client is built with. */
 object ApiSettings {

@@ -1,4 +1,4 @@
-// Library-copy members moved unchanged out of LocationSetupBinding (LocationSetupBinding.kt), kept for reference, not compiled.
+// Library-copy members of LocationSetupBinding (LocationSetupBinding.kt), kept for reference, not compiled.
 // They copy kotlin-reflect's annotation argument visitor, CameraX's video encoder profile resolver and Firebase Crashlytics'
 // key store under shrunk names of another build; no app file calls them.
 package app.core
@@ -194,7 +194,7 @@ private class LocationSetupBindingLibraryCopies : Dh.l_2, x2.d_2 {
     }
 
     /**
-     * The body of LocationSetupBinding.checkLocationSettings as first written: Play services' SettingsClient
+     * The library-copy body of LocationSetupBinding.checkLocationSettings: Play services' SettingsClient
      * .checkLocationSettings inlined over its shrunk internals (GoogleApi construction, TaskApiCall builder, the
      * request's private priority field). The app's method keeps its name and does the same through the public client.
      */

@@ -1,4 +1,4 @@
-// The library-copy members moved out of ProductHolder, unchanged, kept for reference, not compiled: Glide loader and
+// The library-copy members of ProductHolder, kept for reference, not compiled: Glide loader and
 // fetcher factories, kotlin-reflect class resolution and binary-class visitors, a Play services remote call, Compose's scope map.
 package app.core
 

@@ -1,4 +1,4 @@
-// The library-copy members moved out of IdAndState (WorkManager's WorkSpec.IdAndState hash and string form over the
+// The library-copy members of IdAndState (WorkManager's WorkSpec.IdAndState hash and string form over the
 // shrinker's enum-unboxing outlines y.q_2 / H4.C_2.A), kept for reference, not compiled: no app file reads them.
 package app.core2
 

@@ -1,4 +1,4 @@
-// The library-copy members moved out of SceneHub (Glide loaders, CameraX image reader, DataStore/Crashlytics/Tasks
+// The library-copy members of SceneHub (Glide loaders, CameraX image reader, DataStore/Crashlytics/Tasks
 // callbacks), kept for reference, not compiled: they override shrunk library members that the real interfaces lack.
 package app.core2
 

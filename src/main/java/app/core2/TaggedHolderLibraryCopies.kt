@@ -1,4 +1,4 @@
-// The library-copy members moved out of TaggedHolder (Compose scroll drag, emoji2 span processing, Play services
+// The library-copy members of TaggedHolder (Compose scroll drag, emoji2 span processing, Play services
 // measurement scopes, CameraX texture release, WorkManager preferences, kotlin-reflect signatures), kept for reference, not compiled: no app file calls them.
 package app.core2
 

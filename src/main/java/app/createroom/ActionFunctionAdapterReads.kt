@@ -3,7 +3,7 @@ package app.createroom
 import app.trigger.ui.PickerCallbacks
 
 // The wake-up time trigger screen's buttons as ActionFunctionAdapter's kinds 3-8 call them (no site builds those
-// kinds; the branches must compile). DECISIONS from the callbacks the screen's view model has.
+// kinds; the branches must compile). Taken from the callbacks the screen's view model has.
 
 /** The picker's confirm: the trigger is saved. */
 internal fun PickerCallbacks.onConfirm() = save()

@@ -1,4 +1,4 @@
-// The library-copy branch moved out of LayoutChangeListener (kind 2: a copy of material's CarouselLayoutManager size-change
+// The library-copy branch of LayoutChangeListener (kind 2: a copy of material's CarouselLayoutManager size-change
 // listener, which posts its own re-layout; kind 1: a copy of a Compose layout holder's size-change refresh, layout.LayoutHolder),
 // kept for reference, not compiled: no app file builds kind 1 or 2.
 package app.dashboard2

@@ -1,4 +1,4 @@
-// The library-copy members moved out of AdapterHolder, kept for reference, not compiled (outside the build).
+// The library-copy members of AdapterHolder, kept for reference, not compiled (outside the build).
 // They copy ML Kit, CameraX, Crashlytics, measurement, Material and core-view code under invented names; the libraries run their own.
 package app.device
 

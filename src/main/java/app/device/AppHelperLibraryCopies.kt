@@ -1,4 +1,4 @@
-// The library-copy members moved out of AppHelper, kept for reference, not compiled (outside the build).
+// The library-copy members of AppHelper, kept for reference, not compiled (outside the build).
 // They copy measurement flags, Firebase components, ProfileInstaller, CameraX, Preference, CardView and Navigation code under shrunk or invented names; the libraries run their own.
 package app.device
 

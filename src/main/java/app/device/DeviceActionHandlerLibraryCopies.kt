@@ -1,4 +1,4 @@
-// The library-copy members moved out of DeviceActionHandler, kept for reference, not compiled (outside the build).
+// The library-copy members of DeviceActionHandler, kept for reference, not compiled (outside the build).
 // They copy kotlin-reflect, CameraX, Compose, AppCompat, GMS and Firebase code under another build's shrunk names; the libraries run their own.
 package app.device
 

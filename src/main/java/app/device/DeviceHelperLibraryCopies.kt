@@ -1,4 +1,4 @@
-// The library-copy members moved out of DeviceHelper, kept for reference, not compiled (outside the build).
+// The library-copy members of DeviceHelper, kept for reference, not compiled (outside the build).
 // They override library interfaces (measurement flags, Crashlytics tasks, Preference summary, Compose's visual transformation) under invented names the real ones lack.
 package app.device
 

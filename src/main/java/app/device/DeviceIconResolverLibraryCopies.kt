@@ -1,4 +1,4 @@
-// The library-copy members moved out of DeviceIconResolver, kept for reference, not compiled (outside the build).
+// The library-copy members of DeviceIconResolver, kept for reference, not compiled (outside the build).
 // They copy measurement flags, Compose gradient brushes, AppCompat menu callbacks, GMS and crypto code under shrunk names, and overrides the real interfaces lack.
 package app.device
 

@@ -1,4 +1,4 @@
-// The library-copy members moved out of DeviceStateHelper, kept for reference, not compiled (outside the build).
+// The library-copy members of DeviceStateHelper, kept for reference, not compiled (outside the build).
 // They copy measurement flags, Firebase components, Crashlytics, crypto and Material calendar-style code under shrunk or invented names; the libraries run their own.
 package app.device
 

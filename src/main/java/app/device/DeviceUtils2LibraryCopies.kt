@@ -1,4 +1,4 @@
-// The library-copy members moved out of DeviceUtils2, kept for reference, not compiled (outside the build).
+// The library-copy members of DeviceUtils2, kept for reference, not compiled (outside the build).
 // They copy measurement flags, the SQLite open-helper factory, CameraX and clock code under shrunk or invented names; the libraries run their own.
 package app.device
 

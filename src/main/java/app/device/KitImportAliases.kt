@@ -1,7 +1,7 @@
 package app.device
 
-// The name the first commit imports under this package (app.ui2's ScreenComponents: a trigger row names the
-// button of a multi-button device), as a type alias of the class the code uses for it.
+// The name imported under this package (app.ui2's ScreenComponents: a trigger row names the button of a multi-button
+// device), as a type alias of the class the code uses for it.
 
 /** A device with several buttons (a dual shortcut button or remote): app.device.model.ShortcutButton. */
 typealias MultiChannelDevice = app.device.model.ShortcutButton

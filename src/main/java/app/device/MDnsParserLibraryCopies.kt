@@ -1,4 +1,4 @@
-// The library-copy members moved out of MDnsParser, kept for reference, not compiled (outside the build).
+// The library-copy members of MDnsParser, kept for reference, not compiled (outside the build).
 // They copy measurement flags, CameraX and Compose (RectangleShape) code under shrunk or invented names; the libraries run their own.
 package app.device
 

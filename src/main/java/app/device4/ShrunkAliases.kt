@@ -1,6 +1,6 @@
 package app.device4
 
-// Compose pointer-input classes under the shrunk names the first commit's gesture code (app/ui3) gives them.
+// Compose pointer-input classes under the shrunk names the gesture code (app/ui3) gives them.
 
 /** The scope a pointer-input block runs in (the chart's tap and drag detectors are its extensions). */
 typealias D_2 = androidx.compose.ui.input.pointer.PointerInputScope

@@ -1,4 +1,4 @@
-// The library-copy members moved out of TaggedHolder, kept for reference, not compiled (outside the build).
+// The library-copy members of TaggedHolder, kept for reference, not compiled (outside the build).
 // They copy CameraX/camera2, Compose, GMS messaging, Firebase and kotlin-reflect code under invented names; the libraries run their own.
 package app.device4
 

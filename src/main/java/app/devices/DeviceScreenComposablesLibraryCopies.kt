@@ -1,4 +1,4 @@
-// The library-copy member moved out of app.devices.DeviceScreenComposables, kept for reference, not compiled.
+// The library-copy member of app.devices.DeviceScreenComposables, kept for reference, not compiled.
 // selectCameraId copies CameraX's lens-facing camera id lookup under invented names (camera.CameraLookup,
 // camera.CameraAccessFailure, characteristicsFor); no app file calls it.
 package app.devices

@@ -41,7 +41,7 @@ class DevicesViewModel(
         // family's name (DevicesItem.getId), which DeviceListBuilder takes as the family's expansion.
         val expandedGroups = uiState.map { it.expandedGroups }.distinctUntilChanged()
         viewModelScope.launch {
-            // The hub is no device of the overview (as the first commit's device lists leave it out).
+            // The hub is no device of the overview (as the other device lists leave it out).
             combine(devicesRepository.setsJoinedFlow.map { it.filter { device -> device.type != DeviceTypeFamilyDTO.HUB } }, expandedGroups) { devices, expanded ->
                 val expansion = devices.map { it.type }.distinct().associateWith { it.toString() in expanded }
                 listBuilder.build(devices, expansionState = expansion)

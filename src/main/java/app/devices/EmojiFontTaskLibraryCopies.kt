@@ -1,4 +1,4 @@
-// The library-copy branches and members moved out of app.devices.EmojiFontTask, kept for reference, not compiled.
+// The library-copy branches and members of app.devices.EmojiFontTask, kept for reference, not compiled.
 // They copy emoji2/CameraX/Material/Compose/WorkManager code under invented names that no app file constructs.
 package app.devices
 

@@ -1753,7 +1753,7 @@ class ServiceFactories(
 
     // The sunset/sunrise trigger of the scene being edited (AddSunsetSunriseTriggerFragment): the cached
     // home (its hub), the edited scene's use cases, the phone's location (fused location, location
-    // settings, the location manager) and the devices. The second parameter is typed with an earlier
+    // settings, the location manager) and the devices. The second parameter is typed with an
     // alias (app.settings.ButtonColors = material3 ButtonColors) and never read: plain colours go there.
     private val sunsetTriggerViewModelProvider = Provider<ViewModel> {
         val context = appComponent.appContextHolder.context

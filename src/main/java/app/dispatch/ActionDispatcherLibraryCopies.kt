@@ -1,4 +1,4 @@
-// The library-copy branch moved out of ActionDispatcher (kind 0: a copy of Compose foundation's text-field key input), kept for reference, not compiled.
+// The library-copy branch of ActionDispatcher (kind 0: a copy of Compose foundation's text-field key input), kept for reference, not compiled.
 // Compose runs its own key handling, so this branch never ran in the app, and no app file creates an ActionDispatcher of kind 0.
 package app.dispatch
 

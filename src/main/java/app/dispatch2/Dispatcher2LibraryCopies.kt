@@ -1,4 +1,4 @@
-// The library-copy members moved out of Dispatcher2 (GMS measurement flag reads, Crashlytics' default settings, a list factory, a mode, the GMS location call of kind 14), kept for reference, not compiled.
+// The library-copy members of Dispatcher2 (GMS measurement flag reads, Crashlytics' default settings, a list factory, a mode, the GMS location call of kind 14), kept for reference, not compiled.
 // They implement shrunk library interfaces that the app does not have; the libraries run their own classes, and no app file calls these members.
 package app.dispatch2
 

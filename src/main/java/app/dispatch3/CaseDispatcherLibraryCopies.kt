@@ -1,4 +1,4 @@
-// The library-copy members moved out of CaseDispatcher (CameraX init/surface/video completers, ExoPlayer track infos,
+// The library-copy members of CaseDispatcher (CameraX init/surface/video completers, ExoPlayer track infos,
 // Firebase platform-info version component), kept for reference, not compiled: no app file creates these cases (app: case 10, the HTTP logger).
 package app.dispatch3
 

@@ -1,4 +1,4 @@
-// The library-copy branches moved out of DelegatingDrawableCallback (a Compose drawable painter's callback: invalidation
+// The library-copy branches of DelegatingDrawableCallback (a Compose drawable painter's callback: invalidation
 // counter, intrinsic size and the shared main-thread handler over shrunk names), kept for reference, not compiled: no app file creates it.
 package app.drawable
 import painter.DrawableState

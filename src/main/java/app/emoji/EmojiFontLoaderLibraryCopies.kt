@@ -1,6 +1,6 @@
 package app.emoji
 
-// The library-copy members moved out of EmojiFontLoader (emoji2's background EmojiCompat loader on a one-thread executor
+// The library-copy members of EmojiFontLoader (emoji2's background EmojiCompat loader on a one-thread executor
 // and an image-loading fetcher factory), kept for reference, not compiled: the libraries run their own; no app file calls them.
 
 import app.emojiinit.NamedThreadFactory

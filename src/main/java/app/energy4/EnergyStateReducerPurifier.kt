@@ -3,9 +3,9 @@ package app.energy4
 import app.purifier.ui.PurifierFilterState
 import app.purifier.ui.PurifierState
 
-// Moved unchanged out of EnergyStateReducer.kt: the purifier insights state's lambdas read app.purifier.ui.PurifierState as
+// Lambdas of EnergyStateReducer.kt: the purifier insights state's lambdas read app.purifier.ui.PurifierState as
 // a data class (loading, error, filter, entries), while the code gives that name to a Java interface (a chart point:
-// value, power, isVirtual). No file calls them; they stay out of the build (README).
+// value, power, isVirtual). No file calls them; they stay out of the build.
 
 /**
  * Only isExpanded changes; the other filter settings survive.

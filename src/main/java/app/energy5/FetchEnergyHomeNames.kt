@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 // The names fetchEnergyHome reads the energy onboarding model by (its energy zone decides whether widgets load).
 
-/** The dashboard's onboarding source. DECISION: its home fetch's use case, whose repository keeps the onboarding model. */
+/** The dashboard's onboarding source: its home fetch's use case, whose repository keeps the onboarding model. */
 internal val EnergyDashboardViewModel.onboarding: EnergyUseCase get() = consumptionFlow
 
 /** The energy repository behind the use case. */
@@ -16,7 +16,7 @@ internal val EnergyUseCase.repository: HomeEnergyRepository get() = energyReposi
 /** The energy onboarding model (postal code, home, energy zone ...) as it changes. */
 internal val HomeEnergyRepository.state: StateFlow<EnergyOnboarding> get() = modelState
 
-// The first-commit names fetchEnergyHome builds, reads and runs its pieces by.
+// The names fetchEnergyHome builds, reads and runs its pieces by.
 
 /** Whether the energy home is complete (EnergyHome.isComplete), read as a property. */
 internal val app.energy6.EnergyHome.isComplete: Boolean get() = isComplete()

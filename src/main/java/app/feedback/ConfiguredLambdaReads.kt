@@ -128,7 +128,7 @@ internal val app.energy6.EnergyHome.isActive: Boolean
     get() = poaState == com.selravik.system2.domain.model.home.energy.PoaState.Ok
 
 /**
- * The energy home's name. DECISION: the energy home holds no name of its own, only its address's postal code, which is
+ * The energy home's name. The energy home holds no name of its own, only its address's postal code, which is
  * what names it in the energy screens (null when not given).
  */
 internal val app.energy6.EnergyHome.name: String?

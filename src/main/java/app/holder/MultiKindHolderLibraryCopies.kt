@@ -1,4 +1,4 @@
-// The library-copy members moved out of MultiKindHolder (Glide loader factory and key pool, Play services measurement
+// The library-copy members of MultiKindHolder (Glide loader factory and key pool, Play services measurement
 // component holder, Compose ripple drawing, CameraX surface update), kept for reference, not compiled: no app file calls them.
 package app.holder
 

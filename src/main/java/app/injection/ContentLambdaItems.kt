@@ -48,7 +48,7 @@ internal object SettingsLazyContent {
 
 /**
  * The action item of ContentLambda's pages, by kind (the scope argument is not read): a button that calls [callback].
- * DECISION (no file names the labels): 0 Continue, 1 Done, 28 Save, 29 OK as the page's main button; 2, 4 and 18
+ * Taken as (no file names the labels): 0 Continue, 1 Done, 28 Save, 29 OK as the page's main button; 2, 4 and 18
  * (the list's trailing link, built by ContentLambda kinds 2, 7 and 9) Learn more / Close as a text button.
  */
 internal class CallbackItemContent(private val callback: () -> Unit, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {

@@ -1,4 +1,4 @@
-// Library-copy branches moved unchanged out of DelegatingSupplier (DelegatingSupplier.kt), kept for reference, not compiled.
+// Library-copy branches of DelegatingSupplier (DelegatingSupplier.kt), kept for reference, not compiled.
 // They copy Compose, Material and DataStore internals under shrunk names of another build; the app's jobs never run them.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.injection

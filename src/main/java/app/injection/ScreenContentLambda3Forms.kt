@@ -59,7 +59,7 @@ internal class ButtonStateText(private val emphasised: Boolean) {
 }
 
 // The two text styles of the "what is this" content under the shrunk member names its first form reads them by.
-// DECISION (no map names these members of the typeset): d = the set's medium size (the heading over the content),
+// Taken as (no map names these members of the typeset): d = the set's medium size (the heading over the content),
 // X = its small size (the information line with its icon).
 
 /** The medium size of this text-style set. */

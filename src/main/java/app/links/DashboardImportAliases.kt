@@ -1,6 +1,5 @@
 package app.links
 
-// Names the first commit's dashboard files (DualShortcutButtonSelectSceneDestination) import under this package, as type aliases of the classes the code
-// uses for them, so those import lines stand as first written.
+// Names the dashboard files (DualShortcutButtonSelectSceneDestination) import under this package, as type aliases of the classes the code uses for them.
 
 typealias DualShortcutButton = app.device.model.DualShortcutButton

@@ -1,4 +1,4 @@
-// The library-copy branch moved out of OrderComparator.compare, kept for reference, not compiled:
+// The library-copy branch of OrderComparator.compare, kept for reference, not compiled:
 // it orders Play services measurement values under the library's shrunk names (n, t_2, j, N_2, U3.i_2).
 package app.media
 

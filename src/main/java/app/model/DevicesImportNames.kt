@@ -1,6 +1,5 @@
 package app.model
 
-// Names the first commit imports under this package (devices' files), as type aliases of the classes the code
-// uses for them, so those import lines stand as first written.
+// Names imported under this package (devices' files), as type aliases of the classes the code uses for them.
 
 typealias DeviceDTO = app.device.dto.DeviceDTO

@@ -1,4 +1,4 @@
-// The library-copy members moved out of DelegatingAdapter, unchanged, kept for reference, not compiled: overrides of
+// The library-copy members of DelegatingAdapter, kept for reference, not compiled: overrides of
 // ML Kit barcode, Firebase Analytics/measurement, Compose lazy-layout/fling/animation/bring-into-view, CameraX PreviewView, AppCompat menu and kotlin-reflect interfaces under shrunk names.
 package app.multi
 import callbacks.Callback

@@ -5,7 +5,7 @@ import com.selravik.system2.legacy_app.screens.musicplayer.model.AudioSession
 
 /*
  * The session list's callbacks on the player screen (app.devices.onboarding.ScreenLambda kind 19, over the screen's
- * SessionFragment). DECISION (no site builds kind 19): a picked session becomes the one the screen shows; a row's
+ * SessionFragment). No site builds kind 19; a picked session becomes the one the screen shows; a row's
  * action plays or pauses the shown session, as the screen's own play/pause button does.
  */
 

@@ -1,7 +1,6 @@
 package app.navigation
 
-// Names the first commit imports under this package (devices' files), as type aliases of the classes the code
-// uses for them, so those import lines stand as first written.
+// Names imported under this package (devices' files), as type aliases of the classes the code uses for them.
 
 typealias DestinationRoute = app.screen.state.NavRoute
 typealias ScreenName = app.screen.state.UnknownState

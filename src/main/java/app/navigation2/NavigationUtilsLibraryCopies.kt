@@ -1,4 +1,4 @@
-// The library-copy functions moved out of NavigationUtils.kt (navigation's destination hierarchy, Material motion
+// The library-copy functions of NavigationUtils.kt (navigation's destination hierarchy, Material motion
 // easing and attribute resolution, kotlin-reflect name rendering, all over shrunk names), kept for reference, not compiled: no app file calls them.
 package app.navigation2
 

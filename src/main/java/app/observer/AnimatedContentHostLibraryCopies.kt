@@ -1,4 +1,4 @@
-// The library-copy function moved out of AnimatedContentHost (Compose foundation's lazy-layout pinned-indices
+// The library-copy function of AnimatedContentHost (Compose foundation's lazy-layout pinned-indices
 // computation over shrunk foundation classes v0 / n1), kept for reference, not compiled: no app file calls it.
 package app.observer
 

@@ -5,7 +5,7 @@ import app.lights.model.DeviceGroupState
 /**
  * The overview panel's state (app.devices.onboarding.ScreenLambda's (OverviewState, OverviewActions) form, kind 20,
  * whose panel fills the whole screen; app.panels.PanelContentLambda draws it): the light groups the panel lists, as
- * the detail panel's single group state each. DECISION (no site creates the form, its branch must compile): the
+ * the detail panel's single group state each. No site creates the form (its branch must compile); the
  * overview is the detail panel's list form.
  */
 data class OverviewState(val groups: List<DeviceGroupState>)

@@ -1,4 +1,4 @@
-// Library-copy members moved unchanged out of AppRuntimeHelper (AppRuntimeHelper.kt), kept for reference, not compiled.
+// Library-copy members of AppRuntimeHelper (AppRuntimeHelper.kt), kept for reference, not compiled.
 // They copy library internals under shrunk names of another build; the app's jobs never run them.
 package app.sdk
 

@@ -1,7 +1,6 @@
 package app.shortcut
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /**
  * The shortcut button screen's state (the state ShortcutViewModel holds and ComposeDispatcher hands to

@@ -8,7 +8,7 @@ import scene.UserScene
 /**
  * The home's user scenes as the shortcut screens follow them (the scene list each screen pairs with its remote:
  * ObserveConnectedScenes, the single button's ShortcutLoader, the shortcut scene picker's page load, the button
- * trigger screen's ButtonFlowCollector). The view models take it in the slot the first commit names InsetsHelper;
+ * trigger screen's ButtonFlowCollector). The view models take it in the slot their lowered code names InsetsHelper;
  * that name stays the keyboard controller's, so their import points here. Other kinds of scene (wake-up, sensor scenes) are left out.
  */
 class UserScenesSource(private val scenes: SceneSyncer) {

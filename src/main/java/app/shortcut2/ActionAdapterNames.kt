@@ -15,7 +15,7 @@ internal fun ConsentViewModel.refreshState() = initRegion()
 internal val RegionCallbacks.viewModel: ConsentViewModel get() = dataStore
 
 /**
- * Kind 16: the dialog's confirm. DECISION: of the listener's two calls, the one the dialog makes once
+ * Kind 16: the dialog's confirm. Of the listener's two calls, the one the dialog makes once
  * (confirm); kinds 17 and 18, made twice (dismiss request and dismiss button), dismiss.
  */
 internal fun EnergyListener.onSleepUnitChanged() = onConfirm()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 
 // The hub source SensorTriggerRefresher reads: the view model's device settings use case keeps the devices repository.
 
-/** The trigger screen's hub source. DECISION: its device settings use case (the one holding the devices repository). */
+/** The trigger screen's hub source: its device settings use case (the one holding the devices repository). */
 internal val ShortcutViewModel.shortcutRepository: DeviceSettingsUseCase get() = navigator
 
 /** The device repository behind the use case (the graph hands the hub's DeviceRepository). */

@@ -1,5 +1,5 @@
 // The library-copy branches of SwitchRunnable.run() (CameraX Recorder/VideoEncoder/camera2 controls, PreviewView,
-// ExoPlayer dispatcher helpers, LiveData, Fragment transitions, Play services tasks), moved out unchanged, kept for reference, not compiled: no app file creates these kinds.
+// ExoPlayer dispatcher helpers, LiveData, Fragment transitions, Play services tasks), kept for reference, not compiled: no app file creates these kinds.
 package app.task
 
 import androidx.lifecycle.P_2

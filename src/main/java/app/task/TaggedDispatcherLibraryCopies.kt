@@ -1,4 +1,4 @@
-// Library-copy members moved unchanged out of TaggedDispatcher (TaggedDispatcher.kt), kept for reference, not compiled.
+// Library-copy members of TaggedDispatcher (TaggedDispatcher.kt), kept for reference, not compiled.
 // They copy CameraX, Firebase (sessions, messaging), Google datatransport, okhttp and Compose snapshot internals; no app file calls them.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.task

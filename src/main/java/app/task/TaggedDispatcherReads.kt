@@ -27,7 +27,7 @@ internal fun android.util.DisplayMetrics.scale(): Float = density
 
 /**
  * Any function value: the promotion opener TaggedDispatcher's one-argument constructor keeps as its target (the
- * first commit casts it to a shrunk function base class, kotlin.jvm.internal.m, which no name here can stand for).
+ * lowered code casts it to a shrunk function base class, kotlin.jvm.internal.m, which no name here can stand for).
  */
 typealias FunctionValue = Function<*>
 

@@ -1,7 +1,7 @@
 package app.text
 
-// The name the first commit imports under this package (app.ui2.DorviTecComponents), as a type alias of the class
-// the code uses for it, so that import line stands as first written.
+// The name imported under this package (app.ui2.DorviTecComponents), as a type alias of the class the code uses for
+// it.
 
 typealias Typeset = app.ui2.TextVariant
 

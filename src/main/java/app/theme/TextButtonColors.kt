@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 
 /**
  * The text buttons' colour slots (a colour lambda: value, composer, changed flags), as the hand-lowered toolbars pass
- * them to the text variants (app.devices.ui.DeviceSelectionContent's save button). DECISION: a toolbar's text button
+ * them to the text variants (app.devices.ui.DeviceSelectionContent's save button). A toolbar's text button
  * is drawn in the theme's dark (primary text) colour, app.devices.ui.ColorProviderFunction.DARK.
  */
 object TextButtonColors {

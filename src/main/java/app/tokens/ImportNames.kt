@@ -1,8 +1,7 @@
 package app.tokens
 
-// More names the first commit imports under this package, as type aliases of the classes the code uses
-// for them, so those import lines stand as first written (kept apart from ImportAliases.kt, which is in the
-// compiled set, because these name classes outside it).
+// More names imported under this package, as type aliases of the classes the code uses for them (kept apart from
+// ImportAliases.kt, which is in the compiled set, because these name classes outside it).
 
 typealias ContentSide = app.ui.components.ContentSide
 typealias AppColors = app.ui2.AppColors

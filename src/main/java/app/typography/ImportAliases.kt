@@ -1,7 +1,6 @@
 package app.typography
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias AppText = app.ui2.TextVariant
 typealias TextVariant = app.ui2.TextVariant

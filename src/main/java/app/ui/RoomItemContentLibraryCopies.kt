@@ -1,4 +1,4 @@
-// The library-copy members moved out of RoomItemContent (app.ui), kept for reference, not compiled: a copy of
+// The library-copy members of RoomItemContent (app.ui), kept for reference, not compiled: a copy of
 // Compose foundation's lazy-list measure pass (variant 5) under another build's shrunk names; no app file builds it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

@@ -13,7 +13,7 @@ fun hideView(view: View) = app.design.hideView(view)
 
 /**
  * The hints the device search shows for a product [type] that has no hint texts of its own (outlets, blinds, air
- * purifiers, remotes, sensors, repeaters): the search sheet's description for the type. DECISION: no per-type hint
+ * purifiers, remotes, sensors, repeaters): the search sheet's description for the type. No per-type hint
  * strings exist, so the one text the sheet already shows for the type is the hint.
  */
 fun deviceScanHints(context: Context, type: DeviceTypeFamilyDTO): List<String> =

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of ActivityLogComposables (Guava's AbstractFuture.AtomicHelper slots; Compose's
+// The library-copy members of ActivityLogComposables (Guava's AbstractFuture.AtomicHelper slots; Compose's
 // anchored-draggable animateTo and its finished-signal runner), kept for reference, not compiled: uncalled.
 
 import androidx.compose.foundation.MutatePriority

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy functions moved out of ActivityLogScreens.kt (Compose foundation's text selection gestures: mouse
+// The library-copy functions of ActivityLogScreens.kt (Compose foundation's text selection gestures: mouse
 // click counting and touch long-press drag), kept for reference, not compiled: no app file calls them.
 
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation

@@ -52,7 +52,7 @@ fun ActionIconButton(
     ActionButton(iconId = iconRes, contentDescription = contentDescription, colorFilter = style, onClick = onClick)
 }
 
-// The advice screen's first-written reads of its state, main button and advice.
+// The advice screen's reads of its state, main button and advice, under the names it reads them by.
 
 /** The advice type's heading (a string resource). */
 val State.titleRes: Int get() = typeTitleId

@@ -3,7 +3,7 @@ package app.ui2
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
 
-// Moved out of DateTimeUtils (DateTimeUtils.kt), whose date and time helpers need none of the
+// Kept apart from DateTimeUtils (DateTimeUtils.kt), whose date and time helpers need none of the
 // reflection classes; nothing calls it yet.
 object AnnotationInstances {
     @Suppress("UNCHECKED_CAST")

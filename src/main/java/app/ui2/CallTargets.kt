@@ -4,7 +4,7 @@ package app.ui2
 import kotlin.reflect.jvm.internal.calls.Caller as CallTarget
 import kotlin.reflect.jvm.internal.calls.arity
 
-// Moved out of the TimeUtils object (TimeUtils.kt), whose date and time helpers need none of the
+// Kept apart from the TimeUtils object (TimeUtils.kt), whose date and time helpers need none of the
 // reflection classes; nothing calls it yet.
 
 /**

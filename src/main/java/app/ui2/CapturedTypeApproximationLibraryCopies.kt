@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy functions moved out of CapturedTypeApproximation.kt (kotlin-reflect's CapturedTypeApproximation over shrunk type classes),
+// The library-copy functions of CapturedTypeApproximation.kt (kotlin-reflect's CapturedTypeApproximation over shrunk type classes),
 // kept for reference, not compiled: kotlin-reflect carries its own, and no app file calls them.
 
 import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructor

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy object moved out of CardLayoutHelpers.kt (kotlin's enum-entries list, Hilt's activity/fragment view-model factories,
+// The library-copy object of CardLayoutHelpers.kt (kotlin's enum-entries list, Hilt's activity/fragment view-model factories,
 // Material's styled-attribute colour/drawable lookups), kept for reference, not compiled: no app file calls it.
 
 import android.content.Context
@@ -21,7 +21,7 @@ import viewmodel.FragmentFactoryEntryPoint
 import viewmodel.ViewModelFactory
 
 private class CardLayoutHelpersLibraryCopies {
-// Moved out of CardLayouts (CardLayouts.kt): helpers the shrinker merged into the cards object
+// Kept apart from CardLayouts (CardLayouts.kt): helpers the shrinker merged into the cards object
 // (an enum-entries list, view-model factories over the DI graph's entry points, styled-attribute
 // colour and drawable lookups). Nothing calls them yet, and the classes they use exist nowhere,
 // so the cards and the Hilt view-model factories in CardLayouts compile without them.

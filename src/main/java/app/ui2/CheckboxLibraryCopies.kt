@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of Checkbox (kotlin-reflect's TypeIntersectionScope.create: the member scopes of a
+// The library-copy members of Checkbox (kotlin-reflect's TypeIntersectionScope.create: the member scopes of a
 // type parameter's upper bounds), kept for reference, not compiled: only ThunkAction's library-copy kind 1 calls it.
 
 import app.types.ChainedScope

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of ChipButtons.kt (kotlin-reflect's chained member scope: flattening nested scopes and
+// The library-copy function of ChipButtons.kt (kotlin-reflect's chained member scope: flattening nested scopes and
 // skipping the empty one), kept for reference, not compiled: kotlin-reflect has its own, and no app file calls it.
 
 

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of ColorSpaceUtils (androidx.concurrent's AbstractResolvableFuture.AtomicHelper: the
+// The library-copy members of ColorSpaceUtils (androidx.concurrent's AbstractResolvableFuture.AtomicHelper: the
 // compare-and-set of listeners, value and waiters), kept for reference, not compiled: nothing extends or calls them.
 
 import app.futures.FutureListener

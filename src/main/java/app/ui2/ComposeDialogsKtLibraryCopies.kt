@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy functions moved out of ComposeDialogsKt.kt (kotlin-reflect's annotation lookup by qualified name on an
+// The library-copy functions of ComposeDialogsKt.kt (kotlin-reflect's annotation lookup by qualified name on an
 // annotation set), kept for reference, not compiled: no app file calls them.
 
 import annotations.AnnotationDescriptor

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy member moved out of ComposeHelpers (Firebase Messaging's proxy-notification delegation initializer),
+// The library-copy member of ComposeHelpers (Firebase Messaging's proxy-notification delegation initializer),
 // kept for reference, not compiled: the Firebase library runs its own, and no app file calls it.
 
 import android.content.Context

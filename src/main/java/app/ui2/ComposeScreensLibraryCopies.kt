@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of ComposeScreens (androidx.sqlite's framework database wrapper cache; Guava's compact
+// The library-copy members of ComposeScreens (androidx.sqlite's framework database wrapper cache; Guava's compact
 // hash-table entry removal), kept for reference, not compiled: no app file calls them.
 
 import android.database.sqlite.SQLiteDatabase

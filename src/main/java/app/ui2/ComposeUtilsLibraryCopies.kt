@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy functions moved out of ComposeUtils.kt (androidx.core's EdgeEffectCompat distance getter and setter
+// The library-copy functions of ComposeUtils.kt (androidx.core's EdgeEffectCompat distance getter and setter
 // on API 31+), kept for reference, not compiled: no app file calls them.
 
 import android.os.Build

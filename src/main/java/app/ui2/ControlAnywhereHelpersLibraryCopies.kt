@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of ControlAnywhereHelpers (Compose's list-resolver override and its layout
+// The library-copy members of ControlAnywhereHelpers (Compose's list-resolver override and its layout
 // Constraints helpers: a width fitted to an aspect ratio, fixed constraints capped to the bits a size may take), kept
 // for reference, not compiled: no app file calls them or extends the class for them.
 

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of DeviceGroupsComposables (ConstraintLayout for Compose's measurer: binding children
+// The library-copy members of DeviceGroupsComposables (ConstraintLayout for Compose's measurer: binding children
 // to layout nodes, placing with a transform layer; kotlin-reflect's qualified internal name), kept for reference, not compiled: uncalled.
 
 import androidx.compose.ui.layout.Measurable

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of EndTriggerComposables.kt (Guava's Suppliers.memoize: wrapping a supplier in the
+// The library-copy function of EndTriggerComposables.kt (Guava's Suppliers.memoize: wrapping a supplier in the
 // serializable or non-serializable memoizing supplier), kept for reference, not compiled: no app file calls it.
 
 import java.io.Serializable

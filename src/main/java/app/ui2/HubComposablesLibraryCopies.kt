@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of HubComposables.kt (kotlin-reflect's type-parameter substitution between two class
+// The library-copy function of HubComposables.kt (kotlin-reflect's type-parameter substitution between two class
 // descriptors), kept for reference, not compiled: no app file calls it.
 
 import com.bumptech.glide.asTypeProjection

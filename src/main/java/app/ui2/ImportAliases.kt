@@ -1,7 +1,6 @@
 package app.ui2
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias AppShapes = app.tokens.AppShapes
 typealias ColorResources = app.ui.common.ColorResources

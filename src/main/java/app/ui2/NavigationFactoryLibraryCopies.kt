@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy member moved out of NavigationFactory (Compose foundation's lazy-list measured-item factory: the item's
+// The library-copy member of NavigationFactory (Compose foundation's lazy-list measured-item factory: the item's
 // key and placeables with its layout settings) and its abstract applyOffset (over a DispatchTarget that exists nowhere),
 // kept for reference, not compiled: no app file calls, overrides or extends them.
 

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy functions moved out of ObmeTixComposables.kt (CameraX's combined camera-device state callback; Compose
+// The library-copy functions of ObmeTixComposables.kt (CameraX's combined camera-device state callback; Compose
 // foundation's cached text layout parameters), kept for reference, not compiled: no app file calls them.
 
 import android.hardware.camera2.CameraDevice

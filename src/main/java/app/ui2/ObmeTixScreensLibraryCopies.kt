@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy member moved out of ObmeTixScreens (CameraX's check that a camera reports the backward-compatible
+// The library-copy member of ObmeTixScreens (CameraX's check that a camera reports the backward-compatible
 // capability), kept for reference, not compiled: no app file calls it.
 
 import android.hardware.camera2.CameraCharacteristics

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy class moved out of ParityTables.kt (BouncyCastle McEliece's Goppa-code canonical parity-check matrix),
+// The library-copy class of ParityTables.kt (BouncyCastle McEliece's Goppa-code canonical parity-check matrix),
 // kept for reference, not compiled: no app file calls it (its own note says nothing calls it yet).
 
 import algebra.CodeParams
@@ -8,7 +8,7 @@ import algebra.FieldParams
 import algebra.ParityMatrix
 
 private class ParityTablesLibraryCopies {
-// Moved out of IconKeyMapper's companion (IconKeyMapper.kt), whose icon keys need none of the
+// Kept apart from IconKeyMapper's companion (IconKeyMapper.kt), whose icon keys need none of the
 // algebra classes; nothing calls it yet.
 class ParityTables {
 

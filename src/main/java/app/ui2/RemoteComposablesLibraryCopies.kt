@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of RemoteComposables (androidx.core's key-event dispatch compat: the unhandled-key
+// The library-copy members of RemoteComposables (androidx.core's key-event dispatch compat: the unhandled-key
 // tracker before API 28 and the window-callback dispatch), kept for reference, not compiled: nothing in the app calls them.
 
 import android.app.Activity

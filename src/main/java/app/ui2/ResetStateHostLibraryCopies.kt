@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy member moved out of ResetStateHost (Compose text's TypefaceCompat setFontVariationSettings on a shared
+// The library-copy member of ResetStateHost (Compose text's TypefaceCompat setFontVariationSettings on a shared
 // per-thread Paint), kept for reference, not compiled: no app file calls it.
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy functions moved out of RoomDeviceSelection.kt (kotlin-reflect's JVM method descriptor and signature of a
+// The library-copy functions of RoomDeviceSelection.kt (kotlin-reflect's JVM method descriptor and signature of a
 // member descriptor; an uncalled private copy of checkPositionIndex, which TypeUtils.kt declares too), kept for reference, not compiled.
 
 import metadata.builtins.BuiltInNames

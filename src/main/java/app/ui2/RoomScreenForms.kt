@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composable
 
-// RoomScreen's first-written calls: the theme's colours and a string under the names it gives them.
+// RoomScreen's calls: the theme's colours and a string under the names it gives them.
 
 /** The app theme's colours ([AppTheme.colors]), as RoomListBox.theme() reads them. */
 @Composable

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of RoomScreen.kt (kotlin-reflect's boxing of a primitive JVM type to its wrapper),
+// The library-copy function of RoomScreen.kt (kotlin-reflect's boxing of a primitive JVM type to its wrapper),
 // kept for reference, not compiled: no app file calls it.
 
 import jvmname.ClassName

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of ScanResultComposables.kt (Guava's ByteStreams.toByteArray: reading a stream in
+// The library-copy function of ScanResultComposables.kt (Guava's ByteStreams.toByteArray: reading a stream in
 // growing chunks), kept for reference, not compiled: no app file calls it.
 
 import app.common.SourceInputStream

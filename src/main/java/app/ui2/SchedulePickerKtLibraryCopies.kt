@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy functions moved out of SchedulePickerKt.kt (Compose foundation's text-selection adjustment: snapping a
+// The library-copy functions of SchedulePickerKt.kt (Compose foundation's text-selection adjustment: snapping a
 // selection to word or paragraph boundaries, anchors at offsets; a JSON array builder's null filter, filterPresent),
 // kept for reference, not compiled: no app file calls them.
 

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of ScreenComposables4.kt (an uncalled private copy of Guava's Strings.lenientFormat;
+// The library-copy function of ScreenComposables4.kt (an uncalled private copy of Guava's Strings.lenientFormat;
 // RoomScreen.kt declares the same function, so the two conflicted), kept for reference, not compiled.
 
 import java.util.logging.Level

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of ScreenUtilsKt (Compose runtime-saveable's listSaver: the save function wrapped
+// The library-copy members of ScreenUtilsKt (Compose runtime-saveable's listSaver: the save function wrapped
 // in a checking save, the restore cast unchecked, both in a Saver), kept for reference, not compiled: uncalled.
 
 import app.core2.ConstraintLinker

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy functions moved out of SunPositionPicker.kt (androidx.core's TextViewCompat: text metrics params, baseline
+// The library-copy functions of SunPositionPicker.kt (androidx.core's TextViewCompat: text metrics params, baseline
 // paddings, line height, selection action-mode wrapper; Hilt's component unwrap), kept for reference, not compiled: no app file calls them.
 
 import android.os.Build

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of TextAnimUtils.kt (CameraX's image reader proxy over ImageReader.newInstance),
+// The library-copy function of TextAnimUtils.kt (CameraX's image reader proxy over ImageReader.newInstance),
 // kept for reference, not compiled: CameraX makes its own, and no app file calls it.
 
 import android.media.ImageReader

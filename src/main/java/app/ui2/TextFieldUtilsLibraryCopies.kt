@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy members moved out of TextFieldUtils.kt (androidx.customview's pooling-container listener holders on views;
+// The library-copy members of TextFieldUtils.kt (androidx.customview's pooling-container listener holders on views;
 // the telemetry logging client cache of Play services/Firebase), kept for reference, not compiled: no app file calls them.
 
 import com.selravik.system2.R

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of TimeUtilsKt.kt (kotlin-reflect's TypeUsage.toAttributes: the Java type
+// The library-copy function of TimeUtilsKt.kt (kotlin-reflect's TypeUsage.toAttributes: the Java type
 // attributes of a usage, with the upper bound's type parameter as the visited set), kept for reference, not compiled:
 // kotlin-reflect has its own, and no app file calls it.
 

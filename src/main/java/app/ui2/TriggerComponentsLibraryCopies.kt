@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy function moved out of TriggerComponents.kt (Compose runtime-saveable's rememberSaveable),
+// The library-copy function of TriggerComponents.kt (Compose runtime-saveable's rememberSaveable),
 // kept for reference, not compiled: no app file calls it.
 
 import androidx.compose.runtime.Composable

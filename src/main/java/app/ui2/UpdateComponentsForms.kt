@@ -10,7 +10,7 @@ import app.studio.TopBar
 import app.studio.TopBarLayout
 import app.ui.compose5.ModalDialogCalls
 
-// UpdateComponents' first-written calls: the modal sheet through DialogComponents and the column screen with its bar
+// UpdateComponents' calls: the modal sheet through DialogComponents and the column screen with its bar
 // named barContent.
 
 /** The app's modal bottom sheet ([app.ui.compose5.showModalDialog]) called through DialogComponents. */

@@ -1,6 +1,6 @@
 package app.ui2
 
-// The library-copy member moved out of ViewComposables (Compose's saveable-state-holder remember: its Saver and parent
+// The library-copy member of ViewComposables (Compose's saveable-state-holder remember: its Saver and parent
 // registry), kept for reference, not compiled: StateHolder names another class in this app and no app file calls it.
 
 import androidx.compose.runtime.saveable.LocalSaveableStateRegistry

@@ -1,4 +1,4 @@
-// The library-copy lines moved out of LocationUpdateListener.onLocationResult (LocationUpdateListener.kt), kept for
+// The library-copy lines of LocationUpdateListener.onLocationResult (LocationUpdateListener.kt), kept for
 // reference, not compiled: Play services' FusedLocationProviderClient.removeLocationUpdates inlined over its internals
 // (GoogleApi's listener unregistration, shrunk executor and continuation); the app's method calls the public client.
 package app.util

@@ -1,4 +1,4 @@
 package app.viewmodel
 
-// Names the first commit imports under this package. ViewModel is a class of its own (ViewModel.kt):
-// the hub update step's base, the one class that imports it.
+// Names imported under this package. ViewModel is a class of its own (ViewModel.kt): the hub update step's base, the
+// one class that imports it.

@@ -1,6 +1,6 @@
 package app.welneRia
 
-// The sound source screen's view model in the call forms its collectors and click lambdas use (the first commit's
+// The sound source screen's view model in the call forms its collectors and click lambdas use (their
 // names for sendEvent and currentState).
 
 /** Sends the screen's [event]. */

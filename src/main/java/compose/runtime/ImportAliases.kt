@@ -1,7 +1,6 @@
 package compose.runtime
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The nav graph a feature adds its destinations to (app.control.ControlScene.render's scope). */
 typealias ComposableScope = androidx.navigation.NavGraphBuilder

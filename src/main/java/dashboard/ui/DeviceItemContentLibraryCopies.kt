@@ -1,4 +1,4 @@
-// The library-copy members moved out of DeviceItemContent (kind 0 and its constructor: a copy of Compose's lazy
+// The library-copy members of DeviceItemContent (kind 0 and its constructor: a copy of Compose's lazy
 // vertical grid measure pass over shrunk library names), kept for reference, not compiled: no app file builds kind 0.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package dashboard.ui

@@ -13,8 +13,8 @@ import androidx.compose.ui.res.stringResource
 
 /**
  * The energy zone settings list's state items (app.feedback.ConfiguredLambda kind 22: `SettingsItemContent(state, 1)`
- * above the connected meter and energy zone rows, `SettingsItemContent(state, 2)` below them). DECISION (the rows
- * already show the zone and the meter page's loading): 1 is the notice that opening the meter's page failed (shown
+ * above the connected meter and energy zone rows, `SettingsItemContent(state, 2)` below them). As the rows
+ * already show the zone and the meter page's loading, 1 is the notice that opening the meter's page failed (shown
  * while somethingWentWrong is set), 2 the divider that closes the rows.
  */
 fun SettingsItemContent(state: app.zenvevo.ZenveVoState, kind: Int): @Composable (LazyItemScope) -> Unit = {

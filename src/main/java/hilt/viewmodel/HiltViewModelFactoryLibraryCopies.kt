@@ -1,4 +1,4 @@
-// The library-copy members moved out of HiltViewModelFactory, kept for reference, not compiled: Hilt's view-model
+// The library-copy members of HiltViewModelFactory, kept for reference, not compiled: Hilt's view-model
 // factory (component maps), its activity-retained factory and androidx's initializer factory, over shrunk names.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package hilt.viewmodel

@@ -1,6 +1,6 @@
 package scenes.util
 
-// The library-copy members moved out of SceneCardUtils (measurement flag reads, Compose typeface creation, media data source,
+// The library-copy members of SceneCardUtils (measurement flag reads, Compose typeface creation, media data source,
 // Crashlytics settings parsing, font resource loading, list reset, emoji span deletion), kept for reference, not compiled: no app file calls them.
 
 import fonts.FontFamily

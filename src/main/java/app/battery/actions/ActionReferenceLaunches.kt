@@ -11,7 +11,7 @@ internal fun CoroutineScope.launch(block: SpeakerRetryLoop): Job = launch { bloc
 /** The button assignment screen's event [event] (ActionReference kinds 23, 24 and 27: close, back, done). */
 internal fun app.scene.trigger2.ButtonTriggerViewModel.handle(event: Any) = sendEvent(event)
 
-/** The speaker settings' event [event] (ActionReference kinds 1 and 6: `handle` is the first commit's name for sendEvent). */
+/** The speaker settings' event [event] (ActionReference kinds 1 and 6: `handle` is the callers' name for sendEvent). */
 internal fun app.profiles.model.SettingsViewModel.handle(event: Any) = sendEvent(event)
 
 /** The air quality screen's event [event] (ActionReference kinds 16 and 17). */

@@ -1,4 +1,4 @@
-// The library-copy members moved out of RoutingHandler, kept for reference, not compiled (outside the build).
+// The library-copy members of RoutingHandler, kept for reference, not compiled (outside the build).
 // They copy Compose (hit paths, depth-sorted set, view matrix), CameraX, Firebase and GMS code under invented names; the libraries run their own.
 package app.camera.compat
 

@@ -1,4 +1,4 @@
-// The library-copy members moved out of StyledResourceHolder, kept for reference, not compiled (outside the build).
+// The library-copy members of StyledResourceHolder, kept for reference, not compiled (outside the build).
 // They copy AppCompat (TintTypedArray), Compose (applier), CameraX, kotlin-reflect and Firebase code under invented names; the libraries run their own.
 package app.camera.compat
 

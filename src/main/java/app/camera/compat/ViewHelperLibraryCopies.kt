@@ -1,4 +1,4 @@
-// The library-copy members moved out of ViewHelper, kept for reference, not compiled (outside the build).
+// The library-copy members of ViewHelper, kept for reference, not compiled (outside the build).
 // They copy Material, AppCompat, core-view, Compose, CameraX, GMS and Crashlytics code under another build's shrunk names; the libraries run their own.
 package app.camera.compat
 

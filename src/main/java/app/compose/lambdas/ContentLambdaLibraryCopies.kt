@@ -1,6 +1,6 @@
 package app.compose.lambdas
 
-// The library-copy kinds moved out of ContentLambda (4: Material's dropdown menu content, with its constructor; 5: the
+// The library-copy kinds of ContentLambda (4: Material's dropdown menu content, with its constructor; 5: the
 // bottom sheet's column with its drag-handle semantics; 8: Navigation's dialog host), kept for reference, not compiled: the libraries use their own, and no app file constructs these kinds.
 
 import androidx.compose.foundation.layout.HorizontalAlignElement

@@ -115,7 +115,7 @@ internal val com.selravik.system2.legacy_app.screens.dashboard.devices.edit.Upda
     Lazy<app.devices.edit.ScreenTimeViewModel>
     get() = lazy { androidx.lifecycle.ViewModelProvider(requireActivity())[app.devices.edit.ScreenTimeViewModel::class.java] }
 
-/** An instructions page's content (kind 6 hides it while keeping its space): the page's card view. DECISION: no view of
+/** An instructions page's content (kind 6 hides it while keeping its space): the page's card view. No view of
  * the binding is named content; the card is the page's body. */
 internal val app.camera.compat.PlayerItemBinding.content: android.view.View get() = card
 

@@ -12,7 +12,7 @@ internal fun SpeakerSelectionViewModel.updateState(reducer: (SpeakerSelectionSta
 }
 
 /**
- * Applies one combined (scene, speakers) value of the initial load to the state: the first-commit
+ * Applies one combined (scene, speakers) value of the initial load to the state: the
  * SensorEventUpdate step (the scene's speaker actions for the view model's event type).
  */
 internal suspend fun applyLoadedData(viewModel: SpeakerSelectionViewModel, sceneAndSpeakers: Any?) {

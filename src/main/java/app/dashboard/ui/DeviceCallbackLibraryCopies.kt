@@ -1,4 +1,4 @@
-// The library-copy branch moved out of DeviceCallback (kind 3, a kotlin-reflect descriptor comparison over shrunk
+// The library-copy branch of DeviceCallback (kind 3, a kotlin-reflect descriptor comparison over shrunk
 // descriptor names), kept for reference, not compiled: no app file builds that kind.
 package app.dashboard.ui
 

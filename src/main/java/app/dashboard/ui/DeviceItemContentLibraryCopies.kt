@@ -1,4 +1,4 @@
-// The library-copy members moved out of DeviceItemContent (kind 1, a Material3 top-bar surface; kind 2 and its
+// The library-copy members of DeviceItemContent (kind 1, a Material3 top-bar surface; kind 2 and its
 // constructor, an AnimatedContent child), kept for reference, not compiled: no app file builds those kinds.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.dashboard.ui

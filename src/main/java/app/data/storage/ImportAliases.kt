@@ -1,7 +1,6 @@
 package app.data.storage
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The family account's stored access (IkeaFamilyStorage), under the name the injection actions cast to. */
 typealias FamilyAccessStorage = IkeaFamilyStorage

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * The devices the device [id] acts on, among the home's [devices], again on every change, by [kind]: 20 = the lights
  * a motion sensor switches, the lights of its room (none while the sensor has no room or isn't in the home); 20 is
- * the only kind a call site creates (DECISION: a motion sensor switches its room's lights).
+ * the only kind a call site creates (a motion sensor switches its room's lights).
  */
 class DeviceActionFlow(
     private val devices: Flow<List<ProductSummary>>,

@@ -1,7 +1,6 @@
 package app.device.command
 
-// Names the first commit imports under this package (devices' files), as type aliases of the classes the code
-// uses for them, so those import lines stand as first written.
+// Names imported under this package (devices' files), as type aliases of the classes the code uses for them.
 
 typealias DeviceSource = app.device.command.DeviceCommandGateway
 typealias DeviceProductFlow = app.device.command.CollectDelegate

@@ -1,4 +1,4 @@
-// The library-copy member moved out of LocationHelper, kept for reference, not compiled:
+// The library-copy member of LocationHelper, kept for reference, not compiled:
 // createComponent builds Play services' datatransport Dagger component under its shrunk names
 // (b5, c5, d5, g5, h5); no app file calls it.
 package app.device.flow

@@ -50,5 +50,5 @@ class DevicePickerViewModel(
     override val state: StateFlow<ScreenState2> get() = uiState
 }
 
-/** Sends the picker's [event] under the first commit's name for sendEvent (its close, the list updater's empty list). */
+/** Sends the picker's [event] through sendEvent, under the name its callers use (its close, the list updater's empty list). */
 internal fun DevicePickerViewModel.send(event: ScreenState) = sendEvent(event)

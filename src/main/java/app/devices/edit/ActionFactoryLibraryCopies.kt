@@ -1,4 +1,4 @@
-// Library-copy members moved unchanged out of ActionFactory (ActionFactory.java), kept for reference, not compiled.
+// Library-copy members of ActionFactory (ActionFactory.java), kept for reference, not compiled.
 // Kind 2 builds a kotlin-reflect object under shrunk names of another build (lookup.* is kotlin-reflect's lookup
 // package, as ProductHolderLibraryCopies' LookupOrigin); no app file constructs ActionFactory with kind 2.
 package app.devices.edit

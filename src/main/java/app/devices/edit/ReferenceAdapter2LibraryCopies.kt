@@ -1,4 +1,4 @@
-// Library-copy branch moved unchanged out of ReferenceAdapter2.invoke (ReferenceAdapter2.kt), kept for reference, not compiled.
+// Library-copy branch of ReferenceAdapter2.invoke (ReferenceAdapter2.kt), kept for reference, not compiled.
 // Its last branch copies Compose's lazy staggered grid lane lookup (LazyStaggeredGridState's lane info) under shrunk
 // names of another build; no app file creates a ReferenceAdapter2 of a kind outside 0 to 15.
 package app.devices.edit

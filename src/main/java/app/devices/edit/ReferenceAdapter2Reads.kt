@@ -8,6 +8,6 @@ import app.devices.ui.sceneActionClicked
 /**
  * Kind 2's (id, selected) reference on the dashboard's controller: the home scene list's toggle, the one
  * (String, Boolean) action the controller serves (DeviceSelectionContent binds it as sceneActionClicked).
- * DECISION: no builder of kind 2 exists; the toggle is taken as what it stands for.
+ * No builder of kind 2 exists; the toggle is taken as what it stands for.
  */
 fun SpeakerGroupController.updateGroup(id: String, selected: Boolean) = sceneActionClicked(id, selected)

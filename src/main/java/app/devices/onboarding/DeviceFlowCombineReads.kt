@@ -24,7 +24,7 @@ internal val ShortcutButtonConfigViewModel.configState: MutableStateFlow<Shortcu
 
 /**
  * Kind 1: the shortcut button screen's state with its brightness buttons shown while the home has scenes (the state's
- * areScenesInSystem flag; DECISION: the only field the scene list decides).
+ * areScenesInSystem flag; the only field the scene list decides).
  */
 internal fun com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.ShortcutButtonConfigUiState.copy(
     showBrightnessButtons: Boolean,

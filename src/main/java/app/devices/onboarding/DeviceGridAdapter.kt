@@ -15,7 +15,7 @@ import com.selravik.system2.legacy_core.model.DeviceUtils
 /**
  * A grid of device cards (R.layout.device_item_new) whose taps ViewClickListener handles: a card's action button
  * reports the device ([deviceClicks], kind 5), a tap on the card selects it and reports the new and the previous
- * selection ([selectionChanges], kind 6) unless the grid is in edit mode. DECISION: no screen builds the grid yet;
+ * selection ([selectionChanges], kind 6) unless the grid is in edit mode. No screen builds the grid yet;
  * its members are the ones those two kinds read and write, bound like DeviceSelectionAdapter's cards.
  */
 class DeviceGridAdapter(val context: Context) : RecyclerView.Adapter<DeviceGridViewHolder>() {

@@ -1,4 +1,4 @@
-// Library-copy branches moved unchanged out of DispatchFunction.invoke (DispatchFunction.kt), kept for reference, not compiled.
+// Library-copy branches of DispatchFunction.invoke (DispatchFunction.kt), kept for reference, not compiled.
 // Kinds 2, 4, 6 and 7 copy kotlin-reflect's descriptor code (visibility check, built-in class lookup, lazy type and
 // annotation resolution) under shrunk names of another build; no app file creates a DispatchFunction of these kinds.
 package app.devices.onboarding

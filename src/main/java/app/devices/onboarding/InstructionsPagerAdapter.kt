@@ -3,8 +3,7 @@ package app.devices.onboarding
 /**
  * The instructions pager's adapter under the name InstructionsCallback (kind 2) builds it by: MultiTypeAdapter's
  * instructions form (InstructionsFragment, Context, AddDeviceContext, Instructions), the adapter the callback puts on
- * the pager. (An earlier import pointed the name at app.devices.edit.MoveDeviceToRoomViewModel, whose constructor
- * takes none of these.)
+ * the pager. (It is not app.devices.edit.MoveDeviceToRoomViewModel, whose constructor takes none of these.)
  */
 typealias MoveDeviceToRoomViewModel = MultiTypeAdapter
 

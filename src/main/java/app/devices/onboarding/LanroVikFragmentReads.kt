@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.LanroVikTwoSuggestionsFragment
 
 // What this package's pieces read from the two-button suggestions screen under names its own members keep private
-// (the fragment's placeholderColor and navigation stay as first written; these reads serve the other files).
+// (the fragment keeps its placeholderColor and navigation private; these reads serve the other files).
 
 /**
  * The easing of the suggestions pager's 300 ms page scrolls (ScrollRoutine back to the first page,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 /*
  * A picker step (app.devices.onboarding.ScreenLambda kinds 7 and 8: its "Done" bar, enabled once something is picked,
- * and its top bar with the header's title and a back arrow). DECISION: no site builds these kinds; the picker holds
+ * and its top bar with the header's title and a back arrow). No site builds these kinds; the picker holds
  * one choice among its options, as the bar's enabled flag reads it.
  */
 

@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 
-// Library members under their shrunk names, as the devices and add flow's pieces call them (GUIDE "A missing name" 3:
-// extensions of the real classes forwarding to the real members). Each caller imports the names it uses, so no other
+// Library members under their shrunk names, as the devices and add flow's pieces call them
+// (extensions of the real classes forwarding to the real members). Each caller imports the names it uses, so no other
 // file's unresolved one-letter names bind to them.
 
 /** Fragment.requireActivity. */

@@ -7,8 +7,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 /** The level the remote's selection screen sets (DeviceCallbackLambda), under the name it calls it by: the blind level. */
 fun RemoteConfigViewModel.setSelectionMode(level: Int) = setBlindLevel(level)
 
-// The remote's selection screen's room and group callbacks (RoomCallbackLambda) under the names the first commit's view
-// model gave them; each does what that view model's member of the name did.
+// The remote's selection screen's room and group callbacks (RoomCallbackLambda) under the names the lowered
+// code calls them by on the view model; each forwards to the view model's member that does it.
 
 /** A room header tapped: its expansion toggles. */
 fun RemoteConfigViewModel.selectRoom(room: RoomDTO) = toggleRoomExpanded(room)

@@ -42,7 +42,7 @@ internal fun app.devices.ui.RemoteScheduleViewModel.resolveSunEvent(
 
 /**
  * The schedule state while the remote is looked for: it stays loading while the remote's config is fetched or while
- * the lamp list doesn't hold the remote yet ([isLoadingRemotes]; DECISION: the state has one loading flag for both).
+ * the lamp list doesn't hold the remote yet ([isLoadingRemotes]; the state has one loading flag for both).
  */
 internal fun com.selravik.system2.legacy_app.screens.dashboard.devices.config.model.RemoteScheduleConfigUiState.copy(
     isFetching: Boolean,
@@ -135,8 +135,8 @@ internal val app.devices5.SceneRepository.sceneCardBuilder: SceneSpecificationCa
 
 /**
  * Scene cards for scene specifications (the hub's saved scenes, before it runs them): a card per scene with its name
- * and icon, the device and device-set ids its actions address and the devices among [devices] those are. DECISION:
- * the lowered caller names the second list "profiles"; the only list a card holds beside its scene is its devices,
+ * and icon, the device and device-set ids its actions address and the devices among [devices] those are.
+ * The lowered caller names the second list "profiles"; the only list a card holds beside its scene is its devices,
  * so entries that aren't devices are left out.
  */
 internal object SceneSpecificationCards {

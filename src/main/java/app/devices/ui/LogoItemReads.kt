@@ -27,5 +27,5 @@ internal fun ComposeVariants.render(
 /** The text resolved in composition, in the compiled form (app.ui.compose5's). */
 internal fun GroupTitle.resolve(composer: Composer, changed: Int): String = resolveInComposition(composer, changed)
 
-/** The screen's heading: its page title (the list's first item shows it under the icon). DECISION: no other field names it. */
+/** The screen's heading: its page title (the list's first item shows it under the icon). No other field names it. */
 internal val SceneScreenState.heading: GroupTitle get() = pageTitle

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A scene's toggle in the home scene list: switched on, the scene is activated on the dashboard (SceneActivator: the
- * hub activates it and the undo window starts). DECISION: switched off does nothing; a hub scene has no "off", its
+ * hub activates it and the undo window starts). Switched off, it does nothing; a hub scene has no "off", its
  * undo is the timed action the activation offers.
  */
 fun SpeakerGroupController.sceneActionClicked(sceneId: String, selected: Boolean) {

@@ -1,4 +1,4 @@
-// The library-copy branches moved out of DispatchTask (CameraX, WorkManager, transport, Firebase copies), kept for reference, not compiled.
+// The library-copy branches of DispatchTask (CameraX, WorkManager, transport, Firebase copies), kept for reference, not compiled.
 // The libraries run their own classes, so these branches never ran in the app; only the app's kinds (4, 10, 11) stay in DispatchTask.
 package app.dispatch.tasks
 

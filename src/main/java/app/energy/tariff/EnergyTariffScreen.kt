@@ -15,7 +15,7 @@ import app.ui.compose5.PriceScreenContent
 
 /**
  * The energy settings' tariff destination (registered by app.energy2.ZenveVoFeature): the electricity prices
- * the home pays by the hour, as the energy details' prices page shows them (DECISION: the app keeps no other
+ * the home pays by the hour, as the energy details' prices page shows them (the app keeps no other
  * tariff data than the spot prices).
  */
 object EnergyTariffScreen : ItemSpec {

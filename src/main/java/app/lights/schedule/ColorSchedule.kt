@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.update
 /*
  * A light's colour schedule screen (app.devices.onboarding.ScreenLambda kind 10): its artwork (a placeholder without
  * an image), three slots of the day, each set by hand or automatically, with the chosen mode's value, its options and
- * an edit action. DECISION: no site builds kind 10; these hold what its lines read and call, nothing more.
+ * an edit action. No site builds kind 10; these hold what its lines read and call, nothing more.
  */
 
 /** What the colour schedule screen shows. */

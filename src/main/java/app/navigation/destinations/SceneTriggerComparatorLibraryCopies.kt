@@ -1,4 +1,4 @@
-// The library-copy parts moved out of SceneTriggerComparator (Compose UI's layout-node z-order tie break over a shrunk
+// The library-copy parts of SceneTriggerComparator (Compose UI's layout-node z-order tie break over a shrunk
 // LayoutNode comparator), kept for reference, not compiled: no app file creates kind 10.
 package app.navigation.destinations
 

@@ -1,4 +1,4 @@
-// Library-copy members moved unchanged out of CacheAdapter (CacheAdapter.kt), kept for reference, not compiled.
+// Library-copy members of CacheAdapter (CacheAdapter.kt), kept for reference, not compiled.
 // They copy library internals under shrunk names of another build; the app's jobs never run them.
 package app.network.cache
 
@@ -350,7 +350,7 @@ private class CacheAdapterLibraryCopies {
         }
     }
 
-    // Moved in session 17: the constructor of kind 27 and the members of Filterable, NonNullProvider, DataProvider,
+    // The constructor of kind 27 and the members of Filterable, NonNullProvider, DataProvider,
     // DeviceSource and ResultSource, interfaces that no other file names; no app file calls these members.
     constructor(termsRepository: TermsRepository) : this(termsRepository, 27)
 

@@ -1,4 +1,4 @@
-// The library-copy branch moved out of ActionHandler (kind 3: a CameraX preview with an ML Kit barcode analyzer, over
+// The library-copy branch of ActionHandler (kind 3: a CameraX preview with an ML Kit barcode analyzer, over
 // shrunk library internals), kept for reference, not compiled; no app file creates kind 3.
 package app.rooms.ui
 

@@ -1,4 +1,4 @@
-// The library-copy branch moved out of DashboardLambda (kind 15: a copy of coil's AsyncImagePainter state update, a
+// The library-copy branch of DashboardLambda (kind 15: a copy of coil's AsyncImagePainter state update, a
 // loaded drawable turned into a painter, over coil's shrunk names x4/w4/W4/K0), kept for reference, not compiled: no app file builds kind 15.
 package app.rooms.ui
 

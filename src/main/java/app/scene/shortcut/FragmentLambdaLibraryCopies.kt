@@ -1,6 +1,6 @@
 package app.scene.shortcut
 
-// The library-copy members moved out of FragmentLambda (kotlin-reflect kinds 8, 11, 16, 18, 24-26; FragmentNavigator kinds 22, 27, 28
+// The library-copy members of FragmentLambda (kotlin-reflect kinds 8, 11, 16, 18, 24-26; FragmentNavigator kinds 22, 27, 28
 // and its two constructors), kept for reference, not compiled: the libraries use their own classes, and nothing builds these kinds.
 
 import app.lookup.DeviceSource

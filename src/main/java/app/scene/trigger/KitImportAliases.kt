@@ -1,11 +1,10 @@
 package app.scene.trigger
 
-// Names the first commit imports under this package (app.ui2's ScreenComponents: the scene's trigger list,
-// EventList), as type aliases of the trigger kinds they name, so those import lines stand as first written.
-// EventList draws each of TriggerInfo's six kinds by what its row reads: the click-pattern trigger (device,
-// pattern, button: ControllerTrigger, under its ContactState import), two sensor rows with a fixed subtitle
-// (motion and water sensor), the sensor row with an opened/closed label (the open/close sensor), the sun row
-// (offset, days, sunset or sunrise) and the time row (time, days).
+// Names imported under this package (app.ui2's ScreenComponents: the scene's trigger list, EventList), as type
+// aliases of the trigger kinds they name. EventList draws each of TriggerInfo's six kinds by what its row reads: the
+// click-pattern trigger (device, pattern, button: ControllerTrigger, under its ContactState import), two sensor rows
+// with a fixed subtitle (motion and water sensor), the sensor row with an opened/closed label (the open/close
+// sensor), the sun row (offset, days, sunset or sunrise) and the time row (time, days).
 
 /** The motion sensor's trigger row (its device's name and icon, a fixed subtitle). */
 typealias SceneTriggerInfo = MotionSensorTrigger

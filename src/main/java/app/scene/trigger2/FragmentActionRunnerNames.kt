@@ -11,7 +11,7 @@ import throttle.Throttler
 // The member names FragmentActionRunner reads (kinds 11, 28 and the throttled click), in this package.
 
 /**
- * Kind 11: the widget being set up. DECISION: the shortcut view model's selectedIndex (-1 until a widget is
+ * Kind 11: the widget being set up, the shortcut view model's selectedIndex (-1 until a widget is
  * picked, as the kind's check for "No AppWidget selected" reads it).
  */
 internal val app.scene.shortcut.ShortcutViewModel.appWidgetId: Int get() = selectedIndex

@@ -26,7 +26,7 @@ class ScreenComposables(private val onClick: () -> Unit, private val kind: Int) 
     companion object {
         /**
          * The fixed items of a toggled setting's page (app.injection.ContentLambda kind 5, before its Save item):
-         * the setting's title, then the line that tells what switching it does. DECISION: static items hold no
+         * the setting's title, then the line that tells what switching it does. Static items hold no
          * state, so they are the page's texts.
          */
         @JvmField

@@ -1,6 +1,6 @@
 package app.scene.ui
 
-// The library-copy member moved out of SceneUiComponents (buildNavOptions: androidx navigation's navOptions { } builder over
+// The library-copy member of SceneUiComponents (buildNavOptions: androidx navigation's navOptions { } builder over
 // the builder's shrunk fields), kept for reference, not compiled: the library builds its own options and no app file calls it.
 
 import app.navigation2.NavOptionsBuilder

@@ -59,7 +59,7 @@ fun ActionDispatcher(kind: Int, viewModel: SunsetTriggerViewModel, handler: Loca
 /**
  * The hub's source the location check reads (CheckLocationStateJob: analytics.hubRepository.hubFlow):
  * the view model's devices repository, which the graph hands in as the hub's DeviceRepository.
- * DECISION: the view model has no other hub source.
+ * The view model has no other hub source.
  */
 internal val SunsetTriggerViewModel.analytics: DevicesRepository get() = devicesRepository
 

@@ -1,6 +1,5 @@
 package app.screens.notifications
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written (AppConfigurator).
+// Names imported under this package, as type aliases of the classes the code uses for them (AppConfigurator).
 
 typealias NotificationsViewModel = notifications.NotificationsViewModel

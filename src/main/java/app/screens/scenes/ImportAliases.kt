@@ -1,7 +1,6 @@
 package app.screens.scenes
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias SceneEditViewModel = app.home4.SceneEditViewModel
 typealias SceneEditor = editor.SceneEditor

@@ -4,8 +4,8 @@ import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-// The studio screen's view model and state, the names the first commit imports under this package
-// (app.ui.components2.AppConfigurator kinds 27 and 28).
+// The studio screen's view model and state, the names imported under this package (app.ui.components2.AppConfigurator
+// kinds 27 and 28).
 
 /** What the studio screen shows beside its fixed header and texts: the info row ([infoVisible]) and the banner. */
 data class StudioUiState(

@@ -85,7 +85,7 @@ class ItemContent(
         @JvmField val ANIMATION_CACHE_VALUE = ITEM_6
 
         // The other shared holders' bodies. Bodies 0-10 are the lazy-item and animated bodies the holders hand to
-        // ComposableContent (11-15 are colours), one per holder entry; DECISION (no file reads these holders): each
+        // ComposableContent (11-15 are colours), one per holder entry; as no file reads these holders, each
         // holder takes the bodies whose layout fits its name, in its entries' order.
 
         /** The banner (BannerCache): the icon with its title and the icon text, then the inset divider under it. */

@@ -18,6 +18,6 @@ internal val RoomItemsSource.repository: HubRepository get() = homeRepository
 
 /**
  * Whether the hub's location can't be shared: true while no hub is set up (HubRepository.hubState), so the
- * sharing row is on once a hub is there (DECISION: no other source holds a sharing choice).
+ * sharing row is on once a hub is there (no other source holds a sharing choice).
  */
 internal val HubRepository.profileState: Flow<Boolean?> get() = hubState.map { !it }

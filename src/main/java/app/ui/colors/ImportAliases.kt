@@ -1,6 +1,5 @@
 package app.ui.colors
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias ColorCategory = app.ui.components.ColorCategory

@@ -2,9 +2,9 @@ package app.ui.components
 
 import androidx.compose.ui.Modifier
 
-// The library-copy members moved out of ContentLambda3 (kinds 1 and 2: the restarts of Compose foundation's lazy
+// The library-copy members of ContentLambda3 (kinds 1 and 2: the restarts of Compose foundation's lazy
 // horizontal and vertical grids, with the two constructors that build them), kept for reference, not compiled: the
-// library runs its own classes. Kind 0 (the app's list row) stays. The lines are as the first commit wrote them.
+// library runs its own classes. Kind 0 (the app's list row) is in ContentLambda3.
 
 private class ContentLambda3LibraryCopies {
     private val kind: Int

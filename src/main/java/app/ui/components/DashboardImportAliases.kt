@@ -1,7 +1,6 @@
 package app.ui.components
 
-// Names the first commit's dashboard files (app.home2.ComposeScreenContent) import under this package, as type aliases of the classes the code
-// uses for them, so those import lines stand as first written.
+// Names the dashboard files (app.home2.ComposeScreenContent) import under this package, as type aliases of the classes the code uses for them.
 
 typealias AppColors = app.ui2.AppColors
 typealias DimensionResources = app.ui2.DimensionResources

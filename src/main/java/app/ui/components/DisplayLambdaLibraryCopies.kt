@@ -1,6 +1,6 @@
 package app.ui.components
 
-// The library-copy members moved out of DisplayLambda (kind 3: the restart of material3's TimePicker; kind 4: of
+// The library-copy members of DisplayLambda (kind 3: the restart of material3's TimePicker; kind 4: of
 // Compose's AndroidView; kind 6, with the constructor that builds it: of a lazy layout's pinnable item; the other
 // kinds: of Glide's compose image), kept for reference, not compiled: the libraries run their own classes. Kinds 0,
 // 1, 2 and 5 (the app's row, loading, option list and dialog widgets) stay.

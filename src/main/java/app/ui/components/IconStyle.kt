@@ -2,7 +2,7 @@ package app.ui.components
 
 /**
  * The colour set of a switch or icon control: Emphasised in the accent colours, Subtle in the
- * muted ones. Emphasised comes first: the first commit's switch colours key the style by position
+ * muted ones. Emphasised comes first: the switch colours key the style by position
  * (SwitchComposables, 0 emphasised).
  */
 enum class IconStyle {

@@ -1,6 +1,6 @@
 package app.ui.components
 
-// The library-copy members moved out of ListItemLambda (its kinds 1 to 5: the restarts of Compose's own Layout and of
+// The library-copy members of ListItemLambda (its kinds 1 to 5: the restarts of Compose's own Layout and of
 // the lazy list / grid / staggered grid / pager item providers' items, and the item-provider constructor those kinds
 // take), kept for reference, not compiled: the library runs its own classes. Only kind 0 (the tab row's items) is
 // the app's.

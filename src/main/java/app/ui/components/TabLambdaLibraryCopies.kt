@@ -1,6 +1,6 @@
 package app.ui.components
 
-// The library-copy branch moved out of TabLambda (kind 1: the restart of material3's private TimePickerKt.TimeSelector,
+// The library-copy branch of TabLambda (kind 1: the restart of material3's private TimePickerKt.TimeSelector,
 // a copy of the library's own restart lambda), kept for reference, not compiled: the library runs its own classes.
 
 private class TabLambdaLibraryCopies {

@@ -1,4 +1,4 @@
-// The library-copy members moved out of DashboardAction (app.ui.compose), kept for reference, not compiled: a copy of
+// The library-copy members of DashboardAction (app.ui.compose), kept for reference, not compiled: a copy of
 // kotlin-reflect's lazily built types and resolved member lists (opcodes 18 and 19, the constructor that stores a
 // source factory) under invented names; no app file constructs them.
 package app.ui.compose

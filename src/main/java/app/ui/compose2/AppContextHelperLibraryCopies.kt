@@ -1,4 +1,4 @@
-// The library-copy members moved out of AppContextHelper (app.ui.compose2), kept for reference, not compiled: its
+// The library-copy members of AppContextHelper (app.ui.compose2), kept for reference, not compiled: its
 // overrides of two library interfaces under another build's shrunk names (E4.r_2's factory V, U4.g_2's provider get).
 package app.ui.compose2
 

@@ -1,4 +1,4 @@
-// The library-copy members moved out of ComposeUtilsRest (app.ui.compose2), kept for reference, not compiled: a copy
+// The library-copy members of ComposeUtilsRest (app.ui.compose2), kept for reference, not compiled: a copy
 // of androidx.navigation's NavigatorProvider name lookup over its private name cache (g3.Y_2); no app file calls it.
 package app.ui.compose2
 

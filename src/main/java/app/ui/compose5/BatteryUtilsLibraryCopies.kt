@@ -1,6 +1,6 @@
 package app.ui.compose5
 
-// The library-copy function moved out of BatteryUtils.kt (with its import): a Parcelable read from a Bundle by key in
+// The library-copy function of BatteryUtils.kt (with its import): a Parcelable read from a Bundle by key in
 // the API-34 typed form or the older untyped one (a library's BundleCompat-style read over its shrunk PendingResult,
 // which no app class has), kept for reference, not compiled: no app file calls it.
 

@@ -1,6 +1,6 @@
 package app.ui.compose5
 
-// The library-copy function moved out of ChannelUtils.kt (DataStore's migration runner: the data migrations applied
+// The library-copy function of ChannelUtils.kt (DataStore's migration runner: the data migrations applied
 // inside the store's first update, then their clean-ups), kept for reference, not compiled: no app file calls it, and
 // Migration / MigrationRunner are shrunk names of that library's classes.
 

@@ -1,4 +1,4 @@
-// The library-copy function moved out of CircadianComposables (app.ui.compose5), kept for reference, not compiled: a
+// The library-copy function of CircadianComposables (app.ui.compose5), kept for reference, not compiled: a
 // copy of Compose's semantics-node geometry check over a shrunk class of another build (y1.p_2, its e().a() position).
 package app.ui.compose5
 

@@ -1,4 +1,4 @@
-// The library-copy member moved out of CropRectUtils (app.ui.compose5), kept for reference, not compiled: a shared
+// The library-copy member of CropRectUtils (app.ui.compose5), kept for reference, not compiled: a shared
 // static of a shrunk library class (runtime.SharedComponent, another build's name) that no app file reads.
 package app.ui.compose5
 

@@ -2,7 +2,7 @@ package app.ui.compose5
 
 import com.selravik.system2.legacy_core.model.Device
 
-// Moved unchanged from ProductInfoScreens.kt, so that it compiles apart from that file.
+// Kept apart from ProductInfoScreens.kt, so that it compiles without that file.
 
 /**
  * Three results: null when there is no relationId or the product code is not listed, otherwise

@@ -77,7 +77,7 @@ fun DeviceSelectionContent(
 /**
  * The body of [TwoActionScreen] between its back button and its two buttons, inset by [paddingValues]: the heading
  * of the device selection the screen belongs to (the title and explanation [DeviceSelectionList] shows), which the
- * two buttons below answer. DECISION (no caller shows more): the screen takes no state, so the body draws only that.
+ * two buttons below answer. No caller shows more: the screen takes no state, so the body draws only that.
  */
 @Composable
 fun TwoActionScreenBody(paddingValues: PaddingValues) {

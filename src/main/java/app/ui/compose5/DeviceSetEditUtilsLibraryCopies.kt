@@ -1,4 +1,4 @@
-// The Lottie library-copy members moved out of DeviceSetEditUtils (app.ui.compose5), kept for reference, not compiled.
+// The Lottie library-copy members of DeviceSetEditUtils (app.ui.compose5), kept for reference, not compiled.
 // They copy lottie-compose's composition loading under the shrunk names of another build (a4, e4); no app file calls them.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 

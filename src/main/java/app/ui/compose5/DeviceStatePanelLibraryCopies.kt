@@ -1,4 +1,4 @@
-// The library-copy members moved out of DeviceStatePanel (app.ui.compose5), kept for reference, not compiled: a copy of
+// The library-copy members of DeviceStatePanel (app.ui.compose5), kept for reference, not compiled: a copy of
 // CameraX's surface-list-with-timeout future pipeline (Guava-style futures under renamed classes); no app file calls it.
 package app.ui.compose5
 

@@ -1,4 +1,4 @@
-// The library-copy members moved out of PromotionComposables (app.ui.compose5), kept for reference, not compiled:
+// The library-copy members of PromotionComposables (app.ui.compose5), kept for reference, not compiled:
 // shared statics of shrunk library classes (a network cache's, under another build's names) that no app file reads.
 package app.ui.compose5
 

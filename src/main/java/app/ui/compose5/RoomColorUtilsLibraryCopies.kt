@@ -1,6 +1,6 @@
 package app.ui.compose5
 
-// The library-copy functions moved out of RoomColorUtils.kt (with their imports), kept for reference, not compiled:
+// The library-copy functions of RoomColorUtils.kt (with their imports), kept for reference, not compiled:
 // rangeToString is the Kotlin standard library's array-backed list toString (over its shrunk ArrayBackedList) and
 // setViewTag Compose UI's saveable-state tag on a view (over its shrunk ViewTreeOwner); no app file calls them.
 

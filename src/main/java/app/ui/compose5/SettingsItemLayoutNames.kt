@@ -7,7 +7,7 @@ import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 
-// Compose layout names under the names the first commit's hand-lowered columns import them by (app.settings.ui.ItemContent);
+// Compose layout names under the names the hand-lowered columns import them by (app.settings.ui.ItemContent);
 // their members, as those columns read them, are in app/settings/ui/ItemContentNames.kt.
 
 /** Compose's arrangements (`Arrangements.top`). */

@@ -1,4 +1,4 @@
-// The library-copy members moved out of SonosScreensKt (app/ui/compose5/SonosScreensKt.kt), kept for reference, not compiled:
+// The library-copy members of SonosScreensKt (app/ui/compose5/SonosScreensKt.kt), kept for reference, not compiled:
 // CardContainer is ConstraintLayout's inlined body (its measure policy / helpers callback / design-info lambdas are synthetic library classes), and no app file calls it.
 package app.ui.compose5
 

@@ -7,7 +7,7 @@ import java.util.regex.Pattern
 import kotlin.math.max
 import timber.log.Timber
 
-// Moved unchanged from ComposeRangeUtils.kt (same facade class for its Java callers), so that it compiles apart from that file.
+// Kept apart from ComposeRangeUtils.kt (same facade class for its Java callers), so that it compiles without that file.
 
 /**
  * Returns true when the current version equals or exceeds the required one; the shorter list is

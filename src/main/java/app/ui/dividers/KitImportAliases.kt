@@ -1,6 +1,5 @@
 package app.ui.dividers
 
-// The name the first commit imports under this package (app.ui2.SceneComponents), as a type alias of the class the
-// code uses for it, so that import line stands as first written.
+// The name imported under this package (app.ui2.SceneComponents), as a type alias of the class the code uses for it.
 
 typealias DividerOrientation = app.ui2.DividerOrientation

@@ -1,7 +1,6 @@
 package app.ui.icons
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias ContentSide = app.ui.components.ContentSide
 typealias IconCategory = app.ui.components.ColorCategory

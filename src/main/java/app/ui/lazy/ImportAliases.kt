@@ -1,7 +1,6 @@
 package app.ui.lazy
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The lazy list scope the list-building lambdas add items to (app.feedback.ConfiguredLambda). */
 typealias ScreenContentScope = androidx.compose.foundation.lazy.LazyListScope

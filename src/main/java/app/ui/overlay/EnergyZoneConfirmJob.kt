@@ -25,7 +25,7 @@ internal suspend fun EnergyOnboardingViewModel.confirmEnergyZone(
                 throwable,
                 "Unable to update onboarding"
             )
-            // The zone collector no longer clears the loading set on confirm, so a failed save
+            // The zone collector does not clear the loading set on confirm, so a failed save
             // clears it here and Confirm can be tapped again.
             updateState {
                 copy(showButtonLoading = false)

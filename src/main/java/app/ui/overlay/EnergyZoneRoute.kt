@@ -9,7 +9,7 @@ import androidx.navigation.NavHostController
 import app.zenvevo.NavRouteContent
 
 /**
- * The energy-zone onboarding screen: the route content the first commit holds for it (app.zenvevo.NavRouteContent
+ * The energy-zone onboarding screen: the route content held for it (app.zenvevo.NavRouteContent
  * route 14), the zone map with its confirm over EnergyOnboardingViewModel, whose events ActivityNavigationHandler
  * kind 4 (app.navigation.ScreenEventHandler) takes: once the zone is saved, on to the postal code step while the
  * home's profile isn't complete, to the yearly estimate while the home has no estimate of its own, else the flow

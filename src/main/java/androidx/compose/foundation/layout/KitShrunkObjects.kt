@@ -4,8 +4,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-// The layout size and padding functions under the shrunk names of their facades (SizeKt = c_2, PaddingKt = a_2;
-// shared/obfuscated-names.tsv), in the forms the first commit's hand-lowered layouts call them.
+// The layout size and padding functions under the shrunk names of their facades (SizeKt = c_2, PaddingKt = a_2),
+// in the forms the hand-lowered layouts call them.
 
 /** SizeKt's functions. */
 object c_2 {

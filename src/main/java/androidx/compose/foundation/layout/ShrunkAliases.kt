@@ -2,5 +2,5 @@
 
 package androidx.compose.foundation.layout
 
-/** Shrunk library names in this package (see shared/obfuscated-names.tsv). */
+/** Shrunk library names in this package. */
 internal typealias b_2 = BoxScopeInstance

@@ -3,7 +3,7 @@ package androidx.compose.ui.focus
 import androidx.compose.ui.Modifier
 
 // The focus modifier functions under the shrunk name of their merged facade (a_2: FocusRequesterModifierKt and
-// FocusChangedModifierKt; shared/obfuscated-names.tsv), in the form the first commit's hand-lowered blocks call them.
+// FocusChangedModifierKt), in the form the hand-lowered blocks call them.
 
 /** The focus modifiers. */
 object a_2 {

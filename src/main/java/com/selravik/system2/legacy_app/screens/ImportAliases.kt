@@ -1,6 +1,5 @@
 package com.selravik.system2.legacy_app.screens
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 typealias ComposeFragment = com.selravik.system2.legacy_app.screens.setup.base.ComposeFragment

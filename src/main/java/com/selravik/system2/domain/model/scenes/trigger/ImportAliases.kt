@@ -1,7 +1,6 @@
 package com.selravik.system2.domain.model.scenes.trigger
 
-// Names the first commit imports under this package, as type aliases of the classes the code uses for them,
-// so those import lines stand as first written.
+// Names imported under this package, as type aliases of the classes the code uses for them.
 
 /** The name SceneEditSlots imports this by. */
 typealias Trigger = app.scene.trigger.Trigger

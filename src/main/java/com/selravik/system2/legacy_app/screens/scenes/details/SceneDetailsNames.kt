@@ -17,7 +17,7 @@ import com.selravik.system2.R
 import app.ui.ActivityContextHolder
 
 /**
- * The scene details' back (its BackHandler's action): the details screen's activity is closed. DECISION: not
+ * The scene details' back (its BackHandler's action): the details screen's activity is closed, not
  * through the back dispatcher, which would hand the press to the same BackHandler again.
  */
 internal fun ActivityContextHolder.navigateBack() = activity.finish()

@@ -19,7 +19,7 @@ fun DashboardToolbarViewModel.setNavigationTarget(listener: View.OnClickListener
 
 /**
  * Whether the flow is adding one chosen device (the add context holds it), where the found list's only way out is
- * close, which ends the flow. DECISION: the view model has no flag of this name; the chosen device is what tells it.
+ * close, which ends the flow. The view model has no flag of this name; the chosen device is what tells it.
  */
 fun AddDevicesViewModel.isSingleDeviceFlow(): Boolean = addDeviceContext.selectedDevice != null
 
@@ -57,7 +57,7 @@ data class FoundDeviceSelection(val device: Device, val selected: Boolean)
 
 /**
  * The found list's devices with their selection, again on each selection (the add button is enabled while one is
- * selected). The adapter's first-commit `devices` is the plain list the rows bind, so the fragment reads this instead.
+ * selected). The adapter's own `devices` is the plain list the rows bind, so the fragment reads this instead.
  */
 val FoundProductsAdapter.deviceSelection: LiveData<List<FoundDeviceSelection>>
     get() = selectedDeviceEvent.map { chosen -> devices.map { FoundDeviceSelection(it, it.id == chosen?.id) } }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Starts linking the integration from its introduction page (GoogleIntegrationFragment's next): both rows show
  * loading and the hub is asked for the integrations' status again ([IntegrationsViewModel.setLoadingAndRefresh]);
- * the rows change when the integrations collector brings the new status (DECISION).
+ * the rows change when the integrations collector brings the new status.
  */
 internal fun IntegrationsViewModel.startIntegration() {
     viewModelScope.launch { setLoadingAndRefresh() }
