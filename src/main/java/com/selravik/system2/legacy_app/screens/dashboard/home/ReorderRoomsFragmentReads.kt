@@ -27,10 +27,6 @@ fun ContainerAdapter.attachItemTouchHelper(helper: ItemTouchHelper) {
 internal val app.camera.compat.StyledResourceHolder.firstView: Any?
     get() = second
 
-/** The shrunk name of the strategy that disposes the composition when the view tree's lifecycle is destroyed. */
-internal val androidx.compose.ui.platform.ViewCompositionStrategy.Companion.X: androidx.compose.ui.platform.ViewCompositionStrategy
-    get() = androidx.compose.ui.platform.ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
-
 /**
  * The view model's state (HomeViewModel.state, a raw Java holder) as the screen collects it: the rooms in the
  * user's order, which DeviceListUpdater writes into it; collected while the fragment is started.
