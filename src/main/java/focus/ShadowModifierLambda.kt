@@ -6,10 +6,7 @@ import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.ui2.H
 import app.ui2.R
-import app.ui2.d0
-import app.ui2.k
 import app.ui2.r
 import app.ui2.a
 import app.tokens.LocalSkapaColors
@@ -35,7 +32,7 @@ internal class ShadowModifierLambda(
         composer2.R(1595288975)
         // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.
         val effectiveShadowColor = if (Color(shadowColor.toULong()) == Color.Unspecified) {
-            val sc = composer2.k(LocalSkapaColors.localColors)
+            val sc = composer2.consume(LocalSkapaColors.localColors)
             Color(sc.a0.toULong()).copy(alpha = 0.1f).value.toLong()
         } else {
             shadowColor
@@ -45,10 +42,10 @@ internal class ShadowModifierLambda(
         // Any change of the color or of the four sizes builds a new draw block; otherwise the
         // remembered one is reused.
         val shadowKey = composer2.changed(effectiveShadowColor) or composer2.changed(radius) or composer2.changed(offsetX) or composer2.changed(offsetY) or composer2.changed(cornerRadius)
-        var cachedDrawBlock = composer2.H()
+        var cachedDrawBlock = composer2.rememberedValue()
         if (shadowKey || cachedDrawBlock === Composer.Empty) {
             cachedDrawBlock = ShadowDrawLambda(radius, offsetX, offsetY, cornerRadius, effectiveShadowColor)
-            composer2.d0(cachedDrawBlock)
+            composer2.updateRememberedValue(cachedDrawBlock)
         }
         @Suppress("UNCHECKED_CAST")
         val drawBlock = cachedDrawBlock as DrawScope.() -> Unit

@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.LocalContext
 import java.util.Locale
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
-import app.ui2.L
 
 /**
  * Id 0 shows the Cancel label; every other id shows OK.
@@ -17,7 +16,7 @@ class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, In
         // When changed masked with 0x11 equals 16 and z() returns true, L() is called and nothing
         // is drawn.
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
-            composer.L()
+            composer.skipToGroupEnd()
             return
         }
         val label = if (id == 0) {

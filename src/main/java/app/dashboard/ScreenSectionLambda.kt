@@ -158,23 +158,15 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.runtime.Updater
 import androidx.compose.animation.animateContentSize
-import app.ui2.L
-import app.ui2.f
-import app.ui2.z
-import app.ui2.H
-import app.ui2.O
-import app.ui2.P
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.unit.Constraints
 import app.ui2.R
-import app.ui2.U
-import app.ui2.c
-import app.ui2.d0
 import app.ui2.h
-import app.ui2.k
-import app.ui2.m
-import app.ui2.n
 import app.ui2.r
-import app.ui2.g0
-import app.ui2.A
 
 // Composable section content; caseId selects which section this instance renders.
 @Suppress("UNCHECKED_CAST")
@@ -200,8 +192,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // Unit without emitting any of its content.
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -219,8 +211,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -233,22 +225,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
                 impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(contentModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written again when a new node was just created (impl.O) or the
                 // stored value differs from impl.P, which was read before the node was started.
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -262,24 +254,24 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(889376030)
                 val viewModel = secondary as WifiInfoViewModel
                 val dismissChanged = impl.h(viewModel)
-                var onDismiss = impl.H()
+                var onDismiss = impl.rememberedValue()
                 // The slot value read with H() is kept. A new reference is built and stored with
                 // d0 only when h(viewModel) is true or the slot holds the `empty` marker. So a
                 // different view model instance always gets a callback bound to itself, while the
                 // same instance keeps the identical reference across calls.
                 if (dismissChanged || onDismiss === empty) {
                     onDismiss = viewModel::dismissWiFiInfo
-                    impl.d0(onDismiss)
+                    impl.updateRememberedValue(onDismiss)
                 }
                 impl.r(false)
                 impl.R(889377866)
                 val actionChanged = impl.h(viewModel)
-                var onAction = impl.H()
+                var onAction = impl.rememberedValue()
                 if (actionChanged || onAction === empty) {
                     // The action callback wraps the view model with the fixed selector 2. It is
                     // rebuilt only when the view model changes, like the dismiss callback above.
                     onAction = ScreenCallbacks(viewModel, 2)
-                    impl.d0(onAction)
+                    impl.updateRememberedValue(onAction)
                 }
                 impl.r(false)
                 WifiInfoCard.Card(showInfo, onDismiss as () -> Unit, onAction as () -> Unit, impl, 0)
@@ -300,8 +292,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // contributed 2. A value of 20 always renders.
                 if ((changed and 0x13) == 18) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -315,35 +307,35 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 } else {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     impl.R(2081971905)
-                    val heightValue = height.A
+                    val heightValue = height.value
                     // The SizedLayout stored in the slot is reused for the same height. A new one
                     // is built and stored with d0 only when impl.c(heightValue) is true or the
                     // slot still holds the `empty` marker.
-                    val heightChanged = impl.c(heightValue)
-                    var measure = impl.H()
+                    val heightChanged = impl.changed(heightValue)
+                    var measure = impl.rememberedValue()
                     if (heightChanged || measure === empty) {
                         measure = SizedLayout(heightValue)
-                        impl.d0(measure)
+                        impl.updateRememberedValue(measure)
                     }
                     impl.r(false)
-                    val layoutModifier = androidx.compose.ui.layout.a_2.b(fillWidth, measure as Function3<Any?, Any?, Any?, Any?>)
+                    val layoutModifier = fillWidth.layout(measure as MeasureScope.(Measurable, Constraints) -> MeasureResult)
                     impl.R(733328855)
                     val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
                     impl.R(-1323940314)
-                    val keyHash = impl.P
-                    val localMap = impl.n()
+                    val keyHash = impl.compoundKeyHash
+                    val localMap = impl.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
                     val boxContent = materializerOf(layoutModifier)
-                    impl.U()
-                    if (impl.O) {
-                        impl.m(nodeFactory)
+                    impl.startReusableNode()
+                    if (impl.inserting) {
+                        impl.createNode(nodeFactory)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
                     Updater<ComposeUiNode>(impl).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setHash = ComposeUiNode.SetCompositeKeyHash
-                    if (impl.O || impl.H() != keyHash) {
+                    if (impl.inserting || impl.rememberedValue() != keyHash) {
                         z2_2.n(keyHash, impl, keyHash, setHash)
                     }
                     z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
@@ -370,8 +362,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -386,8 +378,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -404,8 +396,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -422,14 +414,14 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
                 Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(impl).set(localMap, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -456,11 +448,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 if (impl.inserting) {
                     impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 Updater<ComposeUiNode>(impl).set(firstRowPolicy, setPolicy)
                 Updater<ComposeUiNode>(impl).set(firstRowLocalMap, setLocals)
-                if (impl.O || impl.H() != firstRowKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != firstRowKeyHash) {
                     z2_2.n(firstRowKeyHash, impl, firstRowKeyHash, setHash)
                 }
                 z2_2.o(0, firstRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -530,11 +522,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     if (impl.inserting) {
                         impl.createNode(nodeFactory)
                     } else {
-                        impl.g0()
+                        impl.useNode()
                     }
                     Updater<ComposeUiNode>(impl).set(secondRowPolicy, setPolicy)
                     Updater<ComposeUiNode>(impl).set(secondRowLocalMap, setLocals)
-                    if (impl.O || impl.H() != secondRowKeyHash) {
+                    if (impl.inserting || impl.rememberedValue() != secondRowKeyHash) {
                         z2_2.n(secondRowKeyHash, impl, secondRowKeyHash, setHash)
                     }
                     z2_2.o(0, secondRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -578,8 +570,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -590,20 +582,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
                 impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(contentModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -624,12 +616,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-1907411869)
                 val viewModel = secondary as HubSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
-                var onSelectHub = impl.H()
+                var onSelectHub = impl.rememberedValue()
                 if (viewModelChanged || onSelectHub === empty) {
                     // The list gets viewModel::selectHub directly, so each click passes the chosen
                     // hub straight to the view model.
                     onSelectHub = viewModel::selectHub
-                    impl.d0(onSelectHub)
+                    impl.updateRememberedValue(onSelectHub)
                 }
                 impl.r(false)
                 HubList.Hubs(listModifier, state.hubs, onSelectHub as (Any?) -> Unit, impl, 0)
@@ -658,8 +650,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -668,20 +660,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(fillWidth)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -704,10 +696,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // the same fragment::onProductTypeClick, and the row passes its own type when
                     // clicked.
                     val fragmentChanged = impl.h(fragment)
-                    var onTypeClick = impl.H()
+                    var onTypeClick = impl.rememberedValue()
                     if (fragmentChanged || onTypeClick === empty) {
                         onTypeClick = fragment::onProductTypeClick
-                        impl.d0(onTypeClick)
+                        impl.updateRememberedValue(onTypeClick)
                     }
                     impl.r(false)
                     ProductTypeRows.ProductTypeRow(null, type, onTypeClick as (Any?) -> Unit, impl, 0)
@@ -728,7 +720,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // The generic row uses its own slot and callback, separate from the per-type
                     // rows, so it does not depend on the list being non-empty.
                     onGenericClick = fragment::onGenericClick
-                    impl.d0(onGenericClick)
+                    impl.updateRememberedValue(onGenericClick)
                 }
                 impl.r(false)
                 ProductTypeRows.GenericRow(genericTitle, genericDescription, onGenericClick as () -> Unit, impl, 0)
@@ -746,8 +738,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -767,8 +759,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -781,20 +773,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
                 impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(contentModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -843,8 +835,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val impl = composer
-                    if (impl.z()) {
-                        impl.L()
+                    if (impl.skipping) {
+                        impl.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -856,22 +848,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
                 impl.R(-1323940314)
-                val keyHash = impl.P
-                val localMap = impl.n()
+                val keyHash = impl.compoundKeyHash
+                val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(contentModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 val setPolicy = ComposeUiNode.SetMeasurePolicy
                 Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(impl).set(localMap, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (impl.O || impl.H() != keyHash) {
+                if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -891,7 +883,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 Updater<ComposeUiNode>(impl).set(headerPolicy, setPolicy)
                 Updater<ComposeUiNode>(impl).set(headerLocalMap, setLocals)
-                if (impl.O || impl.H() != headerKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != headerKeyHash) {
                     z2_2.n(headerKeyHash, impl, headerKeyHash, setHash)
                 }
                 z2_2.o(0, headerContent, SkippableUpdater(impl), impl, 2058660585)
@@ -910,18 +902,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(693286680)
                 val versionRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
                 impl.R(-1323940314)
-                val versionRowKeyHash = impl.P
-                val versionRowLocalMap = impl.n()
+                val versionRowKeyHash = impl.compoundKeyHash
+                val versionRowLocalMap = impl.currentCompositionLocalMap
                 val versionRowContent = materializerOf(versionRowModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 Updater<ComposeUiNode>(impl).set(versionRowPolicy, setPolicy)
                 Updater<ComposeUiNode>(impl).set(versionRowLocalMap, setLocals)
-                if (impl.O || impl.H() != versionRowKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != versionRowKeyHash) {
                     z2_2.n(versionRowKeyHash, impl, versionRowKeyHash, setHash)
                 }
                 z2_2.o(0, versionRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -929,18 +921,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-483455358)
                 val versionColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
                 impl.R(-1323940314)
-                val versionColumnKeyHash = impl.P
-                val versionColumnLocalMap = impl.n()
+                val versionColumnKeyHash = impl.compoundKeyHash
+                val versionColumnLocalMap = impl.currentCompositionLocalMap
                 val versionColumnContent = materializerOf(versionColumnModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 Updater<ComposeUiNode>(impl).set(versionColumnPolicy, setPolicy)
                 Updater<ComposeUiNode>(impl).set(versionColumnLocalMap, setLocals)
-                if (impl.O || impl.H() != versionColumnKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != versionColumnKeyHash) {
                     z2_2.n(versionColumnKeyHash, impl, versionColumnKeyHash, setHash)
                 }
                 z2_2.o(0, versionColumnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -963,18 +955,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(693286680)
                 val addressRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
                 impl.R(-1323940314)
-                val addressRowKeyHash = impl.P
-                val addressRowLocalMap = impl.n()
+                val addressRowKeyHash = impl.compoundKeyHash
+                val addressRowLocalMap = impl.currentCompositionLocalMap
                 val addressRowContent = materializerOf(addressRowModifier)
-                impl.U()
-                if (impl.O) {
-                    impl.m(nodeFactory)
+                impl.startReusableNode()
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory)
                 } else {
-                    impl.g0()
+                    impl.useNode()
                 }
                 Updater<ComposeUiNode>(impl).set(addressRowPolicy, setPolicy)
                 Updater<ComposeUiNode>(impl).set(addressRowLocalMap, setLocals)
-                if (impl.O || impl.H() != addressRowKeyHash) {
+                if (impl.inserting || impl.rememberedValue() != addressRowKeyHash) {
                     z2_2.n(addressRowKeyHash, impl, addressRowKeyHash, setHash)
                 }
                 z2_2.o(0, addressRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -992,10 +984,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-208656420)
                 val viewModel = secondary as HubDetailsViewModel
                 val viewModelChanged = impl.h(viewModel)
-                var onReset = impl.H()
+                var onReset = impl.rememberedValue()
                 if (viewModelChanged || onReset === empty) {
                     onReset = viewModel::showResetDialog
-                    impl.d0(onReset)
+                    impl.updateRememberedValue(onReset)
                 }
                 impl.r(false)
                 // The button only calls showResetDialog. No reset happens from this screen
@@ -1026,20 +1018,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1053,11 +1045,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.startReplaceableGroup(-706338313)
             val viewModel = primary as TriggerTypeViewModel
             val timeChanged = impl.h(viewModel)
-            var onTimeClick = impl.H()
+            var onTimeClick = impl.rememberedValue()
             val empty = Composer.Empty
             if (timeChanged || onTimeClick === empty) {
                 onTimeClick = viewModel::onTimeTriggerClicked
-                impl.d0(onTimeClick)
+                impl.updateRememberedValue(onTimeClick)
             }
             impl.r(false)
             TriggerOption.Item(
@@ -1068,10 +1060,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val sunDescription = P5.B0_2.g(impl, 2132018833)
             impl.R(-706325959)
             val sunChanged = impl.h(viewModel)
-            var onSunClick = impl.H()
+            var onSunClick = impl.rememberedValue()
             if (sunChanged || onSunClick === empty) {
                 onSunClick = viewModel::onSunsetSunriseClicked
-                impl.d0(onSunClick)
+                impl.updateRememberedValue(onSunClick)
             }
             impl.r(false)
             val state = secondary as TriggerTypeState
@@ -1102,10 +1094,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val sensorDescription = P5.B0_2.g(impl, 2132018825)
                 impl.R(-706300358)
                 val sensorChanged = impl.h(viewModel)
-                var onSensorClick = impl.H()
+                var onSensorClick = impl.rememberedValue()
                 if (sensorChanged || onSensorClick === empty) {
                     onSensorClick = viewModel::onSensorTriggersClicked
-                    impl.d0(onSensorClick)
+                    impl.updateRememberedValue(onSensorClick)
                 }
                 impl.r(false)
                 TriggerOption.Item(
@@ -1121,10 +1113,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val shortcutDescription = P5.B0_2.g(impl, 2132020994)
             impl.R(-706283430)
             val shortcutChanged = impl.h(viewModel)
-            var onShortcutClick = impl.H()
+            var onShortcutClick = impl.rememberedValue()
             if (shortcutChanged || onShortcutClick === empty) {
                 onShortcutClick = viewModel::onShortCutButtonClicked
-                impl.d0(onShortcutClick)
+                impl.updateRememberedValue(onShortcutClick)
             }
             impl.r(false)
             TriggerOption.Item(
@@ -1155,10 +1147,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.R(-1801596400)
                 val viewModel = primary as DeviceSelectionViewModel
                 val viewModelChanged = impl.h(viewModel)
-                var onFilterSelected = impl.H()
+                var onFilterSelected = impl.rememberedValue()
                 if (viewModelChanged || onFilterSelected === Composer.Empty) {
                     onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
-                    impl.d0(onFilterSelected)
+                    impl.updateRememberedValue(onFilterSelected)
                 }
                 impl.r(false)
                 FilterChips.Chips(
@@ -1184,20 +1176,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(-483455358)
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerAlignment, impl)
             impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(contentModifier)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1225,7 +1217,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (status != null) {
                 composeText(
                     status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
-                    (impl.k(TypographyLocals.localTypography) as AppTypography).heading.titleSmall,
+                    (impl.consume(TypographyLocals.localTypography) as AppTypography).heading.titleSmall,
                     impl, 0, 0, 65022
                 )
             }
@@ -1235,7 +1227,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val hint = state.hint
             if (hint != null) {
                 val hintText = hint.resolve(impl)
-                val bodyStyles = (impl.k(TypographyLocals.localTypography) as AppTypography).body
+                val bodyStyles = (impl.consume(TypographyLocals.localTypography) as AppTypography).body
                 composeText(
                     hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, TextAlign.Center, 0L,
                     0, false, 0, 0, null, bodyStyles.caption, impl, 0, 0, 65018
@@ -1246,11 +1238,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(-1186321426)
             val viewModel = secondary as HubConnectionViewModel
             val firstBackChanged = impl.h(viewModel)
-            var onFirstBack = impl.H()
+            var onFirstBack = impl.rememberedValue()
             val empty = Composer.Empty
             if (firstBackChanged || onFirstBack === empty) {
                 onFirstBack = viewModel::goBack
-                impl.d0(onFirstBack)
+                impl.updateRememberedValue(onFirstBack)
             }
             impl.r(false)
             val connectionErrorBack = onFirstBack as () -> Unit
@@ -1260,10 +1252,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val connectionErrorButton = P5.B0_2.g(impl, 2132019065)
             impl.R(-1186302611)
             val firstRetryChanged = impl.h(viewModel)
-            var onFirstRetry = impl.H()
+            var onFirstRetry = impl.rememberedValue()
             if (firstRetryChanged || onFirstRetry === empty) {
                 onFirstRetry = viewModel::retry
-                impl.d0(onFirstRetry)
+                impl.updateRememberedValue(onFirstRetry)
             }
             impl.r(false)
             val connectionErrorRetry = onFirstRetry as () -> Unit
@@ -1276,10 +1268,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             )
             impl.R(-1186298642)
             val secondBackChanged = impl.h(viewModel)
-            var onSecondBack = impl.H()
+            var onSecondBack = impl.rememberedValue()
             if (secondBackChanged || onSecondBack === empty) {
                 onSecondBack = viewModel::goBack
-                impl.d0(onSecondBack)
+                impl.updateRememberedValue(onSecondBack)
             }
             impl.r(false)
             val timeoutBack = onSecondBack as () -> Unit
@@ -1289,10 +1281,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val timeoutButton = P5.B0_2.g(impl, 2132019065)
             impl.R(-1186280403)
             val secondRetryChanged = impl.h(viewModel)
-            var onSecondRetry = impl.H()
+            var onSecondRetry = impl.rememberedValue()
             if (secondRetryChanged || onSecondRetry === empty) {
                 onSecondRetry = viewModel::retry
-                impl.d0(onSecondRetry)
+                impl.updateRememberedValue(onSecondRetry)
             }
             impl.r(false)
             val timeoutRetry = onSecondRetry as () -> Unit
@@ -1302,10 +1294,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             )
             impl.R(-1186275890)
             val thirdBackChanged = impl.h(viewModel)
-            var onThirdBack = impl.H()
+            var onThirdBack = impl.rememberedValue()
             if (thirdBackChanged || onThirdBack === empty) {
                 onThirdBack = viewModel::goBack
-                impl.d0(onThirdBack)
+                impl.updateRememberedValue(onThirdBack)
             }
             impl.r(false)
             // The troubleshooting dialog reuses the same title resource as the timeout dialog.
@@ -1317,10 +1309,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val troubleshootingButton = P5.B0_2.g(impl, 2132019763)
             impl.R(-1186252563)
             val thirdRetryChanged = impl.h(viewModel)
-            var onThirdRetry = impl.H()
+            var onThirdRetry = impl.rememberedValue()
             if (thirdRetryChanged || onThirdRetry === empty) {
                 onThirdRetry = viewModel::retry
-                impl.d0(onThirdRetry)
+                impl.updateRememberedValue(onThirdRetry)
             }
             impl.r(false)
             val troubleshootingBack = onThirdBack as () -> Unit
@@ -1346,20 +1338,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
             impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1380,11 +1372,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // would differ between invocations. The callback is rebuilt when either the view model
             // or the setting changes.
             val onChanged = impl.h(viewModel) or impl.h(setting)
-            var onSelectOn = impl.H()
+            var onSelectOn = impl.rememberedValue()
             val empty = Composer.Empty
             if (onChanged || onSelectOn === empty) {
                 onSelectOn = NotificationSettingCallbacks(viewModel, setting, 0)
-                impl.d0(onSelectOn)
+                impl.updateRememberedValue(onSelectOn)
             }
             val onClickOn = onSelectOn as () -> Unit
             impl.r(false)
@@ -1404,10 +1396,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // Same rule as the "on" callback: both h calls always run, and the final argument 1
             // separates this callback from the one built with 0.
             val offChanged = impl.h(viewModel) or impl.h(setting)
-            var onSelectOff = impl.H()
+            var onSelectOff = impl.rememberedValue()
             if (offChanged || onSelectOff === empty) {
                 onSelectOff = NotificationSettingCallbacks(viewModel, setting, 1)
-                impl.d0(onSelectOff)
+                impl.updateRememberedValue(onSelectOff)
             }
             val onClickOff = onSelectOff as () -> Unit
             impl.r(false)
@@ -1427,19 +1419,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(-1591392713)
             val viewModel = primary as OnboardingFlowViewModel
             val exitChanged = impl.h(viewModel)
-            var onExit = impl.H()
+            var onExit = impl.rememberedValue()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
-                impl.d0(onExit)
+                impl.updateRememberedValue(onExit)
             }
             impl.r(false)
             impl.R(-1591391145)
             val backChanged = impl.h(viewModel)
-            var onBack = impl.H()
+            var onBack = impl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
-                impl.d0(onBack)
+                impl.updateRememberedValue(onBack)
             }
             impl.r(false)
             // The title content wraps secondary, which must be an OnboardingFlowState. Back and
@@ -1507,19 +1499,19 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(1760639069)
             val viewModel = primary as SetupFlowViewModel
             val exitChanged = impl.h(viewModel)
-            var onExit = impl.H()
+            var onExit = impl.rememberedValue()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
                 onExit = viewModel::onExitClicked
-                impl.d0(onExit)
+                impl.updateRememberedValue(onExit)
             }
             impl.r(false)
             impl.R(1760640637)
             val backChanged = impl.h(viewModel)
-            var onBack = impl.H()
+            var onBack = impl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
-                impl.d0(onBack)
+                impl.updateRememberedValue(onBack)
             }
             impl.r(false)
             // Same layout as the onboarding top bar, but driven by SetupFlowViewModel and
@@ -1546,22 +1538,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(693286680)
             val rowPolicy = rowMeasurePolicy(spaceBetween, centerVertically, impl)
             impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val rowContent = materializerOf(fillWidth)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             val setPolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(impl).set(rowPolicy, setPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(impl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1569,18 +1561,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(693286680)
             val valueRowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, impl)
             impl.R(-1323940314)
-            val valueKeyHash = impl.P
-            val valueLocalMap = impl.n()
+            val valueKeyHash = impl.compoundKeyHash
+            val valueLocalMap = impl.currentCompositionLocalMap
             val valueRowContent = materializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(valueRowPolicy, setPolicy)
             Updater<ComposeUiNode>(impl).set(valueLocalMap, setLocals)
-            if (impl.O || impl.H() != valueKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != valueKeyHash) {
                 z2_2.n(valueKeyHash, impl, valueKeyHash, setHash)
             }
             z2_2.o(0, valueRowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1610,22 +1602,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl)
             impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val rowContent = materializerOf(fillWidth)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             val setPolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(impl).set(rowPolicy, setPolicy)
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(impl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1645,11 +1637,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (impl.inserting) {
                 impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(columnPolicy, setPolicy)
             Updater<ComposeUiNode>(impl).set(columnLocalMap, setLocals)
-            if (impl.O || impl.H() != columnKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != columnKeyHash) {
                 z2_2.n(columnKeyHash, impl, columnKeyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1662,7 +1654,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // it, and no chevron. The tags separate the two forms.
             if (offsetText == null) {
                 titleText.Text(
-                    TimeText.format(impl.k(LocalContext) as Context, time), null, null, TimeTextTags.Time, null,
+                    TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.Time, null,
                     impl, 0, 22
                 )
             }
@@ -1670,7 +1662,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(1398700702)
             if (offsetText != null) {
                 titleText.MediumText(
-                    TimeText.format(impl.k(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
+                    TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
                     null, impl, 0, 22
                 )
                 TextType.body.MediumText(offsetText.asString(impl, 0), null, null, TimeTextTags.Offset, null, impl, 0, 22)
@@ -1716,11 +1708,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         impl.R(-1831761340)
         val viewModel = secondary as HomeViewModel
         val dismissChanged = impl.h(viewModel)
-        var onDismiss = impl.H()
+        var onDismiss = impl.rememberedValue()
         val empty = Composer.Empty
         if (dismissChanged || onDismiss === empty) {
             onDismiss = viewModel::dismissOtaNotification
-            impl.d0(onDismiss)
+            impl.updateRememberedValue(onDismiss)
         }
         impl.r(false)
         // Both callbacks take one argument: the notification for dismiss, and the target for
@@ -1728,10 +1720,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         val onDismissNotification = onDismiss as (Any?) -> Unit
         impl.R(-1831759240)
         val navigateChanged = impl.h(viewModel)
-        var onNavigate = impl.H()
+        var onNavigate = impl.rememberedValue()
         if (navigateChanged || onNavigate === empty) {
             onNavigate = viewModel::navigateTo
-            impl.d0(onNavigate)
+            impl.updateRememberedValue(onNavigate)
         }
         impl.r(false)
         val onNavigateTo = onNavigate as (Any?) -> Unit
@@ -1753,10 +1745,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(-1831743390)
             val viewModel = secondary as HomeViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onToggleFavorite = impl.H()
+            var onToggleFavorite = impl.rememberedValue()
             if (viewModelChanged || onToggleFavorite === Composer.Empty) {
                 onToggleFavorite = viewModel::toggleFavoriteDevice
-                impl.d0(onToggleFavorite)
+                impl.updateRememberedValue(onToggleFavorite)
             }
             impl.r(false)
             FavoriteDevices.Row(
@@ -1796,20 +1788,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1820,11 +1812,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(-753548467)
             val viewModel = secondary as PreferenceViewModel
             val yesChanged = impl.h(viewModel)
-            var onYes = impl.H()
+            var onYes = impl.rememberedValue()
             val empty = Composer.Empty
             if (yesChanged || onYes === empty) {
                 onYes = PreferenceCallbacks(viewModel, 0)
-                impl.d0(onYes)
+                impl.updateRememberedValue(onYes)
             }
             impl.r(false)
             RadioRows.RadioRow(yesLabel, isYes, null, false, null, false, null, null, onYes as (Any?) -> Unit, impl, 0)
@@ -1833,10 +1825,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val isNo = value == false
             impl.R(-753539346)
             val noChanged = impl.h(viewModel)
-            var onNo = impl.H()
+            var onNo = impl.rememberedValue()
             if (noChanged || onNo === empty) {
                 onNo = PreferenceCallbacks(viewModel, 1)
-                impl.d0(onNo)
+                impl.updateRememberedValue(onNo)
             }
             impl.r(false)
             RadioRows.RadioRow(noLabel, isNo, null, false, null, false, null, null, onNo as (Any?) -> Unit, impl, 0)
@@ -1862,10 +1854,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(-324636690)
             val viewModel = primary as DevicePickerViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onFilterSelected = impl.H()
+            var onFilterSelected = impl.rememberedValue()
             if (viewModelChanged || onFilterSelected === Composer.Empty) {
                 onFilterSelected = DevicePickerCallbacks(viewModel, 0)
-                impl.d0(onFilterSelected)
+                impl.updateRememberedValue(onFilterSelected)
             }
             impl.r(false)
             FilterChips.Chips(chipsModifier, filterOptions, selectedFilter, null, onFilterSelected as (Any?) -> Unit, impl, 0, 8)
@@ -1885,20 +1877,20 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
             impl.R(-1323940314)
-            val keyHash = impl.P
-            val localMap = impl.n()
+            val keyHash = impl.compoundKeyHash
+            val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val columnContent = materializerOf(modifierCompanion)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1927,10 +1919,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // depends only on state.status.
             val viewModel = secondary as LocationSettingsViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onGoToSettings = impl.H()
+            var onGoToSettings = impl.rememberedValue()
             if (viewModelChanged || onGoToSettings === Composer.Empty) {
                 onGoToSettings = viewModel::goToSettings
-                impl.d0(onGoToSettings)
+                impl.updateRememberedValue(onGoToSettings)
             }
             impl.r(false)
             LocationPermission.Hints(titleText, descriptionText, actionText, null, onGoToSettings as () -> Unit, impl, 0)
@@ -1971,7 +1963,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(impl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (impl.O || impl.H() != keyHash) {
+            if (impl.inserting || impl.rememberedValue() != keyHash) {
                 z2_2.n(keyHash, impl, keyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
@@ -1984,22 +1976,22 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(733328855)
             val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
             impl.R(-1323940314)
-            val boxKeyHash = impl.P
-            val boxLocalMap = impl.n()
+            val boxKeyHash = impl.compoundKeyHash
+            val boxLocalMap = impl.currentCompositionLocalMap
             val boxContent = materializerOf(boxModifier)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(boxPolicy, setPolicy)
             Updater<ComposeUiNode>(impl).set(boxLocalMap, setLocals)
-            if (impl.O || impl.H() != boxKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != boxKeyHash) {
                 z2_2.n(boxKeyHash, impl, boxKeyHash, setHash)
             }
             z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val boxScope = BoxScopeInstance
             val cardModifier = ((((
                             modifierCompanion.fillMaxWidth(1.0f).heightIn(min = Spacing.contentMinSize)
                         ).animateContentSize()).padding(top = Spacing.small)).background(invokeComposableForResult(impl) { colorResource(2131099843) }, Shapes.card)).padding(Spacing.xLarge)
@@ -2007,18 +1999,18 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // the outer column.
             val cardPolicy = A4.m.r(Spacing.xSmall, impl, -483455358, start, impl)
             impl.R(-1323940314)
-            val cardKeyHash = impl.P
-            val cardLocalMap = impl.n()
+            val cardKeyHash = impl.compoundKeyHash
+            val cardLocalMap = impl.currentCompositionLocalMap
             val cardContent = materializerOf(cardModifier)
-            impl.U()
-            if (impl.O) {
-                impl.m(nodeFactory)
+            impl.startReusableNode()
+            if (impl.inserting) {
+                impl.createNode(nodeFactory)
             } else {
-                impl.g0()
+                impl.useNode()
             }
             Updater<ComposeUiNode>(impl).set(cardPolicy, setPolicy)
             Updater<ComposeUiNode>(impl).set(cardLocalMap, setLocals)
-            if (impl.O || impl.H() != cardKeyHash) {
+            if (impl.inserting || impl.rememberedValue() != cardKeyHash) {
                 z2_2.n(cardKeyHash, impl, cardKeyHash, setHash)
             }
             z2_2.o(0, cardContent, SkippableUpdater(impl), impl, 2058660585)
@@ -2050,10 +2042,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.R(1338433682)
             val viewModel = secondary as EnergyDataViewModel
             val viewModelChanged = impl.h(viewModel)
-            var onAddNewData = impl.H()
+            var onAddNewData = impl.rememberedValue()
             if (viewModelChanged || onAddNewData === Composer.Empty) {
                 onAddNewData = viewModel::onAddNewData
-                impl.d0(onAddNewData)
+                impl.updateRememberedValue(onAddNewData)
             }
             impl.r(false)
             // state.isLoading is passed straight to the button. The click still goes to

@@ -24,18 +24,8 @@ import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableLongState
-import app.ui2.L
 import app.ui2.a
-import app.ui2.H
-import app.ui2.O
-import app.ui2.P
 import app.ui2.R
-import app.ui2.U
-import app.ui2.d0
-import app.ui2.f
-import app.ui2.g0
-import app.ui2.m
-import app.ui2.n
 import app.ui2.r
 
 /**
@@ -80,7 +70,7 @@ class SunsetSunrise private constructor(
                 // When the low two bits of changed equal 2 and z() returns true, L() is called and
                 // nothing is drawn.
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     // Column holding the delay picker and its buttons
@@ -88,34 +78,34 @@ class SunsetSunrise private constructor(
                     val modifier = Modifier
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
                     composerImpl.R(-1323940314)
-                    val compoundKey = composerImpl.P
-                    val localMap = composerImpl.n()
+                    val compoundKey = composerImpl.compoundKeyHash
+                    val localMap = composerImpl.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
                     val skippable = materializerOf(modifier)
-                    composerImpl.U()
-                    if (composerImpl.O) {
-                        composerImpl.m(factory)
+                    composerImpl.startReusableNode()
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(factory)
                     } else {
-                        composerImpl.g0()
+                        composerImpl.useNode()
                     }
                     Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKey = ComposeUiNode.SetCompositeKeyHash
                     // Runs when O is set or when H() no longer equals the key captured above.
-                    if (composerImpl.O || composerImpl.H() != compoundKey) {
+                    if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
                     }
                     z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     DelayPicker.title(composerImpl, 0)
                     composerImpl.R(-1178387034)
-                    var remembered = composerImpl.H()
+                    var remembered = composerImpl.rememberedValue()
                     val empty = Composer.Empty
                     val delayState = state as MutableLongState
                     // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
                     // otherwise the earlier instance is reused.
                     if (remembered === empty) {
                         remembered = StateSetter(delayState, 2)
-                        composerImpl.d0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val onValueChange = remembered as (Long) -> Unit
                     composerImpl.r(false)
@@ -125,13 +115,13 @@ class SunsetSunrise private constructor(
                     val hasValue = delayState.longValue > 0L
                     composerImpl.R(-1178381046)
                     val onChange = viewModel as (Long) -> Unit
-                    val callbackChanged = composerImpl.f(onChange)
-                    var clearAction = composerImpl.H()
+                    val callbackChanged = composerImpl.changed(onChange)
+                    var clearAction = composerImpl.rememberedValue()
                     // Rebuilt when onChange differs from the last pass, so the clear action never
                     // keeps an old callback.
                     if (callbackChanged || clearAction === empty) {
                         clearAction = StateCallbackAction(0, onChange, delayState)
-                        composerImpl.d0(clearAction)
+                        composerImpl.updateRememberedValue(clearAction)
                     }
                     val onClear = clearAction as () -> Unit
                     composerImpl.r(false)
@@ -140,13 +130,13 @@ class SunsetSunrise private constructor(
                     // captured by the confirm action.
                     val sizeChanged = composerImpl.changed(value)
                     val onDismiss = action as () -> Unit
-                    val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
-                    var confirmAction = composerImpl.H()
+                    val inputsChanged = sizeChanged or composerImpl.changed(onDismiss)
+                    var confirmAction = composerImpl.rememberedValue()
                     if (inputsChanged || confirmAction === empty) {
                         // Variant 1 is the confirm action; the dialog's dismiss request in mode 2
                         // uses variant 0 with the same inputs.
                         val created = TimeConfirmAction(value, onDismiss, delayState, 1)
-                        composerImpl.d0(created)
+                        composerImpl.updateRememberedValue(created)
                         confirmAction = created
                     }
                     val onConfirm = confirmAction as () -> Unit
@@ -157,7 +147,7 @@ class SunsetSunrise private constructor(
             }
             1 -> {
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val shape = AppShapes.dialog
                     val color = ThemeColors.current(composer).surface
@@ -178,20 +168,20 @@ class SunsetSunrise private constructor(
             }
             2 -> {
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
                     composerImpl.R(-1081510449)
                     val value = size
                     val sizeChanged = composerImpl.changed(value)
                     val onDismiss = action as () -> Unit
-                    val inputsChanged = sizeChanged or composerImpl.f(onDismiss)
-                    var dismissAction = composerImpl.H()
+                    val inputsChanged = sizeChanged or composerImpl.changed(onDismiss)
+                    var dismissAction = composerImpl.rememberedValue()
                     // Rebuilt when the size or the callback changes, or when no action is stored
                     // yet.
                     if (inputsChanged || dismissAction === Composer.Empty) {
                         dismissAction = TimeConfirmAction(value, onDismiss, state as MutableLongState, 0)
-                        composerImpl.d0(dismissAction)
+                        composerImpl.updateRememberedValue(dismissAction)
                     }
                     val onDismissRequest = dismissAction as () -> Unit
                     composerImpl.r(false)
@@ -212,7 +202,7 @@ class SunsetSunrise private constructor(
             }
             else -> {
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
-                    composer.L()
+                    composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier.fillMaxSize(1.0f)
                     val callback = action

@@ -58,13 +58,8 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.asStateFlow
 import app.ui2.R
 import app.ui2.r
-import app.ui2.H
-import app.ui2.d0
-import app.ui2.f
-import app.ui2.g
 import app.ui2.h
 import app.ui2.a
-import app.ui2.k
 import Q5.Q3_2
 import Q5.b3_2
 
@@ -128,7 +123,7 @@ class HomeRouteContent(
                 dashboardViewModel.setEnabled(true)
                 val localContext: ProvidableCompositionLocal<Context> = LocalContext
                 val composer = p3 as Composer
-                val context = composer.k(localContext) as Context
+                val context = composer.consume(localContext) as Context
 
                 // The four view models in the following blocks all use the owner from
                 // V3_2.e(composer).A. When that owner is null, extras fall back to b3.a_2.b. The
@@ -377,11 +372,11 @@ class HomeRouteContent(
                 val effectKey = Unit
                 composer.R(-189295481)
                 val actionsChanged = composer.h(actions)
-                var startEffect = composer.H()
+                var startEffect = composer.rememberedValue()
                 val emptySlot: Any = Composer.Empty
                 if (actionsChanged || startEffect === emptySlot) {
                     startEffect = HomeStartEffect(actions, null)
-                    composer.d0(startEffect)
+                    composer.updateRememberedValue(startEffect)
                 }
                 val startBlock = startEffect as Function2<*, *, *>
                 composer.r(false)
@@ -391,11 +386,11 @@ class HomeRouteContent(
                 // block is rebuilt when either actions or hubOnboarded changes.
                 val onboardedKey: Boolean = hubOnboarded
                 composer.R(-189291901)
-                val onboardedChanged = composer.h(actions) or composer.g(hubOnboarded)
-                var onboardedEffect = composer.H()
+                val onboardedChanged = composer.h(actions) or composer.changed(hubOnboarded)
+                var onboardedEffect = composer.rememberedValue()
                 if (onboardedChanged || onboardedEffect === emptySlot) {
                     onboardedEffect = HubOnboardedEffect(actions, hubOnboarded, null)
-                    composer.d0(onboardedEffect)
+                    composer.updateRememberedValue(onboardedEffect)
                 }
                 val onboardedBlock = onboardedEffect as Function2<*, *, *>
                 composer.r(false)
@@ -411,11 +406,11 @@ class HomeRouteContent(
                 val navigate = safeNavigate
                 // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate
                 // changes. settingsScreen therefore gets the same instance across recompositions.
-                val navigateChanged = composer.f(navigate)
-                var onNavigate = composer.H()
+                val navigateChanged = composer.changed(navigate)
+                var onNavigate = composer.rememberedValue()
                 if (navigateChanged || onNavigate === Composer.Empty) {
                     onNavigate = NavigationLambda(6, navigate)
-                    composer.d0(onNavigate)
+                    composer.updateRememberedValue(onNavigate)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val navigateCallback = onNavigate as (String) -> Unit

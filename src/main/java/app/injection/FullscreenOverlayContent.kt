@@ -1,8 +1,6 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.injection
 
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.foundation.layout.Arrangement
 import app.ui.compose5.modifierMaterializerOf
 import androidx.compose.foundation.layout.PaddingValues
@@ -57,20 +55,20 @@ class FullscreenOverlayContent(
                 // Nothing changed and the composer may skip this group
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer
-                composerImpl.R(-1858789428)
-                val actionChanged = composerImpl.f(action)
-                var listContent = composerImpl.H()
+                composerImpl.startReplaceableGroup(-1858789428)
+                val actionChanged = composerImpl.changed(action)
+                var listContent = composerImpl.rememberedValue()
                 // The list content is rebuilt only when action changed or H() returned the
                 // emptyValue sentinel, which is compared by identity. Otherwise the stored
                 // OverlayListContent is reused, so its identity stays stable across passes.
@@ -78,7 +76,7 @@ class FullscreenOverlayContent(
                     // The second argument is the variant number itself (0, 1, 2 or 5 in these
                     // branches), so OverlayListContent must accept each of those values.
                     listContent = OverlayListContent(action, 0)
-                    composerImpl.d0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
@@ -94,23 +92,23 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer
-                composerImpl.R(-1657154270)
-                val actionChanged = composerImpl.f(action)
-                var listContent = composerImpl.H()
+                composerImpl.startReplaceableGroup(-1657154270)
+                val actionChanged = composerImpl.changed(action)
+                var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 1)
-                    composerImpl.d0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
@@ -124,25 +122,25 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 // Unlike variants 0, 1 and 5, this list modifier is not wrapped in c_2.s, so
                 // variant 2 is laid out differently from its siblings.
-                val listModifier = c_2.e(baseModifier, 1.0f)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val listModifier = baseModifier.fillMaxWidth(1.0f)
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer
-                composerImpl.R(284293171)
-                val actionChanged = composerImpl.f(action)
-                var listContent = composerImpl.H()
+                composerImpl.startReplaceableGroup(284293171)
+                val actionChanged = composerImpl.changed(action)
+                var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 2)
-                    composerImpl.d0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
@@ -156,25 +154,25 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val composerImpl = composer
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 // measurePolicy is applied before localMap, and both are applied before the
                 // key-hash check and the materializer call below. Keep this order when moving
@@ -185,7 +183,7 @@ class FullscreenOverlayContent(
                 // The key hash is written whenever O is set, or when the value from H() differs
                 // from compositeKeyHash. The same O flag picks m(nodeFactory) over g0() above, so
                 // both checks must read it at the same point.
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -193,12 +191,10 @@ class FullscreenOverlayContent(
                 val spacing = Dimens.screenPadding
                 // With mask 13 (binary 1101), positions 1, 3 and 4 take their defaults, so only
                 // the second value, spacing, is used here.
-                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132020206), headlineModifier) }
                 val body = TextVariant.Body
-                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132020205), bodyModifier) }
                 // The button gets onAction directly with no cached wrapper, unlike the fallback
                 // branch, which wraps action in DelegatingAction.
@@ -214,41 +210,39 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val composerImpl = composer
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
-                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132018742), headlineModifier) }
                 val body = TextVariant.Body
-                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132018741), bodyModifier) }
                 invokeComposable(composerImpl) { PrimaryButton(text = composerImpl.consume(LocalContext).getString(2132018980), onClick = onAction) }
                 m0.c_2.r(composerImpl, false, true, false, false)
@@ -260,23 +254,23 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val listModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
-                val contentPadding = a_2.b(0.0f, Dimens.screenPadding, 0.0f, 0.0f, 13)
+                val listModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
+                val contentPadding = PaddingValues(top = Dimens.screenPadding)
                 val startArrangement = Arrangement.Start
                 val verticalArrangement = Arrangement.spacedBy(Dimens.itemSpacing)
                 val horizontalAlignment = Alignment.Start
                 val composerImpl = composer
-                composerImpl.R(1833118644)
-                val actionChanged = composerImpl.f(action)
-                var listContent = composerImpl.H()
+                composerImpl.startReplaceableGroup(1833118644)
+                val actionChanged = composerImpl.changed(action)
+                var listContent = composerImpl.rememberedValue()
                 if (actionChanged || listContent === emptyValue) {
                     listContent = OverlayListContent(action, 5)
-                    composerImpl.d0(listContent)
+                    composerImpl.updateRememberedValue(listContent)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
@@ -290,41 +284,39 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val columnModifier = c_2.s(c_2.e(baseModifier, 1.0f), null, 3)
+                val columnModifier = baseModifier.fillMaxWidth(1.0f).wrapContentHeight()
                 val composerImpl = composer
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val materializer = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val headline = TextVariant.Headline
                 val spacing = Dimens.screenPadding
-                val headlineModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val headlineModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 invokeComposable(composerImpl) { headline(composerImpl.consume(LocalContext).getString(2132017771), headlineModifier) }
                 val body = TextVariant.Body
-                val bodyModifier = a_2.o(a_2.m(modifierCompanion,
-                        spacing, 0.0f, 2), 0.0f, spacing, 0.0f, 0.0f, 13)
+                val bodyModifier = modifierCompanion.padding(horizontal = spacing).padding(top = spacing)
                 invokeComposable(composerImpl) { body(composerImpl.consume(LocalContext).getString(2132017770), bodyModifier) }
                 invokeComposable(composerImpl) { PrimaryButton(text = composerImpl.consume(LocalContext).getString(2132019226), onClick = onAction) }
                 m0.c_2.r(composerImpl, false, true, false, false)
@@ -336,31 +328,31 @@ class FullscreenOverlayContent(
                 val changed = (changedObject as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val composerImpl = composer
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 // The fallback branch passes baseModifier to the materializer unchanged, without
                 // the c_2.e(…, 1.0f) and c_2.s wrapping that variants 3, 4 and 6 apply.
                 val materializer = modifierMaterializerOf(baseModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
                 }
                 z2_2.o(0, materializer, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -370,7 +362,7 @@ class FullscreenOverlayContent(
                 // either text changes both screens.
                 val headlineText = stringResource(composerImpl, 2132018742)
                 val spacing = Dimens.screenPadding
-                val paddedModifier = a_2.m(modifierCompanion, spacing, 0.0f, 2)
+                val paddedModifier = modifierCompanion.padding(horizontal = spacing)
                 val headlineSpacing = Dimens.largeSpacing
                 // buttonTopPadding is the same value as headlineSpacing (Dimens.largeSpacing), so
                 // changing one moves both the headline and the button.
@@ -384,18 +376,17 @@ class FullscreenOverlayContent(
                 invokeComposable(composerImpl) { Spacer(modifierCompanion.height(Dimens.sectionSpacing)) }
                 val buttonText = stringResource(composerImpl, 2132018980)
                 val buttonVariant = ButtonVariant.Secondary
-                val buttonModifier = a_2.o(c_2.e(modifierCompanion,
-                        1.0f), spacing, buttonTopPadding, spacing, 0.0f, 8)
-                composerImpl.R(166298480)
-                val actionChanged = composerImpl.f(action)
-                var clickAction = composerImpl.H()
+                val buttonModifier = modifierCompanion.fillMaxWidth(1.0f).padding(start = spacing, top = buttonTopPadding, end = spacing)
+                composerImpl.startReplaceableGroup(166298480)
+                val actionChanged = composerImpl.changed(action)
+                var clickAction = composerImpl.rememberedValue()
                 // The click action is cached under the same rule as the list content: it is
                 // rebuilt only when action changed or the slot still holds emptyValue.
                 if (actionChanged || clickAction === emptyValue) {
                     // The 27 is passed through unchanged; the right value depends on what
                     // DelegatingAction does with it.
                     clickAction = DelegatingAction(action, 27)
-                    composerImpl.d0(clickAction)
+                    composerImpl.updateRememberedValue(clickAction)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onClick = clickAction as () -> Unit

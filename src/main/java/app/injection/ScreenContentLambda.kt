@@ -19,8 +19,6 @@ import components.InfoCards
 import components.RoomSelection
 import components.Strings
 import androidx.compose.ui.platform.LocalContext
-import app.ui.annotated.c
-import app.ui.annotated.g
 import components.TextComponents
 import components.ThemeTypography
 import components.TopBars
@@ -94,51 +92,51 @@ class ScreenContentLambda(
         // p2 = 3 gives 3 and always draws.
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
-            composer.L()
+            composer.skipToGroupEnd()
         } else {
             val composerImpl = composer
             // The calls from here to r(false) at the end run in a fixed order. The name label and
             // the status icon are emitted between z2_2.o(...) and m0.c_2.r(...), so any new child
             // of this column belongs in that span.
-            composerImpl.R(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val modifier = Modifier
             val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-            composerImpl.R(-1323940314)
-            val compoundKeyHash = composerImpl.P
-            val localMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val compoundKeyHash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
             val skippableContent = modifierMaterializerOf(modifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(nodeFactory)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // z2_2.n runs only on the first pass (O true) or when the stored hash no longer
             // matches compoundKeyHash, so an unchanged hash costs nothing on later passes.
-            if (composerImpl.O || composerImpl.H() != compoundKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 z2_2.n(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
             }
             z2_2.o(0, skippableContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val fillModifier = modifier.fillMaxWidth(1.0f)
             val builder = AnnotatedString.Builder()
             // target must be a DeviceItem here, or this cast throws ClassCastException. It is read
             // as DeviceInfo only for name and isAvailable().
             val device: DeviceInfo = target as DeviceItem
             // The builder holds only the device name, so the label shows exactly that text with no
             // extra styling spans.
-            builder.c(device.name)
+            builder.append(device.name)
             TextComponents.annotatedText(
-                builder.g(), fillModifier, ThemeTypography.current(composerImpl).labelStyle, null, 0L, 0L, 0.0f,
+                builder.toAnnotatedString(), fillModifier, ThemeTypography.current(composerImpl).labelStyle, null, 0L, 0L, 0.0f,
                 composerImpl, 48, 120
             )
             // The R(-584305405) call opens a span around the optional icon. It is closed by
             // m0.c_2.r(...) whether or not the icon was drawn, so the icon branch must not return
             // early.
-            composerImpl.R(-584305405)
+            composerImpl.startReplaceableGroup(-584305405)
             // An available device shows only its name. The UNAVAILABLE icon is added after the
             // name only when isAvailable() is false.
             if (!device.isAvailable()) {
@@ -178,26 +176,26 @@ class ScreenContentLambda(
                     // The brush is computed between R(1438145622) and r(false). Keep this pair
                     // around the brush, because the callback below opens its own pair with
                     // R(-8272628).
-                    composerImpl.R(1438145622)
+                    composerImpl.startReplaceableGroup(1438145622)
                     val context = composerImpl.consume(LocalContext) as Context
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
                     composerImpl.r(false)
-                    val cardModifier = androidx.compose.foundation.a_2.a(modifier, brush, RoundedCornerShape(Spacing.cornerSize), 4)
+                    val cardModifier = modifier.background(brush, RoundedCornerShape(Spacing.cornerSize))
                     val title = Strings.string(composer, 2132020162)
                     val typographyLocal = ThemeLocals.LocalTypography
-                    val headings = (composerImpl.k(typographyLocal) as Typography).headings
+                    val headings = (composerImpl.consume(typographyLocal) as Typography).headings
                     val description = Strings.string(composer, 2132020161)
-                    val body = (composerImpl.k(typographyLocal) as Typography).body
-                    composerImpl.R(-8272628)
+                    val body = (composerImpl.consume(typographyLocal) as Typography).body
+                    composerImpl.startReplaceableGroup(-8272628)
                     val actions = target as WakeUpSceneActions
                     // The callback is kept from H() and rebuilt only when h(actions) reports a
                     // change or nothing is stored yet. For the same actions object, the card
                     // therefore gets the same onClick instance on every pass.
-                    val changed = composerImpl.h(actions)
-                    var onClick = composerImpl.H()
+                    val changed = composerImpl.changedInstance(actions)
+                    var onClick = composerImpl.rememberedValue()
                     if (changed || onClick === emptyMarker) {
                         onClick = actions::goToWakeUpSceneIntroduction
-                        composerImpl.d0(onClick)
+                        composerImpl.updateRememberedValue(onClick)
                     }
                     composerImpl.r(false)
                     // onClick must already be a () -> Unit reference at this point. The cast fails
@@ -218,47 +216,47 @@ class ScreenContentLambda(
                     val dialog = target as GlobalAddDialog
                     val enabled = dialog.isEnabled
                     val composerImpl = composer
-                    composerImpl.R(-327532820)
+                    composerImpl.startReplaceableGroup(-327532820)
                     // Five callbacks are cached in separate R/r(false) pairs, each keyed on the
                     // same dialog. A change of dialog rebuilds all five, and each pair must stay
                     // closed before the next opens.
-                    val devicesChanged = composerImpl.h(dialog)
-                    var onDevices = composerImpl.H()
+                    val devicesChanged = composerImpl.changedInstance(dialog)
+                    var onDevices = composerImpl.rememberedValue()
                     if (devicesChanged || onDevices === emptyMarker) {
                         onDevices = dialog::onDevicesClick
-                        composerImpl.d0(onDevices)
+                        composerImpl.updateRememberedValue(onDevices)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-327531159)
-                    val roomChanged = composerImpl.h(dialog)
-                    var onRoom = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-327531159)
+                    val roomChanged = composerImpl.changedInstance(dialog)
+                    var onRoom = composerImpl.rememberedValue()
                     if (roomChanged || onRoom === emptyMarker) {
                         onRoom = dialog::onRoomClick
-                        composerImpl.d0(onRoom)
+                        composerImpl.updateRememberedValue(onRoom)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-327529492)
-                    val routineChanged = composerImpl.h(dialog)
-                    var onRoutine = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-327529492)
+                    val routineChanged = composerImpl.changedInstance(dialog)
+                    var onRoutine = composerImpl.rememberedValue()
                     if (routineChanged || onRoutine === emptyMarker) {
                         onRoutine = dialog::onRoutineClick
-                        composerImpl.d0(onRoutine)
+                        composerImpl.updateRememberedValue(onRoutine)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-327527864)
-                    val hubChanged = composerImpl.h(dialog)
-                    var onHub = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-327527864)
+                    val hubChanged = composerImpl.changedInstance(dialog)
+                    var onHub = composerImpl.rememberedValue()
                     if (hubChanged || onHub === emptyMarker) {
                         onHub = dialog::onHubClick
-                        composerImpl.d0(onHub)
+                        composerImpl.updateRememberedValue(onHub)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-327526261)
-                    val matterChanged = composerImpl.h(dialog)
-                    var onMatter = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-327526261)
+                    val matterChanged = composerImpl.changedInstance(dialog)
+                    var onMatter = composerImpl.rememberedValue()
                     if (matterChanged || onMatter === emptyMarker) {
                         onMatter = dialog::onMatterClick
-                        composerImpl.d0(onMatter)
+                        composerImpl.updateRememberedValue(onMatter)
                     }
                     composerImpl.r(false)
                     // The argument order here differs from the caching order: onHub comes first,
@@ -297,13 +295,13 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(-661869223)
+                    composerImpl.startReplaceableGroup(-661869223)
                     val handler = target as CloseActionsHandler
-                    val changed = composerImpl.h(handler)
-                    var onClose = composerImpl.H()
+                    val changed = composerImpl.changedInstance(handler)
+                    var onClose = composerImpl.rememberedValue()
                     if (changed || onClose === emptyMarker) {
                         onClose = handler::onCloseClicked
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.r(false)
                     TopBars.closeTopBar(onClose as () -> Unit, composerImpl, 0)
@@ -316,23 +314,23 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(-1252381657)
+                    composerImpl.startReplaceableGroup(-1252381657)
                     // Kinds 5, 6 and 9 draw the same bar from different handler types. Back and
                     // close are cached in separate pairs so either can be rebuilt on its own.
                     val handler = target as BackCloseHandler
-                    val backChanged = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    val backChanged = composerImpl.changedInstance(handler)
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-1252380792)
-                    val closeChanged = composerImpl.h(handler)
-                    var onClose = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-1252380792)
+                    val closeChanged = composerImpl.changedInstance(handler)
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
@@ -345,21 +343,21 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(-546427832)
+                    composerImpl.startReplaceableGroup(-546427832)
                     val handler = target as StepBackCloseHandler
-                    val backChanged = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    val backChanged = composerImpl.changedInstance(handler)
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-546426967)
-                    val closeChanged = composerImpl.h(handler)
-                    var onClose = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-546426967)
+                    val closeChanged = composerImpl.changedInstance(handler)
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
@@ -372,21 +370,21 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(-1576305463)
+                    composerImpl.startReplaceableGroup(-1576305463)
                     val fragment = target as SelectRemoteTypeFragment
-                    val backChanged = composerImpl.h(fragment)
-                    var onBack = composerImpl.H()
+                    val backChanged = composerImpl.changedInstance(fragment)
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = fragment::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-1576303958)
-                    val closeChanged = composerImpl.h(fragment)
-                    var onClose = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-1576303958)
+                    val closeChanged = composerImpl.changedInstance(fragment)
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = fragment::onCloseClicked
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
@@ -406,40 +404,40 @@ class ScreenContentLambda(
                     // the fragment itself.
                     val backActions = fragment.actions
                     val composerImpl = composer
-                    composerImpl.R(1357962279)
-                    val backChanged = composerImpl.h(backActions)
-                    var onBack = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1357962279)
+                    val backChanged = composerImpl.changedInstance(backActions)
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = backActions::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(1357964220)
-                    val roomChanged = composerImpl.h(fragment)
-                    var onRoomSelected = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1357964220)
+                    val roomChanged = composerImpl.changedInstance(fragment)
+                    var onRoomSelected = composerImpl.rememberedValue()
                     if (roomChanged || onRoomSelected === emptyMarker) {
                         // Built once per fragment and reused while h(fragment) is false, so the
                         // room list keeps a single callback instance.
                         onRoomSelected = ArgumentCallback(fragment, 12)
-                        composerImpl.d0(onRoomSelected)
+                        composerImpl.updateRememberedValue(onRoomSelected)
                     }
                     val roomCallback = onRoomSelected as (Any?) -> Unit
                     composerImpl.r(false)
                     val addRoomActions = fragment.actions
-                    composerImpl.R(1357966992)
-                    val addRoomChanged = composerImpl.h(addRoomActions)
-                    var onAddRoom = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1357966992)
+                    val addRoomChanged = composerImpl.changedInstance(addRoomActions)
+                    var onAddRoom = composerImpl.rememberedValue()
                     if (addRoomChanged || onAddRoom === emptyMarker) {
                         onAddRoom = addRoomActions::onAddRoomButtonClicked
-                        composerImpl.d0(onAddRoom)
+                        composerImpl.updateRememberedValue(onAddRoom)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(1357969188)
-                    val doneChanged = composerImpl.h(fragment)
-                    var onDone = composerImpl.H()
+                    composerImpl.startReplaceableGroup(1357969188)
+                    val doneChanged = composerImpl.changedInstance(fragment)
+                    var onDone = composerImpl.rememberedValue()
                     if (doneChanged || onDone === emptyMarker) {
                         onDone = fragment::onDoneButtonClick
-                        composerImpl.d0(onDone)
+                        composerImpl.updateRememberedValue(onDone)
                     }
                     composerImpl.r(false)
                     // The done button state is read from a fresh getProductsViewModel() call. It
@@ -457,21 +455,21 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(-2095984637)
+                    composerImpl.startReplaceableGroup(-2095984637)
                     val handler = target as FlowBackCloseHandler
-                    val backChanged = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    val backChanged = composerImpl.changedInstance(handler)
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-2095983772)
-                    val closeChanged = composerImpl.h(handler)
-                    var onClose = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-2095983772)
+                    val closeChanged = composerImpl.changedInstance(handler)
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = handler::onClose
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
@@ -484,21 +482,21 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(-1314587249)
+                    composerImpl.startReplaceableGroup(-1314587249)
                     val fragment = target as SelectLanroVikTypeFragment
-                    val backChanged = composerImpl.h(fragment)
-                    var onBack = composerImpl.H()
+                    val backChanged = composerImpl.changedInstance(fragment)
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = fragment::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(-1314585744)
-                    val closeChanged = composerImpl.h(fragment)
-                    var onClose = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-1314585744)
+                    val closeChanged = composerImpl.changedInstance(fragment)
+                    var onClose = composerImpl.rememberedValue()
                     if (closeChanged || onClose === emptyMarker) {
                         onClose = fragment::onCloseClicked
-                        composerImpl.d0(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     composerImpl.r(false)
                     TopBars.backCloseTopBar(onBack as () -> Unit, onClose as () -> Unit, composerImpl, 0)
@@ -511,13 +509,13 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(1942041017)
+                    composerImpl.startReplaceableGroup(1942041017)
                     val handler = target as BackActions
-                    val changed = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    val changed = composerImpl.changedInstance(handler)
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
                     ScreenTitles.backTopBar(onBack as () -> Unit, composerImpl, 0)
@@ -541,21 +539,21 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(327413363)
+                    composerImpl.startReplaceableGroup(327413363)
                     val handler = target as BackExitHandler
-                    val backChanged = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    val backChanged = composerImpl.changedInstance(handler)
+                    var onBack = composerImpl.rememberedValue()
                     if (backChanged || onBack === emptyMarker) {
                         onBack = handler::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
-                    composerImpl.R(327414963)
-                    val exitChanged = composerImpl.h(handler)
-                    var onExit = composerImpl.H()
+                    composerImpl.startReplaceableGroup(327414963)
+                    val exitChanged = composerImpl.changedInstance(handler)
+                    var onExit = composerImpl.rememberedValue()
                     if (exitChanged || onExit === emptyMarker) {
                         onExit = handler::onExitClicked
-                        composerImpl.d0(onExit)
+                        composerImpl.updateRememberedValue(onExit)
                     }
                     composerImpl.r(false)
                     // The exit callback takes the close slot of the bar, so this flow shows back
@@ -588,13 +586,13 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(-2000000505)
+                    composerImpl.startReplaceableGroup(-2000000505)
                     val fragment = target as SuccessSensorTriggerFragment
-                    val changed = composerImpl.h(fragment)
-                    var onDone = composerImpl.H()
+                    val changed = composerImpl.changedInstance(fragment)
+                    var onDone = composerImpl.rememberedValue()
                     if (changed || onDone === emptyMarker) {
                         onDone = NoArgumentCallback(fragment, 24)
-                        composerImpl.d0(onDone)
+                        composerImpl.updateRememberedValue(onDone)
                     }
                     val doneCallback = onDone as () -> Unit
                     composerImpl.r(false)
@@ -608,13 +606,13 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(941138240)
+                    composerImpl.startReplaceableGroup(941138240)
                     val handler = target as TriggerBackHandler
-                    val changed = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    val changed = composerImpl.changedInstance(handler)
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
                     // Kinds 17, 23 and the default branch draw only a back icon. They differ in
@@ -665,12 +663,12 @@ class ScreenContentLambda(
                     // ProductInformationUiState, or the cast throws.
                     val uiState = dialog.uiState.value as ProductInformationUiState
                     val composerImpl = composer
-                    composerImpl.R(-837087843)
-                    val changed = composerImpl.h(dialog)
-                    var onCopy = composerImpl.H()
+                    composerImpl.startReplaceableGroup(-837087843)
+                    val changed = composerImpl.changedInstance(dialog)
+                    var onCopy = composerImpl.rememberedValue()
                     if (changed || onCopy === emptyMarker) {
                         onCopy = dialog::onCopyButtonClick
-                        composerImpl.d0(onCopy)
+                        composerImpl.updateRememberedValue(onCopy)
                     }
                     composerImpl.r(false)
                     ProductInformation.productInformationScreen(
@@ -687,19 +685,17 @@ class ScreenContentLambda(
                     val optionList = OptionList.INSTANCE
                     // The list modifier is built from the shared base modifier, with 1.0f and then
                     // Spacing.screenPadding applied in that order.
-                    val listModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), Spacing.screenPadding
-                    )
+                    val listModifier = modifier.fillMaxSize(1.0f).padding(Spacing.screenPadding)
                     val composerImpl = composer
-                    composerImpl.R(2005402593)
+                    composerImpl.startReplaceableGroup(2005402593)
                     val selectionScreen = target as SelectionScreen
-                    val changed = composerImpl.h(selectionScreen)
-                    var onSelect = composerImpl.H()
+                    val changed = composerImpl.changedInstance(selectionScreen)
+                    var onSelect = composerImpl.rememberedValue()
                     if (changed || onSelect === emptyMarker) {
                         // Rebuilt only when h(selectionScreen) reports a change, so the option
                         // list keeps one selection callback per screen object.
                         onSelect = StepCallback(selectionScreen, 10)
-                        composerImpl.d0(onSelect)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     val selectCallback = onSelect as (Any?) -> Unit
                     composerImpl.r(false)
@@ -716,13 +712,13 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(1906203196)
+                    composerImpl.startReplaceableGroup(1906203196)
                     val handler = target as RemoteTriggerActions
-                    val changed = composerImpl.h(handler)
-                    var onBack = composerImpl.H()
+                    val changed = composerImpl.changedInstance(handler)
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = handler::onBack
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)
@@ -753,13 +749,13 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(-1647086133)
+                    composerImpl.startReplaceableGroup(-1647086133)
                     val fragment = target as SuccessShortcutButtonTriggerFragment
-                    val changed = composerImpl.h(fragment)
-                    var onDone = composerImpl.H()
+                    val changed = composerImpl.changedInstance(fragment)
+                    var onDone = composerImpl.rememberedValue()
                     if (changed || onDone === emptyMarker) {
                         onDone = ShortcutCallback(fragment, 9)
-                        composerImpl.d0(onDone)
+                        composerImpl.updateRememberedValue(onDone)
                     }
                     val doneCallback = onDone as () -> Unit
                     composerImpl.r(false)
@@ -792,15 +788,15 @@ class ScreenContentLambda(
                 flags = (p2 as Number).toInt()
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val composerImpl = composer
-                    composerImpl.R(830124956)
+                    composerImpl.startReplaceableGroup(830124956)
                     // Reached for every kind not listed above, not only one value, so an unlisted
                     // kind with any other target type throws here.
                     val actions = target as SensorScreenActions
-                    val changed = composerImpl.h(actions)
-                    var onBack = composerImpl.H()
+                    val changed = composerImpl.changedInstance(actions)
+                    var onBack = composerImpl.rememberedValue()
                     if (changed || onBack === emptyMarker) {
                         onBack = actions::onBackClicked
-                        composerImpl.d0(onBack)
+                        composerImpl.updateRememberedValue(onBack)
                     }
                     composerImpl.r(false)
                     ScreenTitles.backNavigationIcon(0, 1, 0L, composerImpl, onBack as () -> Unit)

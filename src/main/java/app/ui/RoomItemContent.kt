@@ -34,12 +34,8 @@ import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
-import app.ui2.L
 import app.ui2.R
-import app.ui2.f
-import app.ui2.g
 import app.ui2.r
-import app.ui2.z
 import app.ui2.IconUtils
 import app.ui2.IconUtils2
 import androidx.compose.ui.Modifier
@@ -165,8 +161,8 @@ class RoomItemContent private constructor(
         // 7 and 0xb = 3 always runs the body.
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as Composer
-            if (skipping.z()) {
-                skipping.L()
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return Unit
             }
         }
@@ -251,9 +247,9 @@ class RoomItemContent private constructor(
         composerImpl.R(-1125201074)
         // The title's constraints depend on the icon and trailing refs and on whether a
         // description exists. Any of these changing rebuilds them.
-        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
+        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 1)
@@ -269,7 +265,7 @@ class RoomItemContent private constructor(
         // Otherwise the title is constrained without descriptionRef content.
         if (secondary != null) {
             composerImpl.R(-1125176975)
-            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
+            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 2)
@@ -323,7 +319,7 @@ class RoomItemContent private constructor(
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.r(false)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val textModifier = modifier.fillMaxWidth(1.0f)
             val typography = composerImpl.consume(LocalAppTypography).body
             val textColor: Long
             // Selected rows use l0 for the badge and description, and j0 for the icon and trailing
@@ -383,8 +379,8 @@ class RoomItemContent private constructor(
         val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as Composer
-            if (skipping.z()) {
-                skipping.L()
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return Unit
             }
         }
@@ -454,9 +450,9 @@ class RoomItemContent private constructor(
         }
         val titleText = lg.g_2.c
         composerImpl.R(1798496110)
-        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
+        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             titleConstraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 2)
@@ -470,7 +466,7 @@ class RoomItemContent private constructor(
         composerImpl.R(1798517470)
         if (secondary != null) {
             composerImpl.R(1798520209)
-            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
+            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 4)
@@ -523,7 +519,7 @@ class RoomItemContent private constructor(
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.r(false)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val textModifier = modifier.fillMaxWidth(1.0f)
             val typography = composerImpl.consume(LocalAppTypography).body
             val textColor: Long
             if (isSelected) {
@@ -580,8 +576,8 @@ class RoomItemContent private constructor(
         val composer = composerArg as Composer
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as Composer
-            if (skipping.z()) {
-                skipping.L()
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return Unit
             }
         }
@@ -651,9 +647,9 @@ class RoomItemContent private constructor(
         }
         val titleText = lg.g_2.c
         composerImpl.R(1991811629)
-        val refsChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef)
+        val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
         val secondary = description as String?
-        val titleChanged = refsChanged or composerImpl.f(secondary) or composerImpl.f(descriptionRef)
+        val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
         var titleConstraints = composerImpl.rememberedValue()
         if (titleChanged || titleConstraints === empty) {
             val constraints = TitleConstraints(iconRef, trailingRef, secondary, descriptionRef, 3)
@@ -668,7 +664,7 @@ class RoomItemContent private constructor(
         composerImpl.R(1991834141)
         if (secondary != null) {
             composerImpl.R(1991836880)
-            val descriptionChanged = composerImpl.f(iconRef) or composerImpl.f(trailingRef) or composerImpl.f(titleRef)
+            val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
                 descriptionConstraints = B8.h_2(iconRef, trailingRef, titleRef, 6)
@@ -721,7 +717,7 @@ class RoomItemContent private constructor(
                 composeImage(badgePainter, null, badgeModifier, null, null, 0.0f, BlendModeColorFilter(Color(badgeTint.toULong()), BlendMode.SrcIn, badgeFilter), composerImpl, 48, 56)
             }
             composerImpl.r(false)
-            val textModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val textModifier = modifier.fillMaxWidth(1.0f)
             val typography = composerImpl.consume(LocalAppTypography).body
             val textColor: Long
             if (isSelected) {
@@ -775,8 +771,8 @@ class RoomItemContent private constructor(
                 val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2) {
                     val skipping = composer as Composer
-                    if (skipping.z()) {
-                        skipping.L()
+                    if (skipping.skipping) {
+                        skipping.skipToGroupEnd()
                         return Unit
                     }
                 }
@@ -817,7 +813,7 @@ class RoomItemContent private constructor(
                 composerImpl.R(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
                 // only when actions are shown.
-                val textChanged = composerImpl.f(iconRef) or composerImpl.g(selected) or composerImpl.f(actionsRef)
+                val textChanged = composerImpl.changed(iconRef) or composerImpl.changed(selected) or composerImpl.changed(actionsRef)
                 var textConstraints = composerImpl.rememberedValue()
                 if (textChanged || textConstraints === empty) {
                     textConstraints = TextColumnConstraints(iconRef, selected, actionsRef, 0)
@@ -848,7 +844,7 @@ class RoomItemContent private constructor(
                 z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 val name = room.name
                 val typography = composerImpl.consume(LocalAppTypography).heading
-                val nameModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val nameModifier = modifier.fillMaxWidth(1.0f)
                 // index carries the room constructor's textColor and is passed through J_2.c for
                 // both the name and the unreachable line.
                 val textColor = Color(index).value.toLong()
@@ -907,7 +903,7 @@ class RoomItemContent private constructor(
                     SkapaIcon.Accessibility
                     composerImpl.R(-1754505314)
                     val onAction = iconTint as Function0<Unit>
-                    val actionChanged = composerImpl.f(onAction)
+                    val actionChanged = composerImpl.changed(onAction)
                     var actionHandler = composerImpl.rememberedValue()
                     // The click forwarder is rebuilt only when the onAction instance changes, so
                     // an equal lambda keeps the cached handler.

@@ -57,7 +57,7 @@ fun sheetContent(
     changed: Int,
 ) {
     val currentComposer = composer as Composer
-    currentComposer.S(775988208)
+    currentComposer.startRestartGroup(775988208)
     // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
     // marks it the same.
     val changed1 = if ((changed and 6) == 0) {
@@ -68,7 +68,7 @@ fun sheetContent(
     val changed2 = if ((changed and 0x30) == 0) {
         // Bit 0x40 picks which of the two comparisons decides whether the controller differs.
         val controllerChanged = if ((changed and 0x40) == 0) {
-            currentComposer.f(controller)
+            currentComposer.changed(controller)
         } else {
             currentComposer.h(controller)
         }
@@ -77,19 +77,19 @@ fun sheetContent(
         changed1
     }
     // Skip when the inputs are unchanged
-    if ((changed2 and 0x13) == 18 && currentComposer.z()) {
+    if ((changed2 and 0x13) == 18 && currentComposer.skipping) {
         // Reached only when both inputs read the same (2 | 16 = 18), bit 0x01 is clear and z()
         // allows skipping.
-        currentComposer.L()
+        currentComposer.skipToGroupEnd()
     } else {
         currentComposer.R(-108940491)
         // The stored slot equals `empty` only on the first pass, so the counter is made once,
         // starts at 0 and is kept across passes.
-        var counterHolder = currentComposer.H()
+        var counterHolder = currentComposer.rememberedValue()
         val empty = Composer.Empty
         if (counterHolder === empty) {
             counterHolder = mutableIntStateOf(0)
-            currentComposer.d0(counterHolder)
+            currentComposer.updateRememberedValue(counterHolder)
         }
         val scrollCounter = counterHolder as MutableIntState
         // Closes the group opened by R(-108940491); every R here is paired with an r(false), and
@@ -97,7 +97,7 @@ fun sheetContent(
         currentComposer.r(false)
         currentComposer.R(773894976)
         currentComposer.R(-492369756)
-        val scopeHolder = currentComposer.H()
+        val scopeHolder = currentComposer.rememberedValue()
         val scopeCanceller = if (scopeHolder === empty) {
             m0.c_2.j(createCompositionCoroutineScope(EmptyCoroutineContext, currentComposer), currentComposer)
         } else {
@@ -108,7 +108,7 @@ fun sheetContent(
         var providerHolder = com.google.android.gms.internal.measurement.z2_2.e(-108936167, currentComposer, false)
         if (providerHolder === empty) {
             providerHolder = ValueProvider(1)
-            currentComposer.d0(providerHolder)
+            currentComposer.updateRememberedValue(providerHolder)
         }
         val stateProvider = providerHolder as ValueProvider
         currentComposer.r(false)
@@ -116,8 +116,8 @@ fun sheetContent(
         val topInset = statusBarInset(currentComposer)
         currentComposer.R(-108931769)
         val showCollapseButton = homeTabState.showCollapseButton
-        val collapseChanged = currentComposer.g(showCollapseButton)
-        var paddingHolder = currentComposer.H()
+        val collapseChanged = currentComposer.changed(showCollapseButton)
+        var paddingHolder = currentComposer.rememberedValue()
         // Recomputed only when showCollapseButton changes; with top inset 24 and toolbar height 56
         // it is 80, and 0 when the button is hidden.
         if (collapseChanged || paddingHolder === empty) {
@@ -132,8 +132,8 @@ fun sheetContent(
         val toolbarHeight = Dimens.spacing
         val handleHeight = 70f
         currentComposer.R(-108921726)
-        val paddingChanged = currentComposer.c(collapseToolbarTopPadding)
-        var totalHolder = currentComposer.H()
+        val paddingChanged = currentComposer.changed(collapseToolbarTopPadding)
+        var totalHolder = currentComposer.rememberedValue()
         // Sum of padding, the 70 handle height and the toolbar height, redone only when the
         // padding changes: 80 + 70 + 56 = 206.
         if (paddingChanged || totalHolder === empty) {
@@ -144,44 +144,44 @@ fun sheetContent(
             )
             var totalHeight = 0f
             for (height in heights) {
-                totalHeight += height.A
+                totalHeight += height.value
             }
             totalHolder = H4.C_2.f(totalHeight, currentComposer)
         }
         val handleMetricsToolbarTotalHeight = (totalHolder as Dp).value
         currentComposer.r(false)
         currentComposer.R(-108912263)
-        val scrollStateChanged = currentComposer.f(windowInsetsOfKey)
-        var effectHolder = currentComposer.H()
+        val scrollStateChanged = currentComposer.changed(windowInsetsOfKey)
+        var effectHolder = currentComposer.rememberedValue()
         // A new effect is built only when windowInsetsOfKey changes; the counter it writes stays
         // the same object.
         if (scrollStateChanged || effectHolder === empty) {
             effectHolder = ScrollCounterEffect(windowInsetsOfKey, scrollCounter, null)
-            currentComposer.d0(effectHolder)
+            currentComposer.updateRememberedValue(effectHolder)
         }
         val scrollEffect = effectHolder as ScrollCounterEffect
         currentComposer.r(false)
         K0.q_2.e(currentComposer, scrollEffect, windowInsetsOfKey)
         // True once the counter is above zero; it is passed together with the scroll-to-top
         // action.
-        val scrolled = scrollCounter.g() > 0
+        val scrolled = scrollCounter.intValue > 0
         currentComposer.R(-108908692)
         // The action holds the scope and windowInsetsOfKey, so it is rebuilt when either differs.
-        val backChanged = currentComposer.h(coroutineScope) or currentComposer.f(windowInsetsOfKey)
-        var backHolder = currentComposer.H()
+        val backChanged = currentComposer.h(coroutineScope) or currentComposer.changed(windowInsetsOfKey)
+        var backHolder = currentComposer.rememberedValue()
         if (backChanged || backHolder === empty) {
             backHolder = ScrollToTopAction(coroutineScope, windowInsetsOfKey, scrollCounter)
-            currentComposer.d0(backHolder)
+            currentComposer.updateRememberedValue(backHolder)
         }
         val onBack = backHolder as ScrollToTopAction
         currentComposer.r(false)
         com.bumptech.glide.e.a(0, 0, currentComposer, onBack, scrolled)
         currentComposer.R(-108902666)
-        var stateHolder = currentComposer.H()
+        var stateHolder = currentComposer.rememberedValue()
         // Created once with false and shared with the sheet body for the life of this call site.
         if (stateHolder === empty) {
             stateHolder = mutableStateOf(false, structuralEqualityPolicy())
-            currentComposer.d0(stateHolder)
+            currentComposer.updateRememberedValue(stateHolder)
         }
         val focusableInteractionSource = stateHolder as MutableState<Boolean>
         currentComposer.r(false)
@@ -208,7 +208,7 @@ fun sheetContent(
         )
     }
     // Restart block for recomposition
-    val endRestartGroup = currentComposer.t()
+    val endRestartGroup = currentComposer.endRestartGroup()
     if (endRestartGroup != null) {
         // The restart gets the caller's original `changed`, not the bits computed here, so a rerun
         // compares afresh.
@@ -223,7 +223,7 @@ fun dialogContent(
     changed: Int,
 ) {
     val composer2 = composer as Composer
-    composer2.S(620347115)
+    composer2.startRestartGroup(620347115)
     val changed1 = if ((changed and 6) == 0) {
         (if (composer2.h(state)) 4 else 2) or changed
     } else {
@@ -231,7 +231,7 @@ fun dialogContent(
     }
     val changed2 = if ((changed and 0x30) == 0) {
         val controllerChanged = if ((changed and 0x40) == 0) {
-            composer2.f(onboardingName)
+            composer2.changed(onboardingName)
         } else {
             composer2.h(onboardingName)
         }
@@ -240,36 +240,36 @@ fun dialogContent(
         changed1
     }
     // Skip when the inputs are unchanged
-    if ((changed2 and 0x13) == 18 && composer2.z()) {
-        composer2.L()
+    if ((changed2 and 0x13) == 18 && composer2.skipping) {
+        composer2.skipToGroupEnd()
     } else {
-        val focusManager = composer2.k(LocalFocusManager)
+        val focusManager = composer2.consume(LocalFocusManager)
         composer2.R(1373568462)
-        var item = composer2.H()
+        var item = composer2.rememberedValue()
         val empty = Composer.Empty
         if (item === empty) {
             item = FocusRequester()
-            composer2.d0(item)
+            composer2.updateRememberedValue(item)
         }
         val focusRequester = item as FocusRequester
         composer2.r(false)
-        val selectPostListOrDefault = composer2.k(LocalSoftwareKeyboardController) as SoftwareKeyboardController
+        val selectPostListOrDefault = composer2.consume(LocalSoftwareKeyboardController) as SoftwareKeyboardController
         val screenScaffold = ScreenScaffold
         val titleSlot = TitleSlot(composableLambda(composer2, -1895880495, true, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)
         composer2.R(1373583920)
-        val keyboardChanged = composer2.f(selectPostListOrDefault)
+        val keyboardChanged = composer2.changed(selectPostListOrDefault)
         // 32 in this group means the caller reported onboardingName changed; otherwise bit 0x40
         // makes it compare here.
         val controllerBits = changed2 and 0x70
         val confirmChanged = keyboardChanged or
             (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
-        var confirmHolder = composer2.H()
+        var confirmHolder = composer2.rememberedValue()
         // The confirm action captures both the keyboard source and the controller, so a change in
         // either rebuilds it.
         if (confirmChanged || confirmHolder === empty) {
             confirmHolder = ControllerAction(selectPostListOrDefault, onboardingName, 0)
-            composer2.d0(confirmHolder)
+            composer2.updateRememberedValue(confirmHolder)
         }
         val confirmAction = confirmHolder as () -> Unit
         composer2.r(false)
@@ -309,30 +309,30 @@ fun dialogContent(
         composer2.R(1373667527)
         val dismissChanged = controllerBits == 32 ||
             ((changed2 and 0x40) != 0 && composer2.h(onboardingName))
-        var dismissHolder = composer2.H()
+        var dismissHolder = composer2.rememberedValue()
         // The bound dismiss reference depends only on the controller, so the keyboard source is
         // not checked here.
         if (dismissChanged || dismissHolder === empty) {
             dismissHolder = onboardingName::dismissDialog
-            composer2.d0(dismissHolder)
+            composer2.updateRememberedValue(dismissHolder)
         }
         composer2.r(false)
         dismissibleDialog(state.dialogVisible, dismissHolder as () -> Unit, composer2, 0)
         composer2.R(1373671025)
-        val secondaryChanged = composer2.f(selectPostListOrDefault) or
+        val secondaryChanged = composer2.changed(selectPostListOrDefault) or
             (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
-        var secondaryHolder = composer2.H()
+        var secondaryHolder = composer2.rememberedValue()
         // Same rebuild rule as the confirm action, but with mode 1 instead of 0.
         if (secondaryChanged || secondaryHolder === empty) {
             secondaryHolder = ControllerAction(selectPostListOrDefault, onboardingName, 1)
-            composer2.d0(secondaryHolder)
+            composer2.updateRememberedValue(secondaryHolder)
         }
         val secondaryAction = secondaryHolder as () -> Unit
         composer2.r(false)
         progressOverlay(0, 6, composer2, secondaryAction, null, null, state.overlayVisible)
     }
     // Restart block for recomposition
-    val endRestartGroup = composer2.t()
+    val endRestartGroup = composer2.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = RestartCallback(state, onboardingName, changed, 20)
     }
@@ -345,7 +345,7 @@ fun MaterialButton.debounceClicks(
     // is the interval passed in.
     val isFirstClick = Ref.BooleanRef()
     isFirstClick.element = true
-    if (a()) {
+    if (isEnabled) {
         setOnClickListener(DebouncedClickListener(isFirstClick, this, onClickListener, 500L))
     } else {
         val isFirstClick2 = Ref.BooleanRef()

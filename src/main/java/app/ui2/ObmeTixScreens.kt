@@ -72,24 +72,24 @@ object ObmeTixScreens {
         i: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(957466065)
+        composerImpl.startRestartGroup(957466065)
         // Slots the caller already filled (non-zero bits in i) are kept as they are. Only empty
         // slots are filled here: 4 or 2 for the flag, 32 or 16 for hubName, and so on.
         var dirty = if (i and 6 == 0) {
-            (if (composerImpl.g(hubNameDialog)) 4 else 2) or i
+            (if (composerImpl.changed(hubNameDialog)) 4 else 2) or i
         } else {
             i
         }
         if (i and 0x30 == 0) {
-            dirty = dirty or if (composerImpl.f(hubName)) 32 else 16
+            dirty = dirty or if (composerImpl.changed(hubName)) 32 else 16
         }
         if (i and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.f(uiState)) 256 else 128
+            dirty = dirty or if (composerImpl.changed(uiState)) 256 else 128
         }
         if (i and 0xc00 == 0) {
             // Bit 0x1000 of i picks which of the two checks is applied to connectedDevice. The
             // rebuild test below repeats the same choice, so the two must stay in step.
-            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.f(connectedDevice) else composerImpl.h(connectedDevice)) 2048 else 1024
+            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.changed(connectedDevice) else composerImpl.h(connectedDevice)) 2048 else 1024
         }
         if (i and 0x6000 == 0) {
             dirty = dirty or if (composerImpl.h(onBack)) 16384 else 8192
@@ -97,18 +97,18 @@ object ObmeTixScreens {
         // Skip rule: each argument has a slot three bits wide, filled with 2 or 4 shifted up by
         // three bits per slot. The body is skipped only when bit 0 is clear and every slot holds
         // its low value: 2 + 16 + 128 + 1024 + 8192 = 9362 (0x2492), tested under the mask 0x2493.
-        if (dirty and 0x2493 == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if (dirty and 0x2493 == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             composerImpl.R(1002937357)
-            var rememberedState = composerImpl.H()
+            var rememberedState = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // This object is created only on the first pass, when the stored value equals the
             // empty marker. Later passes read the same showDhcpWarning object back, so its
             // contents carry over between passes.
             if (rememberedState == empty) {
                 rememberedState = mutableStateOf(true, structuralEqualityPolicy())
-                composerImpl.d0(rememberedState)
+                composerImpl.updateRememberedValue(rememberedState)
             }
             val showDhcpWarning = rememberedState as MutableState<Boolean>
             composerImpl.r(false)
@@ -121,13 +121,13 @@ object ObmeTixScreens {
                 (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.h(connectedDevice))) 0 else 1) or
                 (if (dirty and 0xe == 4) 1 else 0) or
                 (if (dirty and 0x70 != 32) 0 else 1)
-            var content = composerImpl.H()
+            var content = composerImpl.rememberedValue()
             // onBack has no part in the rebuild test because it only reaches the top bar, so a
             // changed onBack alone keeps the stored content. The stored value is also replaced
             // while it is still the empty marker, which is the case on the first pass.
             if (invalid != 0 || content == empty) {
                 val newContent = ObmeTixContent(uiState, showDhcpWarning, connectedDevice, hubNameDialog, hubName)
-                composerImpl.d0(newContent)
+                composerImpl.updateRememberedValue(newContent)
                 content = newContent
             }
             val contentLambda = content as Function1
@@ -157,7 +157,7 @@ object ObmeTixScreens {
                 73727,
             )
         }
-        val endRestartGroup = composerImpl.t()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // The restart keeps the original arguments and i, so a re-run gets the same inputs and
             // the same slot bits.
@@ -181,7 +181,7 @@ object ObmeTixScreens {
         i2: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-620562319)
+        composerImpl.startRestartGroup(-620562319)
         val dirty = if (i and 6 == 0) {
             (if (composerImpl.changed(minVersion)) 4 else 2) or i
         } else {
@@ -189,7 +189,7 @@ object ObmeTixScreens {
         }
         var dirtyWithRes = dirty
         if (i and 0x30 == 0) {
-            dirtyWithRes = dirtyWithRes or if (composerImpl.f(res)) 32 else 16
+            dirtyWithRes = dirtyWithRes or if (composerImpl.changed(res)) 32 else 16
         }
         // The userAgent slot (0x180) and the iconTint slot (0x6000) are filled without a check, so
         // neither argument can block the skip on its own.
@@ -201,7 +201,7 @@ object ObmeTixScreens {
         if (originDefault != 0) {
             dirty2 = dirtyWithRes or 0xd80
         } else if (i and 0xc00 == 0) {
-            dirty2 = dirty2 or if (composerImpl.g(origin)) 2048 else 1024
+            dirty2 = dirty2 or if (composerImpl.changed(origin)) 2048 else 1024
         }
         var dirty3 = dirty2 or 0x6000
         val cursorAnchorDefault = i2 and 0x20
@@ -211,7 +211,7 @@ object ObmeTixScreens {
             subtitle = cursorAnchor
         } else if (0x30000 and i == 0) {
             subtitle = cursorAnchor
-            dirty3 = dirty3 or if (composerImpl.f(cursorAnchor)) 131072 else 65536
+            dirty3 = dirty3 or if (composerImpl.changed(cursorAnchor)) 131072 else 65536
         } else {
             subtitle = cursorAnchor
         }
@@ -222,7 +222,7 @@ object ObmeTixScreens {
             annotatedSubtitle = textAlignment
         } else if (0x180000 and i == 0) {
             annotatedSubtitle = textAlignment
-            dirty3 = dirty3 or if (composerImpl.f(textAlignment)) 1048576 else 524288
+            dirty3 = dirty3 or if (composerImpl.changed(textAlignment)) 1048576 else 524288
         } else {
             annotatedSubtitle = textAlignment
         }
@@ -238,18 +238,18 @@ object ObmeTixScreens {
         var currentMaxLines = maxLines
         val annotatedTitle: AnnotatedString?
         val itemModifier: Modifier?
-        if (0x2492493 and dirty3 == 38347922 && composerImpl.z()) {
-            composerImpl.L()
+        if (0x2492493 and dirty3 == 38347922 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             annotatedTitle = iconTint
             itemModifier = userAgent
         } else {
-            composerImpl.N()
+            composerImpl.startDefaults()
             val emptyModifier = Modifier
             val dirty4: Int
             // When bit 0 of i is set and this check fails, the passed values are kept and no
             // defaults are applied. Otherwise the defaults below replace them.
-            if (i and 1 != 0 && !composerImpl.y()) {
-                composerImpl.L()
+            if (i and 1 != 0 && !composerImpl.defaultsInvalid) {
+                composerImpl.skipToGroupEnd()
                 annotatedTitle = iconTint
                 // 0xfe3fffff clears bits 22 to 24 (0x1c00000), which is the maxLines slot.
                 dirty4 = dirty3 and 0xfe3fffff.toInt()
@@ -290,13 +290,13 @@ object ObmeTixScreens {
             composerImpl.R(693286680)
             val rowMeasurePolicy = app.ui.compose5.rowMeasurePolicy(spacedBy, verticalAlignment, composerImpl)
             composerImpl.R(-1323940314)
-            val rowKeyHash = composerImpl.P
-            val rowLocals = composerImpl.n()
+            val rowKeyHash = composerImpl.compoundKeyHash
+            val rowLocals = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
             val rowContent = modifierMaterializerOf(paddedModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
@@ -328,12 +328,12 @@ object ObmeTixScreens {
             composerImpl.R(-483455358)
             val columnMeasurePolicy = app.ui.compose5.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.R(-1323940314)
-            val columnKeyHash = composerImpl.P
-            val columnLocals = composerImpl.n()
+            val columnKeyHash = composerImpl.compoundKeyHash
+            val columnLocals = composerImpl.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(columnModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
                 composerImpl.useNode()
             }
@@ -426,7 +426,7 @@ object ObmeTixScreens {
             invokeComposable(composerImpl) { Icon(chevron, null, tint = chevronColor) }
             m0.c_2.r(composerImpl, false, true, false, false)
         }
-        val endRestartGroup = composerImpl.t()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // The restart gets the resolved values (defaults applied, currentMaxLines holding the
             // color) together with the original i and i2.
@@ -473,14 +473,14 @@ object ObmeTixScreens {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1607201881)
+        composerImpl.startRestartGroup(-1607201881)
         var dirty = if (changed and 6 == 0) {
             (if (composerImpl.h(navigation)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.f(legacyNavigationBridge) else composerImpl.h(legacyNavigationBridge)) 32 else 16
+            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.changed(legacyNavigationBridge) else composerImpl.h(legacyNavigationBridge)) 32 else 16
         }
         if (changed and 0x180 == 0) {
             dirty = dirty or if (composerImpl.h(obmeTixViewModel)) 256 else 128
@@ -491,9 +491,9 @@ object ObmeTixScreens {
         // This is the same skip rule as the screen, 9362 under 0x2493. The locationViewModel slot
         // is folded in only for this test and is not kept in dirty.
         if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.h(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
-            composerImpl.z()
+            composerImpl.skipping
         ) {
-            composerImpl.L()
+            composerImpl.skipToGroupEnd()
         } else {
             val uiStateState = StateFlowCollectors.collectAsState(obmeTixViewModel.uiState, composerImpl)
             val enabledState = StateFlowCollectors.collectAsState(hubConnectionViewModel.enabledState(), composerImpl)
@@ -507,13 +507,13 @@ object ObmeTixScreens {
             val obmeTixUiState = uiStateState.value as ObmeTixUiState
             composerImpl.R(-88805017)
             val viewModelChanged = composerImpl.h(obmeTixViewModel)
-            var rememberedCallback = composerImpl.H()
+            var rememberedCallback = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The callback is kept while obmeTixViewModel stays the same object and is
             // recreated when it changes. The finish lambda below follows activity in the same way.
             if (viewModelChanged || rememberedCallback == empty) {
                 rememberedCallback = ViewModelCallback(obmeTixViewModel, 19)
-                composerImpl.d0(rememberedCallback)
+                composerImpl.updateRememberedValue(rememberedCallback)
             }
             val logVerifyEmailStart = rememberedCallback as () -> Unit
             composerImpl.r(false)
@@ -522,17 +522,17 @@ object ObmeTixScreens {
             val holder = ObmeTixHolder(navigation, legacyNavigationBridge, activity, logVerifyEmailStart)
             composerImpl.R(-88800658)
             val activityChanged = composerImpl.h(activity)
-            var rememberedFinish = composerImpl.H()
+            var rememberedFinish = composerImpl.rememberedValue()
             if (activityChanged || rememberedFinish == empty) {
                 rememberedFinish = FinishActivityLambda(activity, 3)
-                composerImpl.d0(rememberedFinish)
+                composerImpl.updateRememberedValue(rememberedFinish)
             }
             val onBack = rememberedFinish as () -> Unit
             composerImpl.r(false)
             // Passing 0 leaves every slot empty, so ObmeTixScreen checks each argument itself.
             ObmeTixScreen(hubNameDialog, hubDisplayName, obmeTixUiState, holder, onBack, composerImpl, 0)
         }
-        val endRestartGroup = composerImpl.t()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             endRestartGroup.d = RouteRecomposer(
                 navigation,
@@ -557,7 +557,7 @@ object ObmeTixScreens {
         i2: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(1557508469)
+        composerImpl.startRestartGroup(1557508469)
         // Bit 0 of i2 marks modifier as defaulted. Its slot is then filled with 6, and the empty
         // modifier is substituted only when the body runs.
         val modifierDefault = i2 and 1
@@ -568,23 +568,23 @@ object ObmeTixScreens {
             currentModifier = modifier
         } else if (i and 6 == 0) {
             currentModifier = modifier
-            dirty = (if (composerImpl.f(modifier)) 4 else 2) or i
+            dirty = (if (composerImpl.changed(modifier)) 4 else 2) or i
         } else {
             currentModifier = modifier
             dirty = i
         }
         if (i and 0x30 == 0) {
-            dirty = dirty or if (composerImpl.f(hubSwitch)) 32 else 16
+            dirty = dirty or if (composerImpl.changed(hubSwitch)) 32 else 16
         }
         if (i and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.g(buttonColor)) 256 else 128
+            dirty = dirty or if (composerImpl.changed(buttonColor)) 256 else 128
         }
         // This is the same skip rule over four slots: 2 + 16 + 128 + 1024 = 1170 (0x492), tested
         // under 0x493.
-        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.f(contentPadding) else composerImpl.h(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
-            composerImpl.z()
+        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.changed(contentPadding) else composerImpl.h(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
+            composerImpl.skipping
         ) {
-            composerImpl.L()
+            composerImpl.skipToGroupEnd()
         } else {
             if (modifierDefault != 0) {
                 currentModifier = Modifier
@@ -602,7 +602,7 @@ object ObmeTixScreens {
                 126,
             )
         }
-        val endRestartGroup = composerImpl.t()
+        val endRestartGroup = composerImpl.endRestartGroup()
         if (endRestartGroup != null) {
             // When the body was skipped, currentModifier may still be the passed value. i2 goes
             // along so that a re-run applies the default again.

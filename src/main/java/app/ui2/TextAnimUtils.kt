@@ -29,7 +29,7 @@ fun animatedText(
     var animDurationMs = animDurationMs
     var letterSpacing = letterSpacing
     val composerImpl = composer as Composer
-    composerImpl.S(185441796)
+    composerImpl.startRestartGroup(185441796)
     // The modifier group is forced to 6, so it is never compared.
     val changed1 = changed or 6
     // 0xd80 fills the intervalMs and animDurationMs groups without comparing them.
@@ -41,7 +41,7 @@ fun animatedText(
         }
         ) or 0xd80
     if ((changed and 0x6000) == 0) {
-        changed2 = changed2 or (if (composerImpl.f(textStyle)) 16384 else 8192)
+        changed2 = changed2 or (if (composerImpl.changed(textStyle)) 16384 else 8192)
     }
     // letterSpacing is marked without a comparison.
     if ((0x30000 and changed) == 0) {
@@ -49,8 +49,8 @@ fun animatedText(
     }
     val currentModifier: Modifier
     // Skip when the inputs are unchanged
-    if ((0x12493 and changed2) == 74898 && composerImpl.z()) {
-        composerImpl.L()
+    if ((0x12493 and changed2) == 74898 && composerImpl.skipping) {
+        composerImpl.skipToGroupEnd()
         currentModifier = modifier
     } else {
         composerImpl.startDefaults()
@@ -58,7 +58,7 @@ fun animatedText(
         // Bit 0x01 with y() false keeps the passed arguments. In the other branch the modifier,
         // letterSpacing, intervalMs and animDurationMs are all replaced.
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-            composerImpl.L()
+            composerImpl.skipToGroupEnd()
             currentModifier = modifier
             // The letterSpacing group is cleared, so later checks never read it.
             dirty = changed2 and 0x70000.inv()
@@ -72,11 +72,11 @@ fun animatedText(
         }
         composerImpl.endDefaults()
         composerImpl.R(1523207338)
-        var indexHolder = composerImpl.H()
+        var indexHolder = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (indexHolder === empty) {
             indexHolder = mutableIntStateOf(0)
-            composerImpl.d0(indexHolder)
+            composerImpl.updateRememberedValue(indexHolder)
         }
         val currentIndex = indexHolder as MutableIntState
         composerImpl.r(false)
@@ -84,23 +84,23 @@ fun animatedText(
         // Rebuilt when the intervalMs group reads 256 or items differ; otherwise the running cycle
         // keeps its old interval.
         val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.h(items)
-        var effectHolder = composerImpl.H()
+        var effectHolder = composerImpl.rememberedValue()
         if (itemsChanged || effectHolder === empty) {
             effectHolder = CycleTextEffect(intervalMs, items, currentIndex, null)
-            composerImpl.d0(effectHolder)
+            composerImpl.updateRememberedValue(effectHolder)
         }
         val cycleEffect = effectHolder as CycleTextEffect
         composerImpl.r(false)
         K0.q_2.e(composerImpl, cycleEffect, items)
         // items must be non-empty, since the index starts at 0 and an empty list throws here.
-        val currentText = items[currentIndex.g()]
+        val currentText = items[currentIndex.intValue]
         composerImpl.R(1523218622)
         // 2048 is the animDurationMs group reading changed; only then is the transition rebuilt.
         val durationChanged = (dirty and 0x1c00) == 2048
-        var specHolder = composerImpl.H()
+        var specHolder = composerImpl.rememberedValue()
         if (durationChanged || specHolder === empty) {
             specHolder = DurationTransition(animDurationMs, 5)
-            composerImpl.d0(specHolder)
+            composerImpl.updateRememberedValue(specHolder)
         }
         val transitionSpec = specHolder as DurationTransition
         composerImpl.r(false)
@@ -117,7 +117,7 @@ fun animatedText(
         )
     }
     // Restart block for recomposition
-    val endRestartGroup = composerImpl.t() ?: return
+    val endRestartGroup = composerImpl.endRestartGroup() ?: return
     // The restart passes the values resolved above, so a rerun keeps any defaults applied.
     endRestartGroup.d = AnimatedTextRestart(
         currentModifier,

@@ -42,19 +42,9 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
-import app.ui2.H
-import app.ui2.O
-import app.ui2.P
 import app.ui2.R
-import app.ui2.U
 import app.ui2.a
-import app.ui2.d0
-import app.ui2.f
-import app.ui2.n
 import app.ui2.r
-import app.ui2.g0
-import app.ui2.m
-import app.ui2.k
 import deviceicon.DeviceIconUiState
 import app.dashboard.ui.AlignConstraint
 
@@ -136,12 +126,12 @@ class DeviceItemContent private constructor(
                 val painter = invokeComposableForResult(composer) { painterResource(item.icon) }
                 val rowLayout = Modifier
                 composer.R(-1900143027)
-                var scopeMod = composer.H()
+                var scopeMod = composer.rememberedValue()
                 // This is computed once per composition slot and stored, so later recompositions
                 // reuse it.
                 if (scopeMod === empty) {
                     scopeMod = AlignConstraint.ALIGN_START
-                    composer.d0(scopeMod)
+                    composer.updateRememberedValue(scopeMod)
                 }
                 composer.r(false)
                 composeImage(painter, null, g.b(rowLayout, nodeIcon, scopeMod as Function1<Any?, Any?>), null, null, 0.0f, null, composer, 48, 120)
@@ -151,33 +141,33 @@ class DeviceItemContent private constructor(
                 composer.R(-1900130936)
                 // The title constraints are rebuilt only when the icon or trailing-row reference
                 // changes.
-                val shouldRecompose = composer.f(nodeIcon) or composer.f(nodeRooms)
-                var cons = composer.H()
+                val shouldRecompose = composer.changed(nodeIcon) or composer.changed(nodeRooms)
+                var cons = composer.rememberedValue()
                 if (shouldRecompose || cons === empty) {
                     cons = Aa.k_2(nodeIcon, nodeRooms, 16)
-                    composer.d0(cons)
+                    composer.updateRememberedValue(cons)
                 }
                 composer.r(false)
                 val titleModifier = g.b(headerModifier, nodeTitle, cons as Function1<Any?, Any?>)
                 composer.R(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
                 composer.R(-1323940314)
-                val density = composer.P
-                val layoutDirection = composer.n()
+                val density = composer.compoundKeyHash
+                val layoutDirection = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
                 val columnContent = materializerOf(titleModifier)
-                composer.U()
-                if (composer.O) composer.m(factory) else composer.g0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(factory) else composer.useNode()
                 Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(layoutDirection, ComposeUiNode.SetResolvedCompositionLocals)
                 val cb = ComposeUiNode.SetCompositeKeyHash
                 // Density is written when the node is inserted or when the stored value differs.
-                if (composer.O || composer.H() != density) {
+                if (composer.inserting || composer.rememberedValue() != density) {
                     z2_2.n(density, composer, density, cb)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composer), composer, 2058660585)
                 val title = item.title
-                val ctxHours = composer.k(LocalAppTypography).heading
+                val ctxHours = composer.consume(LocalAppTypography).heading
                 P5.X3_2.d(
                     rowLayout.fillMaxWidth(1.0f), title, 0L, O5_2.c(composer).g, 0L, null,
                     null, null, 0L, null, null, 0L, 0.0f, null, ctxHours.small, composer, 6, 0, 16372
@@ -194,7 +184,7 @@ class DeviceItemContent private constructor(
                 // unreachable. The count serves both as quantity and as format argument.
                 if (reverse && county > 0) {
                     val subtitle = B0_2.e(county, arrayOf<Any>(county.toString()), composer)
-                    val m3 = composer.k(LocalAppTypography).body
+                    val m3 = composer.consume(LocalAppTypography).body
                     P5.X3_2.d(
                         rowLayout.fillMaxWidth(1.0f), subtitle, 0L, O5_2.c(composer).g, 0L, null,
                         null, null, 0L, null, null, 0L, 0.0f, null, m3.medium, composer, 6, 0, 16372
@@ -206,36 +196,36 @@ class DeviceItemContent private constructor(
                 // Trailing row: action icon and optional slot content
                 val rowAlignment = Alignment.CenterVertically
                 composer.R(-1900084471)
-                var key3 = composer.H()
+                var key3 = composer.rememberedValue()
                 if (key3 === empty) {
                     key3 = AlignConstraint.ALIGN_END
-                    composer.d0(key3)
+                    composer.updateRememberedValue(key3)
                 }
                 composer.r(false)
                 val c4 = g.b(rowLayout, nodeRooms, key3 as Function1<Any?, Any?>)
                 composer.R(693286680)
                 val d2 = rowMeasurePolicy(Arrangement.Start, rowAlignment, composer)
                 composer.R(-1323940314)
-                val density2 = composer.P
-                val layoutDirection2 = composer.n()
+                val density2 = composer.compoundKeyHash
+                val layoutDirection2 = composer.currentCompositionLocalMap
                 val rowFactory = ComposeUiNode.Constructor
                 val c5 = materializerOf(c4)
-                composer.U()
-                if (composer.O) composer.m(rowFactory) else composer.g0()
+                composer.startReusableNode()
+                if (composer.inserting) composer.createNode(rowFactory) else composer.useNode()
                 Updater<ComposeUiNode>(composer).set(d2, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composer).set(layoutDirection2, ComposeUiNode.SetResolvedCompositionLocals)
                 val cb2b = ComposeUiNode.SetCompositeKeyHash
-                if (composer.O || composer.H() != density2) {
+                if (composer.inserting || composer.rememberedValue() != density2) {
                     z2_2.n(density2, composer, density2, cb2b)
                 }
                 z2_2.o(0, c5, SkippableUpdater(composer), composer, 2058660585)
                 composer.R(-909843249)
                 val rowArrangement = arrangement as Function0<Any?>
-                val key4 = composer.f(rowArrangement)
-                var rowArr = composer.H()
+                val key4 = composer.changed(rowArrangement)
+                var rowArr = composer.rememberedValue()
                 if (key4 || rowArr === empty) {
                     rowArr = { rowArrangement() }
-                    composer.d0(rowArr)
+                    composer.updateRememberedValue(rowArr)
                 }
                 composer.r(false)
                 // The remembered arrangement is rebuilt when the arrangement passed in changes.
@@ -284,23 +274,23 @@ class DeviceItemContent private constructor(
                 val item2 = DeviceIconUiState(deviceIcon = (arrangement as DevicesItem).icon, isShowOffline = isOfflineEl)
                 val c_ = Modifier
                 composer.R(-1122290188)
-                var des = composer.H()
+                var des = composer.rememberedValue()
                 if (des === empty) {
                     des = AlignConstraint.ALIGN_START
-                    composer.d0(des)
+                    composer.updateRememberedValue(des)
                 }
                 composer.r(false)
                 DeviceIconViews.DeviceIcon(item2, g.b(c_, ei1, des as Function1<Any?, Any?>), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
                 composer.R(-1122281575)
-                val key1 = composer.f(ei1)
+                val key1 = composer.changed(ei1)
                 val ei3 = contentSlot as Function3<Any?, Any?, Any?, Any?>?
-                val ctx = key1 or composer.f(ei3) or composer.f(ei4)
-                var cons = composer.H()
+                val ctx = key1 or composer.changed(ei3) or composer.changed(ei4)
+                var cons = composer.rememberedValue()
                 if (ctx || cons === empty) {
                     cons = Ba.s_2(ei1, ei3, ei4, 2)
-                    composer.d0(cons)
+                    composer.updateRememberedValue(cons)
                 }
                 composer.endReplaceableGroup()
                 val colParams = g.b(c_, ei2, cons as Function1<Any?, Any?>).padding(start = Dimens.e, end = Dimens.f)
@@ -341,7 +331,7 @@ class DeviceItemContent private constructor(
                 span.setSpan(StyleSpan(0), displayName.length, span.length, 0)
                 val w5 = span.toAnnotatedString()
                 val typography = LocalAppTypography
-                val three = composer.k(typography).body
+                val three = composer.consume(typography).body
                 val j0 = O5_2.c(composer).j0
                 P5.X3_2.c(
                     c_.fillMaxWidth(1.0f), w5, j0, 0L, 0L, null, null, null, 0L,
@@ -351,7 +341,7 @@ class DeviceItemContent private constructor(
                 // The offline label uses the same condition as the offline icon.
                 if (reverse && !reachable) {
                     val offlineString = composer.consume(LocalContext).getString(2132019063)
-                    val thisBodyMedium = composer.k(typography).body
+                    val thisBodyMedium = composer.consume(typography).body
                     P5.X3_2.d(
                         c_.fillMaxWidth(1.0f), offlineString, 0L, 0L, 0L, null, null, null,
                         0L, null, null, 0L, 0.0f, null, thisBodyMedium.medium, composer, 6, 0, 16380
@@ -366,24 +356,24 @@ class DeviceItemContent private constructor(
                 // Device.
                 if (ei3 != null) {
                     composer.R(-1122231584)
-                    var cb4 = composer.H()
+                    var cb4 = composer.rememberedValue()
                     if (cb4 === empty) {
                         cb4 = AlignConstraint.ALIGN_END
-                        composer.d0(cb4)
+                        composer.updateRememberedValue(cb4)
                     }
                     composer.r(false)
                     val c6 = g.b(c_, ei4, cb4 as Function1<Any?, Any?>)
                     composer.R(733328855)
                     val items = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
                     composer.R(-1323940314)
-                    val density2 = composer.P
-                    val layoutDirection2 = composer.n()
+                    val density2 = composer.compoundKeyHash
+                    val layoutDirection2 = composer.currentCompositionLocalMap
                     val c7 = materializerOf(c6)
-                    composer.U()
-                    if (composer.O) composer.m(factory) else composer.g0()
+                    composer.startReusableNode()
+                    if (composer.inserting) composer.createNode(factory) else composer.useNode()
                     Updater<ComposeUiNode>(composer).set(items, setPolicy)
                     Updater<ComposeUiNode>(composer).set(layoutDirection2, setLocals)
-                    if (composer.O || composer.H() != density2) {
+                    if (composer.inserting || composer.rememberedValue() != density2) {
                         z2_2.n(density2, composer, density2, cb2)
                     }
                     z2_2.o(0, c7, SkippableUpdater(composer), composer, 2058660585)

@@ -28,13 +28,7 @@ import app.tokens.SpacingTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import app.ui2.H
-import app.ui2.L
-import app.ui2.O
 import app.ui2.R
-import app.ui2.k
-import app.ui2.m
-import app.ui2.z
 import app.ui2.a
 
 /**
@@ -59,8 +53,8 @@ public final class LazyItemContent public constructor(
         // always runs.
         if ((p3 and 0x11) == 16) {
           val composer = p2
-          if (composer.z()) {
-            composer.L()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
           }
         }
@@ -80,8 +74,8 @@ public final class LazyItemContent public constructor(
       1 -> {
         if ((p3 and 0x11) == 16) {
           val composer = p2
-          if (composer.z()) {
-            composer.L()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
           }
         }
@@ -99,8 +93,8 @@ public final class LazyItemContent public constructor(
       2 -> {
         if ((p3 and 0x11) == 16) {
           val composer = p2
-          if (composer.z()) {
-            composer.L()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
           }
         }
@@ -116,15 +110,15 @@ public final class LazyItemContent public constructor(
         val content = materializerOf(it_)
         composer.startReusableNode()
         // O chooses between m(factory) and g0(). The key-hash step also runs whenever O is true.
-        if (composer.O) {
-          composer.m(factory)
+        if (composer.inserting) {
+          composer.createNode(factory)
         } else {
           composer.useNode()
         }
         Updater<ComposeUiNode>(composer).set(columnMeasurePolicy, ComposeUiNode.SetMeasurePolicy)
         Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        if (composer.O || composer.H() != keyHash) {
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
           z2_2.n(keyHash, composer, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(composer), composer, 2058660585)
@@ -132,11 +126,11 @@ public final class LazyItemContent public constructor(
         val title = composer.consume(LocalContext).getString(2132017488)
         val typesets = TypesetFactory.local
         composeText(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.k(typesets) as Typesets).text.accent, composer, 0, 0, 65532)
+            (composer.consume(typesets) as Typesets).text.accent, composer, 0, 0, 65532)
         val subtitle = composer.consume(LocalContext).getString(2132017538)
         // The subtitle takes both its color and its style from secondaryText, while the title uses
         // the accent style.
-        val secondary = (composer.k(typesets) as Typesets).secondaryText
+        val secondary = (composer.consume(typesets) as Typesets).secondaryText
         composeText(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, secondary.bodyMedium, composer, 0, 0, 65530)
         m0.c_2.r(composer, false, true, false, false)
@@ -145,8 +139,8 @@ public final class LazyItemContent public constructor(
       3 -> {
         if ((p3 and 0x11) == 16) {
           val composer = p2
-          if (composer.z()) {
-            composer.L()
+          if (composer.skipping) {
+            composer.skipToGroupEnd()
             return Unit
           }
         }

@@ -32,21 +32,9 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Updater
 import app.ui2.a
-import app.ui2.k
-import app.ui2.H
-import app.ui2.L
-import app.ui2.O
-import app.ui2.P
 import app.ui2.R
-import app.ui2.U
-import app.ui2.d0
-import app.ui2.f
-import app.ui2.g0
 import app.ui2.h
-import app.ui2.m
-import app.ui2.n
 import app.ui2.r
-import app.ui2.z
 import T1.b
 import T1.f
 import androidx.compose.ui.graphics.AndroidImageBitmap
@@ -97,8 +85,8 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // and the whole body is skipped.
                 if (((changed as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer
-                    if (composerImpl.z()) {
-                        composerImpl.L()
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
@@ -122,29 +110,29 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val icon = invokeComposableForResult(composerImpl) { painterResource(iconMapper.c(device)) }
                 val iconModifier = modifierCompanion.padding(end = Dimens.e)
                 composerImpl.R(-867268677)
-                var iconConstraints = composerImpl.H()
+                var iconConstraints = composerImpl.rememberedValue()
                 // The value is computed only when the slot holds the empty marker, then stored
                 // with d0. ALIGN_START is a shared constant, so it never needs rebuilding.
                 if (iconConstraints == empty) {
                     iconConstraints = AlignConstraint.ALIGN_START
-                    composerImpl.d0(iconConstraints)
+                    composerImpl.updateRememberedValue(iconConstraints)
                 }
                 val iconConstrainBlock = iconConstraints as (Any?) -> Unit
                 composerImpl.r(false)
                 composeImage(icon, null, refs.b(iconModifier, iconRef, iconConstrainBlock), null, null, 0.0f, null, composerImpl, 48, 120)
                 val displayName = device.displayName
-                val typography = composerImpl.k(LocalAppTypography).body
+                val typography = composerImpl.consume(LocalAppTypography).body
                 val nameModifier = modifierCompanion.padding(end = Dimens.d)
                 composerImpl.R(-867254820)
                 // The eager or runs both f calls every time, so the composer is read the same
                 // number of times whatever the first result is.
-                val refsChanged = composerImpl.f(iconRef) or composerImpl.f(checkboxRef)
-                var nameConstraints = composerImpl.H()
+                val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(checkboxRef)
+                var nameConstraints = composerImpl.rememberedValue()
                 // Rebuilt when either neighbouring ref changes, so the name stays constrained
                 // between the current icon and checkbox refs.
                 if (refsChanged || nameConstraints == empty) {
                     nameConstraints = Aa.k_2(iconRef, checkboxRef, 5)
-                    composerImpl.d0(nameConstraints)
+                    composerImpl.updateRememberedValue(nameConstraints)
                 }
                 val nameConstrainBlock = nameConstraints as (Any?) -> Unit
                 composerImpl.r(false)
@@ -153,10 +141,10 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     null, typography.regular, composerImpl, 0, 0, 16380
                 )
                 composerImpl.R(-867243337)
-                var checkboxConstraints = composerImpl.H()
+                var checkboxConstraints = composerImpl.rememberedValue()
                 if (checkboxConstraints == empty) {
                     checkboxConstraints = AlignConstraint.ALIGN_END
-                    composerImpl.d0(checkboxConstraints)
+                    composerImpl.updateRememberedValue(checkboxConstraints)
                 }
                 val checkboxConstrainBlock = checkboxConstraints as (Any?) -> Unit
                 composerImpl.r(false)
@@ -164,24 +152,24 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.R(733328855)
                 val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
                 composerImpl.R(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.n()
+                val compositeKeyHash = composerImpl.compoundKeyHash
+                val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val skippableUpdate = materializerOf(checkboxModifier)
-                composerImpl.U()
+                composerImpl.startReusableNode()
                 // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
                 // called instead.
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is written on insert, or when the stored value differs from
                 // compositeKeyHash.
-                if (composerImpl.O || composerImpl.H() != compositeKeyHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
                 }
                 z2_2.o(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -191,11 +179,11 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val onToggle = lambda as (Any?) -> Unit
                 // The handler is rebuilt when onToggle or the device changes. Kind 0 of
                 // DeviceCallback passes device.id to onToggle.
-                val toggleChanged = composerImpl.f(onToggle) or composerImpl.h(device)
-                var onCheckedChange = composerImpl.H()
+                val toggleChanged = composerImpl.changed(onToggle) or composerImpl.h(device)
+                var onCheckedChange = composerImpl.rememberedValue()
                 if (toggleChanged || onCheckedChange == empty) {
                     onCheckedChange = DeviceCallback(0, onToggle, device)
-                    composerImpl.d0(onCheckedChange)
+                    composerImpl.updateRememberedValue(onCheckedChange)
                 }
                 val onCheckedChangeBlock = onCheckedChange as (Any?) -> Unit
                 composerImpl.r(false)
@@ -229,10 +217,10 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val secondRef = refs.createRef()
                 val thirdRef = refs.createRef()
                 composerImpl.R(751739013)
-                var firstConstraints = composerImpl.H()
+                var firstConstraints = composerImpl.rememberedValue()
                 if (firstConstraints == empty) {
                     firstConstraints = ya.e.X
-                    composerImpl.d0(firstConstraints)
+                    composerImpl.updateRememberedValue(firstConstraints)
                 }
                 val firstConstrainBlock = firstConstraints as (Any?) -> Unit
                 composerImpl.r(false)
@@ -241,13 +229,13 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val crop = ContentScale.Fit
                 composeImage(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
                 composerImpl.R(751754896)
-                val refsChanged = composerImpl.f(firstRef) or composerImpl.f(thirdRef)
-                var secondConstraints = composerImpl.H()
+                val refsChanged = composerImpl.changed(firstRef) or composerImpl.changed(thirdRef)
+                var secondConstraints = composerImpl.rememberedValue()
                 if (refsChanged || secondConstraints == empty) {
                     // The second element is placed between the first and third refs and is rebuilt
                     // when either of them changes.
                     secondConstraints = Aa.k_2(firstRef, thirdRef, 14)
-                    composerImpl.d0(secondConstraints)
+                    composerImpl.updateRememberedValue(secondConstraints)
                 }
                 val secondConstrainBlock = secondConstraints as (Any?) -> Unit
                 composerImpl.r(false)
@@ -257,10 +245,10 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // bitmap use crop.
                 Q5.n.c(extra as AndroidImageBitmap, secondModifier, fit, composerImpl)
                 composerImpl.R(751771551)
-                var thirdConstraints = composerImpl.H()
+                var thirdConstraints = composerImpl.rememberedValue()
                 if (thirdConstraints == empty) {
                     thirdConstraints = ya.e.Y
-                    composerImpl.d0(thirdConstraints)
+                    composerImpl.updateRememberedValue(thirdConstraints)
                 }
                 val thirdConstrainBlock = thirdConstraints as (Any?) -> Unit
                 composerImpl.r(false)

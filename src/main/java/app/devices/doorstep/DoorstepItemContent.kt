@@ -10,6 +10,10 @@ import androidx.compose.runtime.Updater
 import app.ui2.AppTheme
 import P5.stringResource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -22,10 +26,10 @@ import app.ui.compose5.modifierMaterializerOf
  * Renders one of four lazy-list item bodies, chosen by id. The companion holds one instance per
  * id, and any id of 3 or more renders the SECOND_LABEL body.
  */
-class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.lazy.a_2, Composer, Int, Unit> {
+class DoorstepItemContent(val id: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
 
     override fun invoke(
-        lazyItem: androidx.compose.foundation.lazy.a_2,
+        lazyItem: LazyItemScope,
         composer: Composer,
         i: Int
     ) {
@@ -38,28 +42,21 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                     val base = Modifier
                     // Full width; start, top and end padding stay 0, and only the bottom gets
                     // Dimens.headerBottomPadding to separate the header from the items below.
-                    val modifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.c_2.e(base, 1.0f),
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        Dimens.headerBottomPadding,
-                        7
-                    )
+                    val modifier = base.fillMaxWidth(1.0f).padding(bottom = Dimens.headerBottomPadding)
                     val composer2 = composer
-                    composer2.R(-483455358)
+                    composer2.startReplaceableGroup(-483455358)
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer2)
-                    composer2.R(-1323940314)
-                    val hash = composer2.P
-                    val localMap = composer2.n()
+                    composer2.startReplaceableGroup(-1323940314)
+                    val hash = composer2.compoundKeyHash
+                    val localMap = composer2.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
                     val content = modifierMaterializerOf(modifier)
-                    composer2.U()
+                    composer2.startReusableNode()
                     // Create the layout node on first composition, reuse it afterwards
-                    if (composer2.O) {
-                        composer2.m(factory)
+                    if (composer2.inserting) {
+                        composer2.createNode(factory)
                     } else {
-                        composer2.g0()
+                        composer2.useNode()
                     }
                     Updater<ComposeUiNode>(composer2).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composer2).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
@@ -67,7 +64,7 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                     // setHash runs only on first composition or when the stored value differs from
                     // the current hash, so an unchanged hash is not written again on each
                     // recomposition.
-                    if (composer2.O || composer2.H() != hash) {
+                    if (composer2.inserting || composer2.rememberedValue() != hash) {
                         z2_2.n(hash, composer2, hash, setHash)
                     }
                     z2_2.o(0, content, SkippableUpdater(composer2), composer2, 2058660585)
@@ -78,13 +75,13 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                     // 65530, which also clears bit 2 for its color.
                     composeText(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        composer2.k(typesets).styles.heading,
+                        composer2.consume(typesets).styles.heading,
                         composer2, 0, 0, 65534
                     )
                     // A gap of Dimens.itemSpacing between the heading and the description.
-                    Spacers.spacer(composer2, androidx.compose.foundation.layout.c_2.f(base, Dimens.itemSpacing))
+                    Spacers.spacer(composer2, base.height(Dimens.itemSpacing))
                     val description = stringResource(composer2, 2132018812)
-                    val bodyStyles = composer2.k(typesets).bodyStyles
+                    val bodyStyles = composer2.consume(typesets).bodyStyles
                     composeText(
                         description, null, AppTheme.colors(composer2).subtleTextColor, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, 0, null,
@@ -100,7 +97,7 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                 } else {
                     // Bottom padding only. This gives the same itemSpacing gap below the label as
                     // the SECOND_LABEL branch.
-                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
+                    val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = stringResource(composer, 2132017594)
                     val typesets = SkapaTypesetFactory.localTypesets
                     composeText(
@@ -116,14 +113,14 @@ class DoorstepItemContent(val id: Int) : Function3<androidx.compose.foundation.l
                 } else {
                     // A larger, section-level gap, sized by Dimens.sectionSpacing rather than
                     // itemSpacing.
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.f(Modifier, Dimens.sectionSpacing))
+                    Spacers.spacer(composer, Modifier.height(Dimens.sectionSpacing))
                 }
             }
             else -> {
                 if ((i and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, 0.0f, 0.0f, Dimens.itemSpacing, 7)
+                    val modifier = Modifier.padding(bottom = Dimens.itemSpacing)
                     val text = stringResource(composer, 2132017977)
                     val typesets = SkapaTypesetFactory.localTypesets
                     composeText(

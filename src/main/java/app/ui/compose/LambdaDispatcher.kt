@@ -181,12 +181,9 @@ import widgets.IconButtons
 import widgets.Images
 import widgets.TimeRows
 import androidx.compose.runtime.Composer
-import app.ui2.L
 import app.ui2.R
-import app.ui2.f
 import app.ui2.h
 import app.ui2.r
-import app.ui2.z
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.rememberBoxMeasurePolicy
 import androidx.compose.foundation.layout.Spacer
@@ -247,7 +244,7 @@ class LambdaDispatcher(
         val columnModifier = modifier.fillMaxWidth(1.0f).wrapContentHeight().padding(horizontal = Spacing.medium).padding(bottom = Spacing.large)
         val surfaces = ThemeColors.surfaces(composer)
         val shape = RectangleShape
-        val backgroundModifier = androidx.compose.foundation.a_2.b(columnModifier, surfaces.surfacePrimary, shape)
+        val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
         val impl = composer as Composer
         impl.R(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
@@ -362,7 +359,7 @@ class LambdaDispatcher(
         // under 0xe equal 4, which is the value set above when impl.f(duration) returned true.
         // TripleAction also captures third, but third is not part of this test, so a new third
         // alone keeps the stored handler.
-        val invalid = impl.f(onSelect) or ((changed and 0xe) == 4)
+        val invalid = impl.changed(onSelect) or ((changed and 0xe) == 4)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = TripleAction(onSelect, duration, third as MutableState<*>, 2)
@@ -385,7 +382,7 @@ class LambdaDispatcher(
         // first serves three purposes. It is the tap handler given to clearFocusOnTap, the close
         // action given to RoomNameEditor, and a capture of the save handler.
         val columnModifier = ComposeExtras.clearFocusOnTap(
-            androidx.compose.foundation.layout.c_2.d(modifier, 1.0f), onDismiss as () -> Unit
+            modifier.fillMaxSize(1.0f), onDismiss as () -> Unit
         )
         val arrangement = Arrangement.spacedBy(Spacing.small)
         val impl = composer as Composer
@@ -437,7 +434,7 @@ class LambdaDispatcher(
         RoomHeaders.RoomNameEditor(
             icon, name, iconStyle, onNameChange as (Any?) -> Unit, onIconClick as () -> Unit, closeAction, impl, 0
         )
-        val boxModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+        val boxModifier = modifier.fillMaxWidth(1.0f)
         val alignment = Alignment.CenterEnd
         impl.R(733328855)
         val boxPolicy = rememberBoxMeasurePolicy(alignment, false, impl)
@@ -458,7 +455,7 @@ class LambdaDispatcher(
         impl.R(1011554802)
         // onSave captures closeAction and viewModel. It is rebuilt when either one reports a
         // change.
-        val saveChanged = impl.f(closeAction) or impl.h(viewModel)
+        val saveChanged = impl.changed(closeAction) or impl.h(viewModel)
         var onSave = impl.rememberedValue()
         if (saveChanged || onSave == empty) {
             onSave = PairAction(24, closeAction, viewModel)
@@ -587,7 +584,7 @@ class LambdaDispatcher(
         } else if (selectedFilter == 2132018896) {
             val impl = composer as Composer
             impl.R(-1471366196)
-            val listModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+            val listModifier = modifier.padding(horizontal = Spacing.medium)
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val deviceItems = (selectionState.value as DeviceSelectionUiState).deviceItems
             val expandedGroups = (selectionState.value as DeviceSelectionUiState).expandedGroups
@@ -772,7 +769,7 @@ class LambdaDispatcher(
         }
         val centerHorizontally = Alignment.CenterHorizontally
         val modifier = Modifier
-        val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+        val columnModifier = modifier.fillMaxWidth(1.0f)
         val impl = composer as Composer
         impl.R(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, impl)
@@ -792,7 +789,7 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        val headerModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+        val headerModifier = modifier.fillMaxWidth(1.0f)
         impl.R(733328855)
         val topStart = Alignment.TopStart
         val headerPolicy = rememberBoxMeasurePolicy(topStart, false, impl)
@@ -811,7 +808,7 @@ class LambdaDispatcher(
         val boxScope = androidx.compose.foundation.layout.BoxScopeInstance
         val headerPainter = Painters.painter(impl, 2131232500)
         val contentScale = ContentScale.Fit
-        val imageModifier = itemScope.a(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.36f)
+        val imageModifier = itemScope.a(modifier.fillMaxWidth(1.0f), 0.36f)
         val horizontalPadding = Spacing.medium
         Images.image(
             headerPainter, null,
@@ -820,7 +817,7 @@ class LambdaDispatcher(
         )
         val alignedModifier = with(boxScope) { modifier.align(topStart) }
         val smallPadding = Spacing.small
-        val closeModifier = androidx.compose.foundation.layout.a_2.k(alignedModifier, smallPadding)
+        val closeModifier = alignedModifier.padding(smallPadding)
         val iconColor = ThemeColors.colors(impl).iconOnAccent
         // third is passed straight to the close button as its click handler. It is not stored or
         // wrapped, so a new function object takes effect on the next pass.
@@ -896,7 +893,7 @@ class LambdaDispatcher(
         }
         z2_2.o(0, firstAnimationContent, SkippableUpdater(impl), impl, 2058660585)
         ComposeExtras.Animation(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 2131951644, true, false, contentScale, 0,
+            modifier.fillMaxWidth(1.0f), 0.0f, 2131951644, true, false, contentScale, 0,
             null, impl, 200070, 466
         )
         m0.c_2.r(impl, false, true, false, false)
@@ -947,18 +944,18 @@ class LambdaDispatcher(
         }
         z2_2.o(0, secondAnimationContent, SkippableUpdater(impl), impl, 2058660585)
         ComposeExtras.Animation(
-            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 0.0f, 2131951645, true, false, contentScale, 0,
+            modifier.fillMaxWidth(1.0f), 0.0f, 2131951645, true, false, contentScale, 0,
             null, impl, 200070, 466
         )
         m0.c_2.r(impl, false, true, false, false)
         val linkLabel = Strings.string(impl, 2132019211)
         val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
-        val linkModifier = androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, horizontalPadding, 1)
+        val linkModifier = modifier.padding(vertical = horizontalPadding)
         impl.R(-1572019771)
         // The link handler wraps second in ButtonAction. It is rebuilt only when
         // impl.f(onLinkClick) returns true.
         val onLinkClick = second as () -> Unit
-        val linkChanged = impl.f(onLinkClick)
+        val linkChanged = impl.changed(onLinkClick)
         var onClick = impl.rememberedValue()
         if (linkChanged || onClick == Composer.Empty) {
             onClick = ButtonAction(onLinkClick, 5)
@@ -1053,7 +1050,7 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+        val rowModifier = modifier.fillMaxWidth(1.0f)
         val spaceBetween = Arrangement.SpaceBetween
         val centerVertically = Alignment.CenterVertically
         impl.R(693286680)
@@ -1089,7 +1086,7 @@ class LambdaDispatcher(
         // The switch handler wraps third. The sharing handler below wraps second. Each is rebuilt
         // only when its own function reports a change.
         val onLocationToggle = third as () -> Unit
-        val toggleChanged = impl.f(onLocationToggle)
+        val toggleChanged = impl.changed(onLocationToggle)
         var onCheckedChange = impl.rememberedValue()
         val empty = Composer.Empty
         if (toggleChanged || onCheckedChange == empty) {
@@ -1114,7 +1111,7 @@ class LambdaDispatcher(
         val localTypography = LocalTypography
         val headingStyles = (impl.consume(localTypography) as AppTypography).heading
         composeText(
-            regionName, androidx.compose.foundation.layout.a_2.m(modifier, 0.0f, horizontalPadding, 1), 0L, 0L, null,
+            regionName, modifier.padding(vertical = horizontalPadding), 0L, 0L, null,
             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyles.small as TextStyle, impl, 0, 0, 65532
         )
         // The second line switches between two string ids on isLocationInHubValid, the same flag
@@ -1136,7 +1133,7 @@ class LambdaDispatcher(
             val sharingModifier = sharingPadding.background(ThemeColors.surfaces(impl).surfacePrimary, sharingShape)
             impl.R(1655496560)
             val onSharingToggle = second as () -> Unit
-            val sharingChanged = impl.f(onSharingToggle)
+            val sharingChanged = impl.changed(onSharingToggle)
             var onSharingClick = impl.rememberedValue()
             if (sharingChanged || onSharingClick == empty) {
                 onSharingClick = ButtonAction(onSharingToggle, 24)
@@ -1320,8 +1317,8 @@ class LambdaDispatcher(
                 // clear, and z() returning true.
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1357,8 +1354,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1405,7 +1402,7 @@ class LambdaDispatcher(
                     impl.r(false)
                 } else if (endTrigger is TimeTrigger) {
                     impl.R(1524659640)
-                    val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+                    val rowModifier = modifier.padding(horizontal = Spacing.medium)
                     val title = Strings.string(impl, 2132018431)
                     val time = (endTrigger as TimeTrigger).time
                     // The formatter uses the short localized time style from java.time, so the
@@ -1431,7 +1428,7 @@ class LambdaDispatcher(
                     val context = third as Context
                     if (isDuration) {
                         impl.R(1525220833)
-                        val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+                        val rowModifier = modifier.padding(horizontal = Spacing.medium)
                         val title = Strings.string(impl, 2132018431)
                         val durationTrigger = endTrigger as DurationTrigger
                         // Worked example: a duration of 5400 seconds gives hours = 1 and takes the
@@ -1466,7 +1463,7 @@ class LambdaDispatcher(
                             throw H4.C_2.e(1157554836, impl, false)
                         }
                         impl.R(1525950542)
-                        val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, Spacing.medium, 0.0f, 2)
+                        val rowModifier = modifier.padding(horizontal = Spacing.medium)
                         val sunTrigger = endTrigger as SunTrigger
                         val typeMapping =
                             EndTriggerWhenMappings.`$SwitchMap$com$ikea$system2$domain$model$scenes$trigger$SunsetSunriseTriggerType`
@@ -1522,21 +1519,21 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val impl = composer as Composer
                 impl.R(-1899607667)
                 val onClick = first as () -> Unit
-                val clickChanged = impl.f(onClick)
+                val clickChanged = impl.changed(onClick)
                 val scope = second as CoroutineScope
                 val scopeChanged = clickChanged or impl.h(scope)
                 val listState = third as LazyListState
                 // All three captures of TripleAction are tested: onClick, scope and listState. A
                 // change to any one of them rebuilds the footer handler.
-                val invalid = scopeChanged or impl.f(listState)
+                val invalid = scopeChanged or impl.changed(listState)
                 var onFooterClick = impl.rememberedValue()
                 if (invalid || onFooterClick == empty) {
                     onFooterClick = TripleAction(onClick, scope, listState, 0)
@@ -1552,8 +1549,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1571,7 +1568,7 @@ class LambdaDispatcher(
                 impl.R(-2131152592)
                 val viewModel = third as SensorPlacementViewModel
                 // The handler captures viewModel and item. Both are tested before reuse.
-                val invalid = impl.h(viewModel) or impl.f(item)
+                val invalid = impl.h(viewModel) or impl.changed(item)
                 var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PlacementCallback(2, viewModel, item)
@@ -1590,13 +1587,13 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
                 val fragment = first as LanroVikTwoSuggestionsFragment
-                val owner = fragment.g0()
+                val owner = fragment.viewLifecycleOwner
                 val impl = composer as Composer
                 impl.R(-1870506781)
                 // Both handlers capture only the fragment and are rebuilt when it changes. owner
@@ -1629,8 +1626,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1683,8 +1680,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1710,8 +1707,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1761,12 +1758,12 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
-                val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val columnModifier = modifier.fillMaxWidth(1.0f)
                 val arrangement = Arrangement.spacedBy(Spacing.medium)
                 val impl = composer as Composer
                 impl.R(-483455358)
@@ -1820,7 +1817,7 @@ class LambdaDispatcher(
                 val onCodeEntered = second as (Any?) -> Unit
                 // onDone captures both codeState and onCodeEntered. It is rebuilt when either one
                 // reports a change.
-                val actionsChanged = impl.f(onCodeEntered) or impl.f(codeState)
+                val actionsChanged = impl.changed(onCodeEntered) or impl.changed(codeState)
                 var onDone = impl.rememberedValue()
                 if (actionsChanged || onDone == empty) {
                     onDone = TextAction(1, codeState, onCodeEntered)
@@ -1833,7 +1830,7 @@ class LambdaDispatcher(
                 val cursorColor = ThemeColors.colors(impl).contentPrimary
                 val cursorBrush = S_2(cursorColor)
                 impl.R(-48325912)
-                val stateChanged = impl.f(codeState)
+                val stateChanged = impl.changed(codeState)
                 var onValueChange = impl.rememberedValue()
                 if (stateChanged || onValueChange == empty) {
                     // onValueChange captures only codeState and is keyed on it. The text shown is
@@ -1864,8 +1861,8 @@ class LambdaDispatcher(
                 // set, either by the caller or by impl.f(overlayScope) returning false.
                 if ((0x13 and checkedChanged) == 18) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1904,12 +1901,12 @@ class LambdaDispatcher(
                     // Both color branches open a group with its own key. This single impl.r(false)
                     // closes whichever group was opened.
                     impl.r(false)
-                    val chipModifier = androidx.compose.foundation.a_2.b(clippedModifier, chipColor, chipShape)
+                    val chipModifier = clippedModifier.background(chipColor, chipShape)
                     impl.R(1302952433)
                     val onSelect = third as (Any?) -> Unit
                     // Each chip's handler captures onSelect and that chip's product. Both are in
                     // the rebuild test, so a chip whose product changes gets a new handler.
-                    val invalid = impl.f(onSelect) or impl.h(product)
+                    val invalid = impl.changed(onSelect) or impl.h(product)
                     var onClick = impl.rememberedValue()
                     if (invalid || onClick == empty) {
                         onClick = ColorAction(onSelect, product, 1)
@@ -1961,8 +1958,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -1994,8 +1991,8 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
@@ -2074,18 +2071,18 @@ class LambdaDispatcher(
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
-                    if (skipComposer.z()) {
-                        skipComposer.L()
+                    if (skipComposer.skipping) {
+                        skipComposer.skipToGroupEnd()
                         return
                     }
                 }
-                // Banner's first value is constraints.c() minus the dimension read from
-                // RoomHeaders. For example, a c() of 360 and a dimension of 24 gives 336. Nothing
+                // Banner's first value is constraints.maxWidth.value minus the dimension read from
+                // RoomHeaders. For example, a maxWidth of 360 and a dimension of 24 gives 336. Nothing
                 // here keeps the result from going below zero when the dimension is the larger
                 // one. second and third must both be non-null Strings.
                 val constraints = first as BoxWithConstraintsScope
                 Illustrations.Banner(
-                    constraints.c() - RoomHeaders.dimension(composer, 2131165292), constraints.d(), second as String,
+                    constraints.maxWidth.value - RoomHeaders.dimension(composer, 2131165292), constraints.maxHeight.value, second as String,
                     third as String, composer, 0
                 )
                 return

@@ -79,8 +79,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         // true does the branch call impl.L() and return without emitting anything.
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             // This return comes before any impl.R or node setup, so no matching close calls are
             // owed on this path.
             return unit
@@ -91,9 +91,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         val topAlignment = Alignment.CenterVertically
         val impl = composer as Composer
 
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val measurePolicy = rowMeasurePolicy(Arrangement.Start, topAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         // Read before impl.U(), so the comparison below uses the value captured ahead of this
         // node's setup.
         val compositionLocal = impl.compoundKeyHash
@@ -137,9 +137,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         )
 
         val labelModifier = with(RowScopeInstance) { modifier.weight(1.0f) }.fillMaxWidth(1.0f)
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal2 = impl.compoundKeyHash
         val compositionContext2 = impl.currentCompositionLocalMap
         val applier2 = modifierMaterializerOf(labelModifier)
@@ -174,7 +174,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         // Called whether or not text is null, so impl.r(false) at the end of this kind balances it
         // on both paths.
-        impl.R(1307315495)
+        impl.startReplaceableGroup(1307315495)
         // Null text drops only the subtitle. The heading above is always emitted.
         if (text != null) {
           ComposeVariants.primary.label(text, null, null, StudioCardDefaults.subtitle, null, impl, 0, 22)
@@ -192,8 +192,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -207,8 +207,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -245,8 +245,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -294,8 +294,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -309,8 +309,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -324,8 +324,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -341,17 +341,17 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
         val startAlignment = Alignment.CenterHorizontally
         val itemModifier = modifier.fillMaxWidth(1.0f).padding(top = Dimens.spaceLarge)
         val impl = composer as Composer
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, startAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal = impl.compoundKeyHash
         val compositionContext = impl.currentCompositionLocalMap
         val setter = ComposeUiNode.Constructor
@@ -382,7 +382,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         
         // Called whether or not text is null, so it stays balanced by impl.r(false) at the end of
         // this kind.
-        impl.R(217866224)
+        impl.startReplaceableGroup(217866224)
         // Without text only the heading is shown. With text, a second line is formatted from it
         // and drawn in the smaller body style.
         if (text != null) {
@@ -405,8 +405,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -427,8 +427,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -448,8 +448,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -473,8 +473,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -490,8 +490,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -501,12 +501,12 @@ class SonosScreen(val text: String?, val kind: Int) :
         val startAlignment = Alignment.CenterHorizontally
         val itemFill = modifier.fillMaxWidth(1.0f)
         val impl = composer as Composer
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
         // changes between them.
         val rowPolicy = Arrangement.Top
         val measurePolicy = columnMeasurePolicy(rowPolicy, startAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal = impl.compoundKeyHash
         val compositionContext = impl.currentCompositionLocalMap
         // The setters read here and just below are reused by every nested block in this kind.
@@ -549,9 +549,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         val alignment = RoundedCornerShape(RoomIconEditorKt.dimension(impl, R.dimen.player_controls_corner))
         val clickableModifier = startModifier.background(AppTheme.colors(impl).cardBackground, alignment).fillMaxWidth(1.0f).padding(spacing)
         
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal2 = impl.compoundKeyHash
         val compositionContext2 = impl.currentCompositionLocalMap
         val applier2 = modifierMaterializerOf(clickableModifier)
@@ -568,10 +568,10 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier2, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowAlignment = Alignment.Start
         val rowPolicy2 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal3 = impl.compoundKeyHash
         val compositionContext3 = impl.currentCompositionLocalMap
         val applier3 = modifierMaterializerOf(modifier)
@@ -588,11 +588,11 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier3, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val boxAlignment = Arrangement.Start
         val boxAlignment2 = Alignment.Top
         val boxPolicy2 = rowMeasurePolicy(boxAlignment, boxAlignment2, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal4 = impl.compoundKeyHash
         val compositionContext4 = impl.currentCompositionLocalMap
         val applier4 = modifierMaterializerOf(modifier)
@@ -609,9 +609,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier4, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowPolicy3 = columnMeasurePolicy(rowPolicy, startAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal5 = impl.compoundKeyHash
         val compositionContext5 = impl.currentCompositionLocalMap
         val applier5 = modifierMaterializerOf(modifier)
@@ -656,9 +656,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         val fillWidth2 = modifier.fillMaxWidth(1.0f)
         val spacingStart = Dimens.spaceXSmall
         val paddedModifier = fillWidth2.padding(horizontal = spacingStart)
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowPolicy4 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal6 = impl.compoundKeyHash
         val compositionContext6 = impl.currentCompositionLocalMap
         val applier6 = modifierMaterializerOf(paddedModifier)
@@ -683,9 +683,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, true, false, false)
         
         m0.c_2.r(impl, false, true, false, false)
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val boxPolicy3 = rowMeasurePolicy(boxAlignment, boxAlignment2, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal7 = impl.compoundKeyHash
         val compositionContext7 = impl.currentCompositionLocalMap
         val applier7 = modifierMaterializerOf(modifier)
@@ -702,9 +702,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         }
         z2_2.o(0, applier7, SkippableUpdater(impl), impl, 2058660585)
         
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowPolicy5 = columnMeasurePolicy(rowPolicy, startAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal8 = impl.compoundKeyHash
         val compositionContext8 = impl.currentCompositionLocalMap
         val applier8 = modifierMaterializerOf(modifier)
@@ -750,9 +750,9 @@ class SonosScreen(val text: String?, val kind: Int) :
         m0.c_2.r(impl, false, true, false, false)
         
         val paddedModifier2 = modifier.fillMaxWidth(1.0f).padding(horizontal = spacingStart)
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val rowPolicy6 = columnMeasurePolicy(rowPolicy, rowAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val compositionLocal9 = impl.compoundKeyHash
         val compositionContext9 = impl.currentCompositionLocalMap
         val applier9 = modifierMaterializerOf(paddedModifier2)
@@ -785,8 +785,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }
@@ -803,8 +803,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         var bits = (p3 as Number).toInt()
         if (bits and 17 == 16) {
           val impl = composer as Composer
-          if (impl.z()) {
-            impl.L()
+          if (impl.skipping) {
+            impl.skipToGroupEnd()
             return unit
           }
         }

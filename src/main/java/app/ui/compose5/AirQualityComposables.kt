@@ -50,14 +50,10 @@ import app.tokens.SkapaTypesets
 import app.tokens.AppTypography
 import app.update.UpdateViewModel
 import androidx.compose.runtime.Composer
-import app.ui2.L
 import app.ui2.R
-import app.ui2.S
-import app.ui2.f
 import app.ui2.g
 import app.ui2.h
 import app.ui2.r
-import app.ui2.z
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.background
@@ -124,10 +120,10 @@ object AirQualityComposables {
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(656151414)
+        scrollState.startRestartGroup(656151414)
         // Bit flags record which arguments changed since the last composition.
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.f(modifier)) 4 else 2) or changed
+            (if (scrollState.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
@@ -138,16 +134,16 @@ object AirQualityComposables {
             localChanged = localChanged or (if (scrollState.h(onClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.f(value)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.changed(value)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.f(unit)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.changed(unit)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(level)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.changed(level)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(position)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.changed(position)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
             localChanged = localChanged or (if (scrollState.h(levelColors)) 8388608 else 4194304)
@@ -156,8 +152,8 @@ object AirQualityComposables {
         // (4793490) is 2+16+128+1024+8192+65536+524288+4194304, so every argument must carry the
         // lower flag and bit 0 must be clear. The body is skipped only then, and only when z()
         // also holds.
-        if ((0x492493 and localChanged) == 4793490 && scrollState.z()) {
-            scrollState.L()
+        if ((0x492493 and localChanged) == 4793490 && scrollState.skipping) {
+            scrollState.skipToGroupEnd()
         } else {
             // All four corners use the same Dimens.medium value.
             val corner = Dimens.medium
@@ -207,9 +203,9 @@ object AirQualityComposables {
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(1320581275)
+        scrollState.startRestartGroup(1320581275)
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.f(modifier)) 4 else 2) or changed
+            (if (scrollState.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
@@ -217,31 +213,31 @@ object AirQualityComposables {
             localChanged = localChanged or (if (scrollState.h(reading)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.f(level)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.changed(level)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.f(selectedLevel)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.changed(selectedLevel)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.f(iconResId)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.changed(iconResId)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(textResId)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.changed(textResId)) 131072 else 65536)
         }
         if ((0x180000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(position)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.changed(position)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
             localChanged = localChanged or (if (scrollState.h(rangeLabels)) 8388608 else 4194304)
         }
         // valueText's flag is merged only into this test; localChanged itself is not updated.
         if (((if ((0x6000000 and changed) == 0) {
-                localChanged or (if (scrollState.f(valueText)) 67108864 else 33554432)
+                localChanged or (if (scrollState.changed(valueText)) 67108864 else 33554432)
             } else {
                 localChanged
-            }) and 0x2492493) == 38347922 && scrollState.z()
+            }) and 0x2492493) == 38347922 && scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             scrollState.R(2009996742)
             // Kept for later, where it also decides the PM2.5 prefix on the value bubble.
@@ -416,7 +412,7 @@ object AirQualityComposables {
             val tint = levelColor.a
             val fadedTint = Color.b(tint, 0.1f)
             val rectangle = androidx.compose.ui.graphics.RectangleShape
-            val rowModifier = androidx.compose.foundation.a_2.b(barModifier, fadedTint, rectangle)
+            val rowModifier = barModifier.background(fadedTint, rectangle)
             scrollState.R(693286680)
             val rowPolicy = rowMeasurePolicy(rowArrangement, centerVertically, scrollState)
             scrollState.R(-1323940314)
@@ -505,11 +501,11 @@ object AirQualityComposables {
             scrollState.r(false)
 
             scrollState.R(-2142986469)
-            // The first element of rangeLabels (A) is a plain string, and the second (X) is a
+            // The first element of rangeLabels is a plain string, and the second is a
             // TextResource resolved here. Either may be null on its own, and the whole row is left
             // out when rangeLabels is null.
             if (rangeLabels != null) {
-                val labelsModifier = androidx.compose.foundation.layout.c_2.e(base, 1.0f)
+                val labelsModifier = base.fillMaxWidth(1.0f)
                 scrollState.R(693286680)
                 val labelsPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, scrollState)
                 scrollState.R(-1323940314)
@@ -530,7 +526,7 @@ object AirQualityComposables {
                 com.google.android.gms.internal.measurement.z2_2.o(
                     0, labelsContent, SkippableUpdater(scrollState), scrollState, 2058660585
                 )
-                val startLabel = rangeLabels.A
+                val startLabel = rangeLabels.first
                 scrollState.R(188342303)
                 if (startLabel != null) {
                     val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
@@ -541,7 +537,7 @@ object AirQualityComposables {
                 }
                 scrollState.r(false)
                 invokeComposable(scrollState) { Spacer(with(RowScopeInstance) { base.weight(1.0f) }) }
-                val endLabel = rangeLabels.X
+                val endLabel = rangeLabels.second
                 scrollState.R(188353829)
                 if (endLabel != null) {
                     val endText = endLabel.resolve(scrollState, 0)
@@ -562,7 +558,7 @@ object AirQualityComposables {
             // non-null.
             if (level == selectedLevel && valueText != null) {
                 val bottomCenter = Alignment.Center
-                val valueModifier = boxScope.a(base.size(101f.dp, 74f.dp), Alignment.Companion.X)
+                val valueModifier = boxScope.a(base.size(101f.dp, 74f.dp), Alignment.Companion.TopCenter)
                         .shadow(30f.dp, spotColor = AppTheme.colors(scrollState).subtle)
                         .paint(invokeComposableForResult(scrollState) { painterResource(2131230855) })
                 scrollState.R(733328855)
@@ -592,34 +588,34 @@ object AirQualityComposables {
                 // shifted by -0.12. valueText is appended straight after with no separator, so
                 // "12" yields PM2.5 then 12.
                 if (isParticulate) {
-                    val index = content.f(
+                    val index = content.pushStyle(
                         SpanStyle(
                             0L, 10.sp, null, null, null, null, null, 0L, null, null, null, 0L,
                             null, null, 65533
                         )
                     )
-                    // e(index) sits in finally so it is reached even when appending throws.
+                    // pop(index) sits in finally so it is reached even when appending throws.
                     try {
-                        content.c("PM")
+                        content.append("PM")
                     } finally {
-                        content.e(index)
+                        content.pop(index)
                     }
                     val subscriptSize = 6.sp
-                    val subscriptIndex = content.f(
+                    val subscriptIndex = content.pushStyle(
                         SpanStyle(
                             0L, subscriptSize, null, null, null, null, null, 0L, BaselineShift(-0.12f), null, null,
                             0L, null, null, 65277
                         )
                     )
                     try {
-                        content.c("2.5")
+                        content.append("2.5")
                     } finally {
-                        content.e(subscriptIndex)
+                        content.pop(subscriptIndex)
                     }
                 }
-                content.c(valueText)
+                content.append(valueText)
                 TextKt.c(
-                    content.g(), base.padding(bottom = 6.dp), valueColor,
+                    content.toAnnotatedString(), base.padding(bottom = 6.dp), valueColor,
                     0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, headings.large as TextStyle,
                     scrollState, 48, 0, 131064
                 )
@@ -648,11 +644,11 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(1738011097)
-        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.z()
+        scrollState.startRestartGroup(1738011097)
+        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
             val textColor: Long
@@ -666,31 +662,31 @@ object AirQualityComposables {
                 scrollState.r(false)
             }
             val content = AnnotatedString.Builder()
-            val index = content.f(
+            val index = content.pushStyle(
                 SpanStyle(
                     0L, 10.sp, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65533
                 )
             )
             try {
-                content.c("CO")
+                content.append("CO")
             } finally {
-                content.e(index)
+                content.pop(index)
             }
             val subscriptSize = 6.sp
-            val subscriptIndex = content.f(
+            val subscriptIndex = content.pushStyle(
                 SpanStyle(
                     0L, subscriptSize, null, null, null, null, null, 0L, BaselineShift(-0.12f), null, null, 0L, null,
                     null, 65277
                 )
             )
             try {
-                content.c("2")
+                content.append("2")
             } finally {
-                content.e(subscriptIndex)
+                content.pop(subscriptIndex)
             }
             TextKt.c(
-                content.g(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                content.toAnnotatedString(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 headings.medium as TextStyle, scrollState, 0, 0, 131066
             )
         }
@@ -722,7 +718,7 @@ object AirQualityComposables {
         composer: Composer, changed: Int, changed1: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(-1769327283)
+        scrollState.startRestartGroup(-1769327283)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.changed(pageIndex)) 4 else 2) or changed
         } else {
@@ -735,13 +731,13 @@ object AirQualityComposables {
             localChanged = localChanged or (if (scrollState.h(tabs)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            localChanged = localChanged or (if (scrollState.f(selectedTabIndex)) 2048 else 1024)
+            localChanged = localChanged or (if (scrollState.changed(selectedTabIndex)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             localChanged = localChanged or (if (scrollState.h(pendingValues)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.f(level)) 131072 else 65536)
+            localChanged = localChanged or (if (scrollState.changed(level)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
             localChanged = localChanged or (if (scrollState.h(levelColors)) 1048576 else 524288)
@@ -750,13 +746,13 @@ object AirQualityComposables {
             localChanged = localChanged or (if (scrollState.h(levelAlphaColors)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
-            localChanged = localChanged or (if (scrollState.f(selectedMetricName)) 67108864 else 33554432)
+            localChanged = localChanged or (if (scrollState.changed(selectedMetricName)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
             localChanged = localChanged or (if (scrollState.h(baseColors)) 536870912 else 268435456)
         }
         val localChangedAny = if ((changed1 and 6) == 0) {
-            changed1 or (if (scrollState.f(visualPosition)) 4 else 2)
+            changed1 or (if (scrollState.changed(visualPosition)) 4 else 2)
         } else {
             changed1
         }
@@ -765,8 +761,8 @@ object AirQualityComposables {
         } else {
             localChangedAny
         }
-        if ((localChanged and 0x12492493) == 306783378 && (localChanged1 and 0x13) == 18 && scrollState.z()) {
-            scrollState.L()
+        if ((localChanged and 0x12492493) == 306783378 && (localChanged1 and 0x13) == 18 && scrollState.skipping) {
+            scrollState.skipToGroupEnd()
         } else {
             // onCloseClick's slot moves from bits 4..6 of changed1 up by 12 into 0x70000, the
             // sixth slot, which matches its position in Sheet. 0x180000 is a fixed value for the
@@ -802,19 +798,19 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(960805811)
+        scrollState.startRestartGroup(960805811)
         val stateChanged = if ((changed and 6) == 0) {
             (if (scrollState.h(state)) 4 else 2) or changed
         } else {
             changed
         }
         val condition = if ((changed and 0x30) == 0) {
-            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.f(sensor) else scrollState.h(sensor)) 32 else 16)
+            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.changed(sensor) else scrollState.h(sensor)) 32 else 16)
         } else {
             stateChanged
         }
-        if ((condition and 0x13) == 18 && scrollState.z()) {
-            scrollState.L()
+        if ((condition and 0x13) == 18 && scrollState.skipping) {
+            scrollState.skipToGroupEnd()
         } else {
             val title = state.groupTitle.resolve(scrollState, 0)
             scrollState.R(1233537007)
@@ -868,11 +864,11 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(-1460080048)
-        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.z()
+        scrollState.startRestartGroup(-1460080048)
+        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             // Every branch builds the filter through blendHelper from API 29 on and through
             // PorterDuffColorFilter below that, both with the same colour and mode 5.
@@ -960,11 +956,11 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(2146611331)
-        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.z()
+        scrollState.startRestartGroup(2146611331)
+        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
             val textColor: Long
@@ -978,31 +974,31 @@ object AirQualityComposables {
                 scrollState.r(false)
             }
             val content = AnnotatedString.Builder()
-            val index = content.f(
+            val index = content.pushStyle(
                 SpanStyle(
                     0L, 10.sp, null, null, null, null, null, 0L, null, null, null, 0L, null, null,
                     65533
                 )
             )
             try {
-                content.c("PM")
+                content.append("PM")
             } finally {
-                content.e(index)
+                content.pop(index)
             }
             val subscriptSize = 6.sp
-            val subscriptIndex = content.f(
+            val subscriptIndex = content.pushStyle(
                 SpanStyle(
                     0L, subscriptSize, null, null, null, null, null, 0L, BaselineShift(-0.12f), null, null, 0L, null,
                     null, 65277
                 )
             )
             try {
-                content.c("2.5")
+                content.append("2.5")
             } finally {
-                content.e(subscriptIndex)
+                content.pop(subscriptIndex)
             }
             TextKt.c(
-                content.g(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                content.toAnnotatedString(), null, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 headings.medium as TextStyle, scrollState, 0, 0, 131066
             )
         }
@@ -1024,17 +1020,17 @@ object AirQualityComposables {
         modifier: Modifier
     ) {
         val scrollState = composer as Composer
-        scrollState.S(1383588378)
+        scrollState.startRestartGroup(1383588378)
         var condition = if ((changed and 6) == 0) {
-            (if (scrollState.f(modifier)) 4 else 2) or changed
+            (if (scrollState.changed(modifier)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
             condition = condition or (if (scrollState.changed(tint)) 32 else 16)
         }
-        if ((condition and 0x13) == 18 && scrollState.z()) {
-            scrollState.L()
+        if ((condition and 0x13) == 18 && scrollState.skipping) {
+            scrollState.skipToGroupEnd()
         } else {
             val indicatorColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).indicator().color()
             // The size from Dimens.medium and Dimens.small is appended to the caller's modifier,
@@ -1069,11 +1065,11 @@ object AirQualityComposables {
         composer: Composer, changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(1788122123)
-        if (((if ((changed and 6) == 0) (if (scrollState.f(state)) 4 else 2) or changed else changed) and 3) == 2 &&
-            scrollState.z()
+        scrollState.startRestartGroup(1788122123)
+        if (((if ((changed and 6) == 0) (if (scrollState.changed(state)) 4 else 2) or changed else changed) and 3) == 2 &&
+            scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             val blendHelper = ColorFilter
             when (state) {
@@ -1162,7 +1158,7 @@ object AirQualityComposables {
         changed: Int
     ) {
         val scrollState = composer as Composer
-        scrollState.S(579869729)
+        scrollState.startRestartGroup(579869729)
         var localChanged = if ((changed and 6) == 0) {
             (if (scrollState.h(controlArgs)) 4 else 2) or changed
         } else {
@@ -1175,12 +1171,12 @@ object AirQualityComposables {
             localChanged = localChanged or (if (scrollState.h(viewModel)) 256 else 128)
         }
         if (((if ((changed and 0xc00) == 0) {
-                localChanged or (if (scrollState.g(isDependentDevice)) 2048 else 1024)
+                localChanged or (if (scrollState.changed(isDependentDevice)) 2048 else 1024)
             } else {
                 localChanged
-            }) and 0x493) == 1170 && scrollState.z()
+            }) and 0x493) == 1170 && scrollState.skipping
         ) {
-            scrollState.L()
+            scrollState.skipToGroupEnd()
         } else {
             // uiState is read whenever the body runs and is handed to DeviceScreenContent along
             // with the other arguments.

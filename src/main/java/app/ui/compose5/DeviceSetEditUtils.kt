@@ -47,14 +47,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.Composer
-import app.ui2.L
 import app.ui2.R
-import app.ui2.S
-import app.ui2.f
-import app.ui2.g
 import app.ui2.h
 import app.ui2.r
-import app.ui2.z
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -125,19 +120,19 @@ fun SetEditContent(
     i: Int
 ) {
     val composerImpl2: Composer = composer
-    composerImpl2.S(-1108009875)
+    composerImpl2.startRestartGroup(-1108009875)
     var dirty: Int
     // Each parameter owns a 3-bit slot in dirty. The slot gets 4 when h or f reports a change and
     // 2 when not. A slot the caller already filled in i is kept as given.
     if (i and 6 == 0) {
         // Bit 8 of i chooses between h and f for comparing actions.
-        val they: Boolean = if (i and 8 == 0) composerImpl2.f(actions) else composerImpl2.h(actions)
+        val they: Boolean = if (i and 8 == 0) composerImpl2.changed(actions) else composerImpl2.h(actions)
         dirty = (if (they) 4 else 2) or i
     } else {
         dirty = i
     }
     if (i and 48 == 0) {
-        dirty = dirty or (if (composerImpl2.g(z)) 32 else 16)
+        dirty = dirty or (if (composerImpl2.changed(z)) 32 else 16)
     }
     if (i and 384 == 0) {
         dirty = dirty or (if (composerImpl2.h(device)) 256 else 128)
@@ -151,9 +146,9 @@ fun SetEditContent(
     // 9363 covers bit 0 plus the "unchanged" bit of all five slots (2, 16, 128, 1024, 8192). 9362
     // means all five report unchanged with bit 0 clear. Only then, and only when z() is true, does
     // L() replace the body.
-    if (dirty and 9363 != 9362 || !composerImpl2.z()) {
+    if (dirty and 9363 != 9362 || !composerImpl2.skipping) {
         val l = Modifier
-        val dpVar = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val dpVar = l.fillMaxWidth(1.0f)
         val f: Float = Dimens.spacingLarge.value
         val d: Float = Dimens.spacingMedium.value
         val dpVar1 = dpVar.padding(f.dp, d.dp)
@@ -181,7 +176,7 @@ fun SetEditContent(
             z2_2.n(f2, composerImpl2, f2, j4)
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        val dpVar2 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val dpVar2 = l.fillMaxWidth(1.0f)
         val outlineColor: Long = AppTheme.colors(composerImpl2).outline.value.toLong()
         val borderWidth: Float = BorderWidths.thin.value
         val cardShape = Shapes.card
@@ -204,7 +199,7 @@ fun SetEditContent(
             z2_2.n(f3, composerImpl2, f3, j4)
         }
         z2_2.o(0, fX, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        val dpVar4 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val dpVar4 = l.fillMaxWidth(1.0f)
         composerImpl2.R(-483455358)
         val position3 = columnMeasurePolicy(position, p1, composerImpl2)
         composerImpl2.R(-1323940314)
@@ -259,7 +254,7 @@ fun SetEditContent(
         DeviceList(boolean, false, true, list, unSelect as Function1<Any?, Unit>, composerImpl2, dirty and 7168 or 432)
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
-        val dpVar5 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val dpVar5 = l.fillMaxWidth(1.0f)
         composerImpl2.R(-483455358)
         val position4 = columnMeasurePolicy(position, p1, composerImpl2)
         composerImpl2.R(-1323940314)
@@ -330,7 +325,7 @@ fun SetEditContent(
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
     } else {
-        composerImpl2.L()
+        composerImpl2.skipToGroupEnd()
     }
     val t = composerImpl2.endRestartGroup()
     if (t != null) {
@@ -347,7 +342,7 @@ fun EditSetScreen(
     i: Int
 ) {
     val composerImpl2: Composer = composer
-    composerImpl2.S(820029561)
+    composerImpl2.startRestartGroup(820029561)
     var dirty: Int
     if (i and 6 == 0) {
         dirty = (if (composerImpl2.h(navController)) 4 else 2) or i
@@ -358,20 +353,20 @@ fun EditSetScreen(
         dirty = dirty or (if (composerImpl2.h(viewModel)) 32 else 16)
     }
     if (i and 384 == 0) {
-        val changed: Boolean = if (i and 512 == 0) composerImpl2.f(actions) else composerImpl2.h(actions)
+        val changed: Boolean = if (i and 512 == 0) composerImpl2.changed(actions) else composerImpl2.h(actions)
         dirty = dirty or (if (changed) 256 else 128)
     }
     // Same slot layout with three parameters: 147 masks bit 0 and the "unchanged" bits 2, 16 and
     // 128, and 146 means all three are unchanged.
-    if (dirty and 147 == 146 && composerImpl2.z()) {
-        composerImpl2.L()
+    if (dirty and 147 == 146 && composerImpl2.skipping) {
+        composerImpl2.skipToGroupEnd()
     } else {
         val value2 = Q5.b3_2.c(viewModel.uiState, composerImpl2)
         val selectedDevice = (value2.value as CreateEditSetUiState).selectedDevice
         composerImpl2.R(207532762)
         // The effect lambda is rebuilt when the collected state or navController changes.
         // selectedDevice is the key handed to K0.q_2.e.
-        val boolean2: Boolean = composerImpl2.f(value2) or composerImpl2.h(navController)
+        val boolean2: Boolean = composerImpl2.changed(value2) or composerImpl2.h(navController)
         var value3: Any? = composerImpl2.rememberedValue()
         val empty = Composer.Empty
         if (boolean2 || value3 === empty) {
@@ -389,7 +384,7 @@ fun EditSetScreen(
         composerImpl2.R(207577377)
         // 896 isolates the actions slot and 256 is its "changed" value. Bit 512 selects h as the
         // comparison. onBack is rebuilt when the state or actions changes.
-        val boolean: Boolean = composerImpl2.f(value2) or
+        val boolean: Boolean = composerImpl2.changed(value2) or
             (dirty and 896 == 256 || (dirty and 512 != 0 && composerImpl2.h(actions)))
         var fVar: Any? = composerImpl2.rememberedValue()
         if (boolean || fVar === empty) {
@@ -416,7 +411,7 @@ fun EditSetScreen(
 fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
     var paddingValues: PaddingValues? = dpVar
     val composerImpl2: Composer = composer
-    composerImpl2.S(1672586564)
+    composerImpl2.startRestartGroup(1672586564)
     // Bit 0 of i2 means dpVar was left out. a_2.a(0f, 0f, 3) then replaces it, and the slot is
     // forced to 6.
     val integer: Int = i2 and 1
@@ -424,13 +419,13 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
     if (integer != 0) {
         dirty = i or 6
     } else if (i and 6 == 0) {
-        dirty = (if (composerImpl2.f(paddingValues)) 4 else 2) or i
+        dirty = (if (composerImpl2.changed(paddingValues)) 4 else 2) or i
     } else {
         dirty = i
     }
     // The single slot reads unchanged when masking with 3 gives 2. Only then, and only when z() is
     // true, does L() replace the body.
-    if (dirty and 3 != 2 || !composerImpl2.z()) {
+    if (dirty and 3 != 2 || !composerImpl2.skipping) {
         if (integer != 0) {
             paddingValues = PaddingValues()
         }
@@ -440,7 +435,7 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
             0
         )
     } else {
-        composerImpl2.L()
+        composerImpl2.skipToGroupEnd()
     }
     val t = composerImpl2.endRestartGroup()
     if (t != null) {
@@ -453,10 +448,10 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
  */
 fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer
-    composerImpl2.S(1776915406)
+    composerImpl2.startRestartGroup(1776915406)
     val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
-    if (dirty and 3 == 2 && composerImpl2.z()) {
-        composerImpl2.L()
+    if (dirty and 3 == 2 && composerImpl2.skipping) {
+        composerImpl2.skipToGroupEnd()
     } else {
         val l = Modifier
         val dpVar = l.background(AppTheme.colors(composerImpl2).chipBackground, Shapes.pill)
@@ -538,18 +533,18 @@ fun DeviceList(
     i: Int
 ) {
     val composerImpl2: Composer = composer
-    composerImpl2.S(-1541932428)
+    composerImpl2.startRestartGroup(-1541932428)
     var dirty: Int
     if (i and 6 == 0) {
-        dirty = (if (composerImpl2.g(z)) 4 else 2) or i
+        dirty = (if (composerImpl2.changed(z)) 4 else 2) or i
     } else {
         dirty = i
     }
     if (i and 48 == 0) {
-        dirty = dirty or (if (composerImpl2.g(z2)) 32 else 16)
+        dirty = dirty or (if (composerImpl2.changed(z2)) 32 else 16)
     }
     if (i and 384 == 0) {
-        dirty = dirty or (if (composerImpl2.g(z3)) 256 else 128)
+        dirty = dirty or (if (composerImpl2.changed(z3)) 256 else 128)
     }
     if (i and 3072 == 0) {
         dirty = dirty or (if (composerImpl2.h(list)) 2048 else 1024)
@@ -557,9 +552,9 @@ fun DeviceList(
     if (i and 24576 == 0) {
         dirty = dirty or (if (composerImpl2.h(fVar)) 16384 else 8192)
     }
-    if (dirty and 9363 != 9362 || !composerImpl2.z()) {
+    if (dirty and 9363 != 9362 || !composerImpl2.skipping) {
         val l = Modifier
-        val dpVar = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+        val dpVar = l.fillMaxWidth(1.0f)
         composerImpl2.R(-483455358)
         val position = Arrangement.Top
         val p1 = Alignment.Start
@@ -592,7 +587,7 @@ fun DeviceList(
                 throwIndexOverflow()
             }
             val device: Device = next
-            val dpVar2 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            val dpVar2 = l.fillMaxWidth(1.0f)
             composerImpl2.R(-483455358)
             val position3 = Arrangement.Top
             val columnPolicy = columnMeasurePolicy(position3, p1, composerImpl2)
@@ -616,7 +611,7 @@ fun DeviceList(
                 z2_2.n(f3, composerImpl2, f3, j7)
             }
             z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-            val dpVar3 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            val dpVar3 = l.fillMaxWidth(1.0f)
             val f4: Float = Dimens.spacingLarge.value
             val dpVar4 = dpVar3.padding(f4.dp)
             val h = Alignment.CenterVertically
@@ -740,7 +735,7 @@ fun DeviceList(
                 j0 = AppTheme.colors(composerImpl2).textDisabled.value.toLong()
                 composerImpl2.r(false)
             }
-            val dpVar9 = androidx.compose.foundation.layout.c_2.e(l, 1.0f)
+            val dpVar9 = l.fillMaxWidth(1.0f)
             val internalDeviceDisplayName: String? = device.internalDeviceDisplayName
             val typesets = SkapaTypesetFactory.LocalTypesets
             SceneCardBinding.LabelText(
@@ -750,7 +745,7 @@ fun DeviceList(
             composerImpl2.R(1151648455)
             // Only unreachable rows have this status line, so reachable rows are one line shorter.
             if (!device.isReachable) {
-                val dpVar10 = androidx.compose.foundation.layout.a_2.o(l, 0.0f, Dimens.spacingTiny, 0.0f, 0.0f, 13)
+                val dpVar10 = l.padding(top = Dimens.spacingTiny)
                 composeText(
                     P5.B0_2.g(composerImpl2, 2132019063),
                     dpVar10,
@@ -812,7 +807,7 @@ fun DeviceList(
         m0.c_2.r(composerImpl2, false, false, true, false)
         composerImpl2.r(false)
     } else {
-        composerImpl2.L()
+        composerImpl2.skipToGroupEnd()
     }
     val t = composerImpl2.endRestartGroup()
     if (t != null) {
@@ -822,21 +817,21 @@ fun DeviceList(
 
 fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer
-    composerImpl2.S(-1862342554)
+    composerImpl2.startRestartGroup(-1862342554)
     var dirty: Int
     if (i and 6 == 0) {
-        dirty = (if (composerImpl2.f(str)) 4 else 2) or i
+        dirty = (if (composerImpl2.changed(str)) 4 else 2) or i
     } else {
         dirty = i
     }
     if (i and 48 == 0) {
-        dirty = dirty or (if (composerImpl2.f(str2)) 32 else 16)
+        dirty = dirty or (if (composerImpl2.changed(str2)) 32 else 16)
     }
     if (i and 384 == 0) {
         dirty = dirty or (if (composerImpl2.h(room)) 256 else 128)
     }
-    if (dirty and 147 == 146 && composerImpl2.z()) {
-        composerImpl2.L()
+    if (dirty and 147 == 146 && composerImpl2.skipping) {
+        composerImpl2.skipToGroupEnd()
     } else {
         // When the key is null or customIconForKey returns null, a fixed drawable is used, so the
         // header always has an icon.
@@ -919,10 +914,10 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
  */
 fun ErrorMessage(str: String?, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer
-    composerImpl2.S(-198286917)
-    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.f(str)) 4 else 2) or i else i
-    if (dirty and 3 == 2 && composerImpl2.z()) {
-        composerImpl2.L()
+    composerImpl2.startRestartGroup(-198286917)
+    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.changed(str)) 4 else 2) or i else i
+    if (dirty and 3 == 2 && composerImpl2.skipping) {
+        composerImpl2.skipToGroupEnd()
     } else {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
@@ -971,7 +966,7 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
             0,
             65530
         )
-        val dpVar2 = androidx.compose.foundation.layout.a_2.o(l, 0.0f, Dimens.spacingMedium, 0.0f, 0.0f, 13)
+        val dpVar2 = l.padding(top = Dimens.spacingMedium)
         val stringResource: String = P5.B0_2.g(composerImpl2, 2132018050)
         val body = (composerImpl2.consume(typesets) as AppTypography).body
         composeText(

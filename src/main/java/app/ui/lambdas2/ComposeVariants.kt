@@ -11,13 +11,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
-import app.ui2.L
 import app.ui2.R
-import app.ui2.S
-import app.ui2.f
 import app.ui2.h
 import app.ui2.r
-import app.ui2.z
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import app.ui2.TextTone
@@ -121,18 +117,18 @@ class ComposeVariants(@JvmField val variant: Int) {
         val composerImpl = composer as Composer
         // Each function, and each variant branch of a function, passes its own constant here; no
         // two S calls in this file share a value.
-        composerImpl.S(224385550)
+        composerImpl.startRestartGroup(224385550)
         var dirty: Int
         // changed packs one slot per parameter: text in bits 1-3 (mask 6 reads its low two bits),
         // modifier 0x30, style 0x180, color 0xc00, options 0x6000. A zero slot means the caller
         // gave no state, so one is filled in: 4 when f(text) is true, 2 otherwise.
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         // Style, color and options are marked 2 in their slots without any comparison. Only text,
         // modifier and bit 0 can therefore make the test below fail.
@@ -148,8 +144,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -159,7 +155,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // With bit 0 of changed set and y() false, the arguments are kept as passed. In every
             // other case the defaults are substituted.
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
                 // 0xff80.inv() clears bits 7-15, dropping the style, color and options slots.
@@ -224,10 +220,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(964168570)
+        composerImpl.startRestartGroup(964168570)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -242,7 +238,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -258,8 +254,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -267,7 +263,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 flags = dirty and 0xff80.inv()
                 resolvedStyle = style
                 resolvedColor = color
@@ -328,15 +324,15 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1321842508)
+        composerImpl.startRestartGroup(-1321842508)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -350,8 +346,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -359,7 +355,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
                 flags = dirty and 0xff80.inv()
@@ -397,10 +393,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(1663336784)
+        composerImpl.startRestartGroup(1663336784)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -421,8 +417,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedOptions = options
@@ -430,7 +426,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 // 0xe380.inv() clears the style (0x380) and options (0xe000) slots and keeps
                 // color's slot, since those two may be replaced while color never is.
                 flags = dirtyAll and 0xe380.inv()
@@ -483,10 +479,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1128467130)
+        composerImpl.startRestartGroup(-1128467130)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -497,7 +493,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -531,7 +527,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through f.
             if ((defaults and 0x10) == 0) {
                 resolvedOptions = options
-                if (composerImpl.f(options)) {
+                if (composerImpl.changed(options)) {
                     optionsBits = 16384
                 } else {
                     optionsBits = 8192
@@ -545,14 +541,14 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedOptions = options
         }
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
         } else {
             composerImpl.startDefaults()
             var flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 // The style slot is cleared in every case. When color was omitted, the mask widens
                 // to 0x1f80 (0x380 | 0x1c00). Recomputing from dirty loses nothing, because that
                 // mask already contains the style bits.
@@ -608,7 +604,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1921792368)
+        composerImpl.startRestartGroup(-1921792368)
         var dirty: Int
         if ((changed and 6) == 0) {
             // The text slot tracks resId through d, not the string produced later.
@@ -630,8 +626,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedColor = color
@@ -640,7 +636,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
                 resolvedOptions = options
@@ -686,10 +682,10 @@ class ComposeVariants(@JvmField val variant: Int) {
             0 -> {
                 var resolvedModifier = modifier
                 val composerImpl = composer as Composer
-                composerImpl.S(2093934838)
+                composerImpl.startRestartGroup(2093934838)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -708,8 +704,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 val resolvedColor: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     resolvedStyle = style
                     resolvedColor = color
                     resolvedOptions = options
@@ -717,7 +713,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.startDefaults()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         flags = dirtyAll and 0xff80.inv()
                         resolvedStyle = style
                         resolvedColor = color
@@ -744,15 +740,15 @@ class ComposeVariants(@JvmField val variant: Int) {
             else -> {
                 // Here a passed modifier is compared and always forwarded as received.
                 val composerImpl = composer as Composer
-                composerImpl.S(1577617516)
+                composerImpl.startRestartGroup(1577617516)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or 0x80
@@ -766,8 +762,8 @@ class ComposeVariants(@JvmField val variant: Int) {
                 val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 val resolvedColor: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     resolvedStyle = style
                     resolvedColor = color
                     resolvedOptions = options
@@ -775,7 +771,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     composerImpl.startDefaults()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         flags = dirty and 0xff80.inv()
                         resolvedStyle = style
                         resolvedColor = color
@@ -813,7 +809,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-145536378)
+        composerImpl.startRestartGroup(-145536378)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.changed(2132020452)) 4 else 2) or changed
@@ -821,7 +817,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -835,8 +831,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -844,7 +840,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedOptions = options
                 flags = dirty and 0xff80.inv()
@@ -890,10 +886,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(1581369496)
+                composerImpl.startRestartGroup(1581369496)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -901,7 +897,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 var resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 if ((changed and 0x180) == 0) {
@@ -930,14 +926,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or 0x2000
                 }
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     resolvedOptions = options
                 } else {
                     composerImpl.startDefaults()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -977,10 +973,10 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(-381049202)
+                composerImpl.startRestartGroup(-381049202)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -988,7 +984,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or 0x80
@@ -1001,15 +997,15 @@ class ComposeVariants(@JvmField val variant: Int) {
                 }
                 val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
                 val resolvedOptions: TextOptions?
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                     resolvedStyle = style
                     resolvedOptions = options
                 } else {
                     composerImpl.startDefaults()
                     val flags: Int
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         // Clears style, plus color when omitted (0x1f80), then options. This
                         // matches the default branch, which always replaces style.
                         flags = (if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()) and
@@ -1059,7 +1055,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(-1588615184)
+        composerImpl.startRestartGroup(-1588615184)
         var dirty: Int
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.changed(resId)) 4 else 2) or changed
@@ -1067,7 +1063,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or 0x80
@@ -1081,8 +1077,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedColor: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedStyle = style
             resolvedColor = color
             resolvedOptions = options
@@ -1090,7 +1086,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedColor = color
                 flags = dirty and 0xff80.inv()
@@ -1130,10 +1126,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         defaults: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(1151733472)
+        composerImpl.startRestartGroup(1151733472)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
@@ -1144,7 +1140,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             resolvedModifier = modifier
         } else if ((changed and 0x30) == 0) {
             resolvedModifier = modifier
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         } else {
             resolvedModifier = modifier
         }
@@ -1176,15 +1172,15 @@ class ComposeVariants(@JvmField val variant: Int) {
         }
         val resolvedOptions: TextOptions?
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedOptions = options
             resolvedStyle = style
         } else {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 // The style and options slots are always cleared. The color slot is cleared too
                 // when color was omitted.
                 flags = (if ((defaults and 8) != 0) dirty and 0x1f80.inv() else dirty and 0x380.inv()) and
@@ -1231,7 +1227,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(229964666)
+        composerImpl.startRestartGroup(229964666)
         var dirty: Int
         if ((changed and 6) == 0) {
             // The text slot is computed from the constant id, since this function takes no text.
@@ -1252,8 +1248,8 @@ class ComposeVariants(@JvmField val variant: Int) {
         val resolvedModifier: Modifier?
         val resolvedStyle: Function3<Any?, Composer, Int, Any?>?
         val resolvedOptions: TextOptions?
-        if ((dirtyAll and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirtyAll and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
             resolvedModifier = modifier
             resolvedStyle = style
             resolvedOptions = options
@@ -1261,7 +1257,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.startDefaults()
             val flags: Int
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
                 resolvedStyle = style
                 resolvedOptions = options
                 // Clears the style and options slots, both of which may be replaced, and keeps
@@ -1310,10 +1306,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(-2106690706)
+                composerImpl.startRestartGroup(-2106690706)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1321,7 +1317,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     // An omitted style is marked 128. && keeps h(style) from running for it.
@@ -1332,14 +1328,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                 }
                 if ((changed and 0x6000) == 0) {
                     // An omitted options is marked 8192. && keeps f(options) from running for it.
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         // Slots of omitted parameters are cleared on both paths, so styledText
                         // never receives a state for a value chosen here.
                         if ((defaults and 4) != 0) {
@@ -1385,10 +1381,10 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(1480874212)
+                composerImpl.startRestartGroup(1480874212)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1396,7 +1392,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
@@ -1405,14 +1401,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1477,10 +1473,10 @@ class ComposeVariants(@JvmField val variant: Int) {
         when (variant) {
             0 -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(1253899108)
+                composerImpl.startRestartGroup(1253899108)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1488,7 +1484,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
@@ -1497,14 +1493,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1548,10 +1544,10 @@ class ComposeVariants(@JvmField val variant: Int) {
 
             else -> {
                 val composerImpl = composer as Composer
-                composerImpl.S(1821282394)
+                composerImpl.startRestartGroup(1821282394)
                 var dirty: Int
                 if ((changed and 6) == 0) {
-                    dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+                    dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
                 } else {
                     dirty = changed
                 }
@@ -1559,7 +1555,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if (modifierDefault != 0) {
                     dirty = dirty or 0x30
                 } else if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+                    dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
                     dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
@@ -1568,14 +1564,14 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.f(options)) 16384 else 8192)
+                    dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
-                if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-                    composerImpl.L()
+                if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+                    composerImpl.skipToGroupEnd()
                 } else {
                     composerImpl.startDefaults()
                     if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                        composerImpl.L()
+                        composerImpl.skipToGroupEnd()
                         if ((defaults and 4) != 0) {
                             dirty = dirty and 0x380.inv()
                         }
@@ -1631,15 +1627,15 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(1254838781)
+        composerImpl.startRestartGroup(1254838781)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
@@ -1648,16 +1644,16 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startDefaults()
             // Neither path substitutes anything. The bit-0 check only decides whether L() is
             // called.
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             }
             composerImpl.endDefaults()
             // shr 3 moves the style slot from bits 7-9 to bits 4-6, so 0x100 becomes 0x20. The
@@ -1701,15 +1697,15 @@ class ComposeVariants(@JvmField val variant: Int) {
         changed: Int,
     ) {
         val composerImpl = composer as Composer
-        composerImpl.S(2130363761)
+        composerImpl.startRestartGroup(2130363761)
         var dirty: Int
         if ((changed and 6) == 0) {
-            dirty = (if (composerImpl.f(text)) 4 else 2) or changed
+            dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
             dirty = changed
         }
         if ((changed and 0x30) == 0) {
-            dirty = dirty or (if (composerImpl.f(modifier)) 32 else 16)
+            dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
@@ -1718,14 +1714,14 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            dirty = dirty or (if (composerImpl.f(options)) 16384 else 8192)
+            dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
         }
-        if ((dirty and 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.L()
+        if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startDefaults()
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
-                composerImpl.L()
+                composerImpl.skipToGroupEnd()
             }
             composerImpl.endDefaults()
             // The lambda receives the style slot shifted into bits 4-6, and must return a C_2.
