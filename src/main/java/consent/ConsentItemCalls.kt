@@ -5,7 +5,6 @@ package consent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -30,6 +29,3 @@ internal fun ReassignDialogUi.LabeledIcon(
     changed: Int,
     defaults: Int,
 ) = app.ui.compose5.LabeledIcon(icon, modifier, contentScale, composer, changed, defaults)
-
-/** The composition local's value here (Composer.consume under its shrunk name). */
-internal fun <T> Composer.k(local: CompositionLocal<T>): T = consume(local)

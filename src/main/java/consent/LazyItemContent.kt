@@ -32,8 +32,8 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val changed = (p3 as Number).toInt()
             // The body is skipped only when the changed mask has bit 0x10 set, bit 0x01 clear, and
             // z() also returns true. Otherwise the item is emitted.
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                composer.L()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 ComposeVariants.secondary.textFieldLabel(
                     // string resource id
@@ -47,8 +47,8 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
         1 -> { val it = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                composer.L()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 MessageCenterComposables.MessageCenterPreview(composer, 0)
             }
@@ -60,17 +60,17 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             (p3 as Number).toInt()
             composer as ComposerImpl
             // R(...) is always matched by r(false) before the style is returned.
-            composer.R(1278764990)
+            composer.startReplaceableGroup(1278764990)
             val `it` = TextStyles.toMedium((composer
-                .k(SkapaTypesetFactory.local) as SkapaTypesets).body.style)
+                .consume(SkapaTypesetFactory.local) as SkapaTypesets).body.style)
             composer.r(false)
             `it`
         }
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                composer.L()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 ReassignDialogUi.LabeledIcon(
                     // drawable resource id

@@ -18,21 +18,21 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
         0 -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                composer.L()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val title = labels?.GOOGLE_LINK_TITLE ?: ""
                 val composerImpl = composer as ComposerImpl
-                composerImpl.R(-927997819)
+                composerImpl.startReplaceableGroup(-927997819)
                 // Boolean `or` does not short-circuit, so both h() calls always run. The callback
                 // is rebuilt when either returns true or nothing is stored yet, and otherwise the
                 // stored instance is reused.
-                val onClick = (composerImpl.h(handler) or composerImpl.h(intent))
+                val onClick = (composerImpl.changedInstance(handler) or composerImpl.changedInstance(intent))
                     .let {
-                        var remembered = composerImpl.H()
+                        var remembered = composerImpl.rememberedValue()
                         if (it or (remembered === Composer.Empty)) {
                             remembered = LaunchIntentCallback(handler, intent, 0)
-                            composerImpl.d0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         remembered
                     } as Function0<Unit>
@@ -47,20 +47,20 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
         else -> { val p1 = p1 as LazyItemScope
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
-            if ((changed and 0x11) == 16 && (composer as ComposerImpl).z()) {
-                composer.L()
+            if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
+                composer.skipToGroupEnd()
             } else {
                 val title = labels?.SUPERVISORY_AUTHORITY_TITLE ?: ""
                 val composerImpl = composer as ComposerImpl
                 // As in the kind 0 branch, R(...) is closed by r(false) before the button is
                 // drawn, so the button sits outside that pair.
-                composerImpl.R(-927987867)
-                val onClick = (composerImpl.h(handler) or composerImpl.h(intent))
+                composerImpl.startReplaceableGroup(-927987867)
+                val onClick = (composerImpl.changedInstance(handler) or composerImpl.changedInstance(intent))
                     .let {
-                        var remembered = composerImpl.H()
+                        var remembered = composerImpl.rememberedValue()
                         if (it or (remembered === Composer.Empty)) {
                             remembered = LaunchIntentCallback(handler, intent, 1)
-                            composerImpl.d0(remembered)
+                            composerImpl.updateRememberedValue(remembered)
                         }
                         remembered
                     } as Function0<Unit>

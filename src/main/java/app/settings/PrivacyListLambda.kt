@@ -28,7 +28,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
         val empty = Composer.Empty
         when (variant) {
             0 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 // changed = 16 passes the test below (16 and 0x11 = 16), so the row may be
                 // skipped. A value of 17 or 0 fails it, and the row is always drawn.
@@ -36,23 +36,23 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020435)
                 val composerImpl = composer
-                composerImpl.R(-1867738348)
+                composerImpl.startReplaceableGroup(-1867738348)
                 val actions = term
                 // The reference to term's method is rebuilt and stored only when h reports a
                 // different term or nothing has been stored yet. Otherwise LinkItem gets the same
                 // function object as on the last pass.
-                val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                val actionsChanged = composerImpl.changedInstance(actions)
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::dataPrivacyClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.r(false)
@@ -62,26 +62,26 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             1 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Each branch repeats the same skip test because each one returns on its own.
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132020524)
                 val composerImpl = composer
-                composerImpl.R(-1867731756)
+                composerImpl.startReplaceableGroup(-1867731756)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                val actionsChanged = composerImpl.changedInstance(actions)
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::ossLicensesClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.r(false)
@@ -89,28 +89,27 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             2 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val padding = Dimens.padding
                 // Variant 3 builds this same padded modifier, so the two rows share one layout.
-                val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding,
-                        0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
+                val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
                 val composerImpl = composer
-                composerImpl.R(-1867719494)
+                composerImpl.startReplaceableGroup(-1867719494)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                val actionsChanged = composerImpl.changedInstance(actions)
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::goToExperimentalFeatures
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.r(false)
@@ -118,29 +117,28 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             3 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val padding = Dimens.padding
-                val modifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.foundation.layout.a_2.m(modifierCompanion, padding,
-                        0.0f, 2), 0.0f, padding, 0.0f, 0.0f, 13)
+                val modifier = modifierCompanion.padding(horizontal = padding).padding(top = padding)
                 val title = B0_2.g(composer, 2132020475)
                 val category = ColorCategory.Accessibility
                 val composerImpl = composer
-                composerImpl.R(-1867795666)
+                composerImpl.startReplaceableGroup(-1867795666)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                val actionsChanged = composerImpl.changedInstance(actions)
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::goToIkeaHome
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.r(false)
@@ -148,25 +146,25 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             4 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.m(modifierCompanion, Dimens.padding, 0.0f, 2)
+                val modifier = modifierCompanion.padding(horizontal = Dimens.padding)
                 val composerImpl = composer
-                composerImpl.R(-1867766793)
+                composerImpl.startReplaceableGroup(-1867766793)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                val actionsChanged = composerImpl.changedInstance(actions)
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::helpAndSupportClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.r(false)
@@ -174,25 +172,25 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             5 -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019138)
                 val composerImpl = composer
-                composerImpl.R(-1867751912)
+                composerImpl.startReplaceableGroup(-1867751912)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                val actionsChanged = composerImpl.changedInstance(actions)
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::termsConditionsClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.r(false)
@@ -200,25 +198,25 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 return Unit
             }
             else -> {
-                itemScope as androidx.compose.foundation.lazy.a_2
+                itemScope as LazyItemScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val title = B0_2.g(composer, 2132019921)
                 val composerImpl = composer
-                composerImpl.R(-1867745584)
+                composerImpl.startReplaceableGroup(-1867745584)
                 val actions = term
-                val actionsChanged = composerImpl.h(actions)
-                var action = composerImpl.H()
+                val actionsChanged = composerImpl.changedInstance(actions)
+                var action = composerImpl.rememberedValue()
                 if (actionsChanged || action === empty) {
                     action = actions::privacyClicked
-                    composerImpl.d0(action)
+                    composerImpl.updateRememberedValue(action)
                 }
                 val onClick = action as KFunction0<Unit>
                 composerImpl.r(false)

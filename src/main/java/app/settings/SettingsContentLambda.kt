@@ -82,28 +82,28 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val modifierCompanion = Modifier
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val verticalAlignment = Alignment.CenterVertically
                 val composerImpl = composer
-                composerImpl.R(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val horizontalArrangement = Arrangement.Start
                 val rowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
-                composerImpl.R(-1323940314)
-                val rowHash = composerImpl.P
-                val rowLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val rowHash = composerImpl.compoundKeyHash
+                val rowLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val rowContent = modifierMaterializerOf(fullWidth)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Updater<ComposeUiNode>(composerImpl).set(rowPolicy, setMeasurePolicy)
@@ -112,7 +112,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The hash is written only when O is set or the value from H() differs from
                 // rowHash. An unchanged node is left as it is.
-                if (composerImpl.O || composerImpl.H() != rowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     z2_2.n(rowHash, composerImpl, rowHash, setHash)
                 }
                 z2_2.o(0, rowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -120,39 +120,39 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 composeImage(invokeComposableForResult(composerImpl) { painterResource(2131231056) }, null, imageModifier, null, null, 0.0f, null, composerImpl, 48, 120)
                 val columnModifier = modifierCompanion.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacing)
                 val columnArrangement = Arrangement.spacedBy(Dimens.lineSpacing)
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(columnArrangement, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val columnContent = modifierMaterializerOf(columnModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-                composerImpl.R(693286680)
+                composerImpl.startReplaceableGroup(693286680)
                 val statusRowPolicy = rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
-                composerImpl.R(-1323940314)
-                val statusRowHash = composerImpl.P
-                val statusRowLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val statusRowHash = composerImpl.compoundKeyHash
+                val statusRowLocals = composerImpl.currentCompositionLocalMap
                 val statusRowContent = modifierMaterializerOf(modifierCompanion)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(statusRowPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(statusRowLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != statusRowHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != statusRowHash) {
                     z2_2.n(statusRowHash, composerImpl, statusRowHash, setHash)
                 }
                 z2_2.o(0, statusRowContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -164,7 +164,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (alert) {
                     statusText = H4.C_2.i(composerImpl, 404870959, 2132020470, composerImpl, false)
                 } else {
-                    composerImpl.R(404995610)
+                    composerImpl.startReplaceableGroup(404995610)
                     var text = captured as String
                     // Fall back to the formatted default when no text was given
                     if (text.length == 0) {
@@ -202,35 +202,35 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Skip when the inputs did not change and the composer allows it
                 if ((changed and 0x11) == 16) {
                     val skippable = composer
-                    if (skippable.z()) {
-                        skippable.L()
+                    if (skippable.skipping) {
+                        skippable.skipToGroupEnd()
                         return Unit
                     }
                 }
                 val modifierCompanion = Modifier
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f)
+                val fullWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val composerImpl = composer
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val verticalArrangement = Arrangement.Top
                 val horizontalAlignment = Alignment.Start
                 val columnPolicy = columnMeasurePolicy(verticalArrangement, horizontalAlignment, composerImpl)
-                composerImpl.R(-1323940314)
-                val columnHash = composerImpl.P
-                val columnLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val columnHash = composerImpl.compoundKeyHash
+                val columnLocals = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 val columnContent = modifierMaterializerOf(fullWidth)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                 Updater<ComposeUiNode>(composerImpl).set(columnPolicy, setMeasurePolicy)
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(composerImpl).set(columnLocals, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composerImpl.O || composerImpl.H() != columnHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != columnHash) {
                     z2_2.n(columnHash, composerImpl, columnHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
@@ -242,31 +242,31 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // The list column reuses the outer column's horizontalAlignment, with items spaced
                 // by Dimens.spacing instead of the outer column's own arrangement.
                 val listPolicy = run { composerImpl.startReplaceableGroup(-483455358); columnMeasurePolicy(Arrangement.spacedBy(Dimens.spacing), horizontalAlignment, composerImpl) }
-                composerImpl.R(-1323940314)
-                val listHash = composerImpl.P
-                val listLocals = composerImpl.n()
+                composerImpl.startReplaceableGroup(-1323940314)
+                val listHash = composerImpl.compoundKeyHash
+                val listLocals = composerImpl.currentCompositionLocalMap
                 val listContent = modifierMaterializerOf(listModifier)
-                composerImpl.U()
-                if (composerImpl.O) {
-                    composerImpl.m(nodeFactory)
+                composerImpl.startReusableNode()
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory)
                 } else {
-                    composerImpl.g0()
+                    composerImpl.useNode()
                 }
                 Updater<ComposeUiNode>(composerImpl).set(listPolicy, setMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(listLocals, setLocals)
-                if (composerImpl.O || composerImpl.H() != listHash) {
+                if (composerImpl.inserting || composerImpl.rememberedValue() != listHash) {
                     z2_2.n(listHash, composerImpl, listHash, setHash)
                 }
                 z2_2.o(0, listContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 TextBlocks.BODY.body(composerImpl.consume(LocalContext).getString(2132019918), null, null, null, null, composerImpl, 0, 30)
                 val privacyTitle = composerImpl.consume(LocalContext).getString(2132019914)
                 val category = ColorCategory.Accessibility
-                composerImpl.R(1099239441)
+                composerImpl.startReplaceableGroup(1099239441)
                 // The cast runs only in this branch, so a variant-1 instance built with a null
                 // view model fails here on its first pass.
                 val viewModel = captured as PrivacyViewModel
-                val privacyChanged = composerImpl.h(viewModel)
-                var privacyAction = composerImpl.H()
+                val privacyChanged = composerImpl.changedInstance(viewModel)
+                var privacyAction = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 // The method reference is rebuilt and stored with d0 only when h reports a
                 // different viewModel or the cached value is still the K0.k_2.a marker. Otherwise
@@ -274,20 +274,20 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 // on every pass.
                 if (privacyChanged || privacyAction === empty) {
                     privacyAction = viewModel::goIkeaPrivacyStatement
-                    composerImpl.d0(privacyAction)
+                    composerImpl.updateRememberedValue(privacyAction)
                 }
                 val onPrivacyStatement = privacyAction as KFunction0<Unit>
                 composerImpl.r(false)
                 PrivacyComposablesKt.PrivacyLinkItem(2131231866, 384, composerImpl, onPrivacyStatement, privacyTitle, true)
                 val energyPrivacyTitle = composerImpl.consume(LocalContext).getString(2132019916)
-                composerImpl.R(1099249459)
-                val energyChanged = composerImpl.h(viewModel)
-                var energyAction = composerImpl.H()
+                composerImpl.startReplaceableGroup(1099249459)
+                val energyChanged = composerImpl.changedInstance(viewModel)
+                var energyAction = composerImpl.rememberedValue()
                 // This uses the same reuse rule as the statement link, with its own cached value,
                 // so the two references never replace each other.
                 if (energyChanged || energyAction === empty) {
                     energyAction = viewModel::goEnergyPrivacyStatement
-                    composerImpl.d0(energyAction)
+                    composerImpl.updateRememberedValue(energyAction)
                 }
                 val onEnergyPrivacyStatement = energyAction as KFunction0<Unit>
                 composerImpl.r(false)

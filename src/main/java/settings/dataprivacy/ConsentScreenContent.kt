@@ -10,6 +10,8 @@ import P5.B0_2
 import components.PrivacyComposablesKt
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -38,23 +40,23 @@ class ConsentScreenContent(
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val fillModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val fillModifier = modifier.fillMaxWidth(1.0f)
             val composerImpl = composer
-            composerImpl.R(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val arrangement = Arrangement.Top
             val alignment = Alignment.Start
             val measurePolicy = columnMeasurePolicy(arrangement, alignment, composerImpl)
-            composerImpl.R(-1323940314)
-            val hash = composerImpl.P
-            val localMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val hash = composerImpl.compoundKeyHash
+            val localMap = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
             val content = modifierMaterializerOf(fillModifier)
-            composerImpl.U()
+            composerImpl.startReusableNode()
             // When O is set, a node is created from the constructor. Otherwise g0 runs instead.
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             Updater<ComposeUiNode>(composerImpl).set(measurePolicy, setMeasurePolicy)
@@ -63,46 +65,46 @@ class ConsentScreenContent(
             val setHash = ComposeUiNode.SetCompositeKeyHash
             // The hash is written only when O is set or the stored value differs, which avoids
             // rewriting an unchanged node.
-            if (composerImpl.O || composerImpl.H() != hash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                 z2_2.n(hash, composerImpl, hash, setHash)
             }
             z2_2.o(0, content, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             val titleText = g_2.c
             val spacing = Dimens.f
-            val paddedModifier = androidx.compose.foundation.layout.a_2.o(modifier, spacing, 0.0f, spacing, 0.0f, 10)
+            val paddedModifier = modifier.padding(start = spacing, end = spacing)
             titleText.m(B0_2.g(composerImpl, 2132018098), paddedModifier, null, null, null, composerImpl, 0, 28)
-            val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, spacing)
+            val columnModifier = modifier.padding(spacing)
             // The inner column repeats the outer group sequence with its own measure policy,
             // locals and hash. The keys must stay paired with the closing calls at the end.
             val innerMeasurePolicy = A4.m.r(Dimens.d, composerImpl, -483455358, alignment, composerImpl)
-            composerImpl.R(-1323940314)
-            val innerHash = composerImpl.P
-            val innerLocalMap = composerImpl.n()
+            composerImpl.startReplaceableGroup(-1323940314)
+            val innerHash = composerImpl.compoundKeyHash
+            val innerLocalMap = composerImpl.currentCompositionLocalMap
             val innerContent = modifierMaterializerOf(columnModifier)
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.m(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.g0()
+                composerImpl.useNode()
             }
             Updater<ComposeUiNode>(composerImpl).set(innerMeasurePolicy, setMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(innerLocalMap, setLocals)
-            if (composerImpl.O || composerImpl.H() != innerHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != innerHash) {
                 z2_2.n(innerHash, composerImpl, innerHash, setHash)
             }
             z2_2.o(0, innerContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             g_2.b.i(B0_2.g(composerImpl, 2132018097), null, null, null, null, composerImpl, 0, 30)
             val vendorLabel = B0_2.g(composerImpl, 2132017650)
             val accessibilityIcon = SkapaIcon.Accessibility
-            composerImpl.R(1519802534)
+            composerImpl.startReplaceableGroup(1519802534)
             val currentActions = actions
-            val vendorActionsChanged = composerImpl.h(currentActions)
-            var vendorClick = composerImpl.H()
+            val vendorActionsChanged = composerImpl.changedInstance(currentActions)
+            var vendorClick = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // Remembers the click callback until the actions instance changes
             if (vendorActionsChanged || vendorClick === empty) {
                 vendorClick = currentActions::goIkeaConsent
-                composerImpl.d0(vendorClick)
+                composerImpl.updateRememberedValue(vendorClick)
             }
             val vendorAction = vendorClick as KFunction<*>
             composerImpl.r(false)
@@ -112,14 +114,14 @@ class ConsentScreenContent(
             val energyLabel = B0_2.g(composerImpl, 2132017651)
             // This uses a separate group key from the vendor toggle so the two remembered
             // callbacks keep separate slots.
-            composerImpl.R(1519812136)
-            val energyActionsChanged = composerImpl.h(currentActions)
-            var energyClick = composerImpl.H()
+            composerImpl.startReplaceableGroup(1519812136)
+            val energyActionsChanged = composerImpl.changedInstance(currentActions)
+            var energyClick = composerImpl.rememberedValue()
             // The rule is the same as for the vendor callback: it is recreated only when actions
             // changes or nothing is stored yet.
             if (energyActionsChanged || energyClick === empty) {
                 energyClick = currentActions::goEnergyConsent
-                composerImpl.d0(energyClick)
+                composerImpl.updateRememberedValue(energyClick)
             }
             val energyAction = energyClick as KFunction<*>
             composerImpl.r(false)

@@ -26,7 +26,7 @@ class DispatchLambda(@JvmField val target: Any, @JvmField val tag: Int) : Lambda
         2 -> {
             val param = target as AlertRemoveAlexaDialog
             // Fails fast when the dialog has no arguments rather than returning null.
-            param.f0 ?: throw IllegalStateException("Fragment " + param + " has null arguments")
+            param.arguments ?: throw IllegalStateException("Fragment " + param + " has null arguments")
         }
         3 -> target as ConfirmRemoveAccountDialog
         4 -> (target as DispatchLambda).invoke() as ViewModelStoreOwner

@@ -45,7 +45,7 @@ class LocationFlagUpdater(
             // Re-read on every pass so the copy is built from the latest state, repeating until
             // state.b returns true.
             current = state.getValue()
-        } while (!state.b(
+        } while (!state.compareAndSet(
                 current,
                 LocationViewModelUiState.`copy$default`(
                     current as LocationViewModelUiState,

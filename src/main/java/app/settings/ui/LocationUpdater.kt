@@ -53,7 +53,7 @@ class LocationUpdater(
                 val current = state.getValue()
                 val uiState = current as LocationViewModelUiState
                 val coordinatesValid = coordinates != null && CoordinatesUtils.isValid(coordinates)
-            } while (!state.b(
+            } while (!state.compareAndSet(
                     current,
                     LocationViewModelUiState.`copy$default`(
                         uiState,

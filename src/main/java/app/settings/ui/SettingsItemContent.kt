@@ -45,7 +45,7 @@ class SettingsItemContent(
                 if ((dirty and 0x13) == 18 && (composer as Composer).skipping) {
                     (composer as Composer).skipToGroupEnd()
                 } else {
-                    val boxDimension = boxScope.c()
+                    val boxDimension = boxScope.maxWidth.value
                     val action = onAction
                     val state = uiState
                     // The slot lambda is rebuilt on every pass from the current state and action;
@@ -53,15 +53,15 @@ class SettingsItemContent(
                     val slot = composableLambda(composer as Composer, 1612502245, true, ComposableLambdas(13, state, action))
                     val composerImpl = composer as Composer
                     // R here and r(false) below must stay paired around the remembered block.
-                    composerImpl.R(517386358)
+                    composerImpl.startReplaceableGroup(517386358)
                     // Uses `or` rather than `||`, so both checks run every time, even when the
                     // first already reports a change.
-                    val invalid = composerImpl.c(boxDimension) or composerImpl.f(state)
-                    var remembered = composerImpl.H()
+                    val invalid = composerImpl.changed(boxDimension) or composerImpl.changed(state)
+                    var remembered = composerImpl.rememberedValue()
                     // Rebuild the list content only when the dimension or the state changed
                     if (invalid || remembered === Composer.Empty) {
                         remembered = UpdateListContent(boxDimension, state)
-                        composerImpl.d0(remembered)
+                        composerImpl.updateRememberedValue(remembered)
                     }
                     val listContent = remembered as (Any?) -> Any?
                     composerImpl.r(false)

@@ -31,12 +31,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UpdateVi
 // The hub update screen's pieces under the names its hand-lowered list (SettingsScreenContent mode 0) and box
 // content (SettingsItemContent) call them by.
 
-/** Whether [value] changed since the last composition (Composer.changed; the box content's state check). */
-internal fun Composer.f(value: Any?): Boolean = changed(value)
-
-/** Whether the Float [value] changed since the last composition (Composer.changed; the box content's width check). */
-internal fun Composer.c(value: Float): Boolean = changed(value)
-
 /** The settings lists' fixed items (app.settings.SettingsComposableSingletons), which the update screen's list shares. */
 typealias SettingsComposableSingletons = app.settings.SettingsComposableSingletons
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 internal fun UserProfilesFragment.onBackAction(uiState: State<UserProfilesUiState>): () -> Unit = {
     val isUserDevices = uiState.value.screenState == ScreenState.UserDevices
     if (isUserDevices) setScreenState(profilesViewModel.uiState, ScreenState.UserProfiles)
-    else navController.value.u()
+    else navController.value.navigateUp()
 }
 
 /**

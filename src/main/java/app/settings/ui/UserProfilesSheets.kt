@@ -9,7 +9,6 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.res.stringResource
-import androidx.navigation.NavController
 import com.selravik.system2.R
 import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProfilesUiState
 import com.selravik.system2.legacy_app.screens.dashboard.settings.obmetix.UserProfilesFragment
@@ -82,6 +81,3 @@ class UserProfilesAction2(
         }
     }
 }
-
-/** NavController.navigateUp under the shrunk name the profile screen's back action calls. */
-internal fun NavController.u(): Boolean = navigateUp()
