@@ -15,9 +15,9 @@ class ActivityLogFragmentAccessor(
      */
     override fun invoke(): Any? =
         when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
 }

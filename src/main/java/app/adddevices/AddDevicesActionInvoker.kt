@@ -106,7 +106,7 @@ class AddDevicesActionInvoker(
                 if ((receiver.pairingViewModel as AddDevicesViewModel).addDeviceContext.selectedRoom != null) {
                     receiver.navigator.popBackStack(R.id.devicesFragment, false)
                 } else {
-                    val entry = receiver.navigator.m()
+                    val entry = receiver.navigator.previousBackStackEntry
                     if (entry != null) {
                         receiver.navigator.popBackStack(entry.destination.id, false)
                     }

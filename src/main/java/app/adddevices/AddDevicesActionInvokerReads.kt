@@ -1,7 +1,5 @@
 package app.adddevices
 
-import androidx.navigation.NavBackStackEntry
-import androidx.navigation.NavController
 import app.devices.ui.ActionPlaceholder
 import app.devices.ui.RemoteDeviceLoader
 import app.devices.ui.ResourceStatusContinuation
@@ -32,9 +30,6 @@ internal fun ShortcutViewModel.getState(): TriggerScreenState = uiState.value
 
 /** The back step of the shortcut button screen (the last kind), sent to whoever follows its events. */
 internal fun ShortcutButtonViewModel.sendAction(action: ActionPlaceholder) = sendEvent(action)
-
-/** The entry under the current one (kind 25 pops back to its destination). */
-internal fun NavController.m(): NavBackStackEntry? = previousBackStackEntry
 
 /** Leaves the add flow as its Done does (kinds 26 and 27; the onboarding's shutdown is reported before). */
 internal fun AddDevicesToControlFragment.exitFlow() = onDoneClicked()

@@ -27,7 +27,7 @@ internal fun ConnectionFragment.connectionActionHandler(action: ConnectionViewMo
             // Navigate only when not already on one of these destinations
             val destinations = listOf(R.id.hubMainActivity, R.id.transparentActivity)
             // A null current destination is not in the list, so navigation still happens.
-            if (destinations.contains(lazyNavController.value.i()?.h0).not()) navigate(R.id.connectToBridgesActivity, lazyNavController.value)
+            if (destinations.contains(lazyNavController.value.currentDestination?.id).not()) navigate(R.id.connectToBridgesActivity, lazyNavController.value)
         }
         ConnectionViewModel.Action.ShowRetryButton -> with(binding!!.actionButton) {
             // Retry and skip share one button, so both text and click listener are replaced on

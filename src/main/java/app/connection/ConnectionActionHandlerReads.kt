@@ -2,7 +2,6 @@ package app.connection
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
-import androidx.navigation.NavDestination
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.legacy_app.screens.error.ConnectionFragment
@@ -17,13 +16,6 @@ internal val ConnectionBinding.actionButton: MaterialButton
 /** The navigation of the screen the banner sits on (its parent fragment's), looked up when first read. */
 internal val ConnectionFragment.lazyNavController: Lazy<NavController>
     get() = lazy { requireParentFragment().findNavController() }
-
-/** The destination on show (NavController.currentDestination under its shrunk name). */
-internal fun NavController.i(): NavDestination? = currentDestination
-
-/** The destination's id (under its shrunk name). */
-internal val NavDestination.h0: Int
-    get() = id
 
 /** Goes to destination or action [id] of [navController]'s graph. */
 internal fun navigate(id: Int, navController: NavController) = navController.navigate(id)

@@ -8,12 +8,12 @@ class ConnectionFragmentAccessor(private val owner: ConnectionFragment, private 
         // Selectors 3 and 4 duplicate 0 and 1. Selector 2 and all remaining values return c().
         return when (selector) {
             // @formatter:off
-            0 -> owner.W().f()
-            1 -> owner.W().d()
-            2 -> owner.W().c()
-            3 -> owner.W().f()
-            4 -> owner.W().d()
-            else -> owner.W().c()
+            0 -> owner.requireActivity().viewModelStore
+            1 -> owner.requireActivity().defaultViewModelCreationExtras
+            2 -> owner.requireActivity().defaultViewModelProviderFactory
+            3 -> owner.requireActivity().viewModelStore
+            4 -> owner.requireActivity().defaultViewModelCreationExtras
+            else -> owner.requireActivity().defaultViewModelProviderFactory
             // @formatter:on
         }
     }

@@ -9,12 +9,12 @@ class HubConnectionHelpAccessor(private val owner: HubConnectionHelpFragment, pr
         // through to c().
         return when (selector) {
             // @formatter:off
-            0 -> owner.W().f()
-            1 -> owner.W().d()
-            2 -> owner.W().c()
-            3 -> owner.W().f()
-            4 -> owner.W().d()
-            else -> owner.W().c()
+            0 -> owner.requireActivity().viewModelStore
+            1 -> owner.requireActivity().defaultViewModelCreationExtras
+            2 -> owner.requireActivity().defaultViewModelProviderFactory
+            3 -> owner.requireActivity().viewModelStore
+            4 -> owner.requireActivity().defaultViewModelCreationExtras
+            else -> owner.requireActivity().defaultViewModelProviderFactory
             // @formatter:on
         }
     }

@@ -9,9 +9,9 @@ class HubConnectionLostAccessor(private val owner: HubConnectionLostDialog, priv
         // than a W() value.
         return when (selector) {
             // @formatter:off
-            0 -> owner.W().f()
-            1 -> owner.W().d()
-            2 -> owner.W().c()
+            0 -> owner.requireActivity().viewModelStore
+            1 -> owner.requireActivity().defaultViewModelCreationExtras
+            2 -> owner.requireActivity().defaultViewModelProviderFactory
             else -> owner
             // @formatter:on
         }

@@ -8,9 +8,9 @@ class LightsExplainedAccessor(private val owner: LightsExplainedInfoFragment, pr
         // Every selector other than 0 and 1, negative values included, resolves to c().
         return when (selector) {
             // @formatter:off
-            0 -> owner.W().f()
-            1 -> owner.W().d()
-            else -> owner.W().c()
+            0 -> owner.requireActivity().viewModelStore
+            1 -> owner.requireActivity().defaultViewModelCreationExtras
+            else -> owner.requireActivity().defaultViewModelProviderFactory
             // @formatter:on
         }
     }

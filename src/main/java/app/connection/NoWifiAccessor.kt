@@ -8,9 +8,9 @@ class NoWifiAccessor(private val owner: NoWifiDialog, private val selector: Int)
         // All selectors besides 0 and 1, negative ones included, resolve to c().
         return when (selector) {
             // @formatter:off
-            0 -> owner.W().f()
-            1 -> owner.W().d()
-            else -> owner.W().c()
+            0 -> owner.requireActivity().viewModelStore
+            1 -> owner.requireActivity().defaultViewModelCreationExtras
+            else -> owner.requireActivity().defaultViewModelProviderFactory
             // @formatter:on
         }
     }

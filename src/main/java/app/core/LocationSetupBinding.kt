@@ -140,7 +140,7 @@ class LocationSetupBinding {
         sixth = onGpsCheckComplete
         seventh = onLocationDisabled
 
-        val systemService = fragment.W().getSystemService("location")
+        val systemService = fragment.requireActivity().getSystemService("location")
 
         // When GPS is on, the flow goes straight to the permission request. Otherwise it checks
         // location settings first.
@@ -149,7 +149,7 @@ class LocationSetupBinding {
             // that.
             val registration = first as ActivityResultLauncher<Any?>?
                 ?: throw UninitializedPropertyAccessException("lateinit property registration has not been initialized")
-            registration.a("android.permission.ACCESS_COARSE_LOCATION")
+            registration.launch("android.permission.ACCESS_COARSE_LOCATION")
         } else {
             checkLocationSettings(fragment)
         }
@@ -161,8 +161,8 @@ class LocationSetupBinding {
      */
     fun register(fragment: Fragment) {
         val lazyValue = lazy(Lb.F_2(fragment, 8))
-        first = fragment.V(L_2(3), W_2(this, lazyValue, fragment, 1))
-        second = fragment.V(L_2(5), LocationPermissionCallback(this))
+        first = fragment.registerForActivityResult(L_2(3), W_2(this, lazyValue, fragment, 1))
+        second = fragment.registerForActivityResult(L_2(5), LocationPermissionCallback(this))
     }
 
     fun checkLocationSettings(fragment: Fragment) {
@@ -173,7 +173,7 @@ class LocationSetupBinding {
         request.priority = Priority.PRIORITY_BALANCED_POWER_ACCURACY
         val requests = ArrayList<LocationRequest>()
         requests.add(request)
-        val activity = fragment.W()
+        val activity = fragment.requireActivity()
         val locationSettingsRequest = LocationSettingsRequest.Builder().addAllLocationRequests(requests).build()
         val checkLocationSettingsResponse = LocationServices.getSettingsClient(activity).checkLocationSettings(locationSettingsRequest)
         checkLocationSettingsResponse.a(LocationPermissionCallback(this))
@@ -187,12 +187,12 @@ class LocationSetupBinding {
     fun handleResolvableException(exception: Exception) {
         try {
             if (exception is ResolvableApiException) {
-                val intentSender = exception.A.Y.intentSender
+                val intentSender = exception.status.Y.intentSender
                 val intent = Intent()
                 val request = IntentSenderRequest.Builder(intentSender).setFillInIntent(intent).setFlags(0, 0).build()
                 val launcher = second as ActivityResultLauncher<Any?>?
                     ?: throw UninitializedPropertyAccessException("lateinit property activateLocationServiceRegistration has not been initialized")
-                launcher.a(request)
+                launcher.launch(request)
             }
         } catch (ignored: IntentSender.SendIntentException) {
             val onGpsCheckComplete = sixth as (() -> Unit)?

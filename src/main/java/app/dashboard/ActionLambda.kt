@@ -202,7 +202,7 @@ class ActionLambda : () -> Any? {
                 val deviceId = (second as Device).id
                 val directions = ToUpdatePlacementDirections(deviceId)
                 val fragment = first as DeviceEditFragment
-                navigateSafe(fragment, directions, fragment.g0())
+                navigateSafe(fragment, directions, fragment.viewLifecycleOwner)
             }
             20 -> (first as LocationSetupBinding).bind(second as LocationSetupState)
             21 -> {

@@ -33,7 +33,7 @@ class NavigationAction(
                 return
             }
             2 -> {
-                ActivityFinisher.requireActivity(navController.a).finish()
+                ActivityFinisher.requireActivity(navController.context).finish()
                 return
             }
             3 -> {
@@ -45,15 +45,15 @@ class NavigationAction(
                 return
             }
             5 -> {
-                ActivityFinisher.requireActivity(navController.a).finish()
+                ActivityFinisher.requireActivity(navController.context).finish()
                 return
             }
             6 -> {
-                navController.u()
+                navController.navigateUp()
                 return
             }
             7 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             8 -> {
@@ -63,7 +63,7 @@ class NavigationAction(
                 return
             }
             9 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             10 -> {
@@ -71,11 +71,11 @@ class NavigationAction(
                 return
             }
             11 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             12 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             13 -> {
@@ -87,7 +87,7 @@ class NavigationAction(
                 return
             }
             15 -> {
-                navController.t()
+                navController.popBackStack()
                 return
             }
             16 -> {
@@ -117,25 +117,25 @@ class NavigationAction(
             22 -> {
                 // Opens help as a separate activity started from navController.a, with the back
                 // button enabled through the showBackButton extra.
-                navController.a.startActivity(
-                    Intent(navController.a, HelpSupportActivity::class.java).putExtra("showBackButton", true)
+                navController.context.startActivity(
+                    Intent(navController.context, HelpSupportActivity::class.java).putExtra("showBackButton", true)
                 )
                 return
             }
             23 -> {
-                val current = navController.h()
+                val current = navController.currentBackStackEntry
                 // From insights with no previous destination route, it goes to dashboard_home
                 // instead of leaving the app.
-                if (current?.X?.i0 == "dashboard_insights") {
-                    val previous = navController.m()
-                    if (previous?.X?.i0 == null) {
+                if (current?.destination?.route == "dashboard_insights") {
+                    val previous = navController.previousBackStackEntry
+                    if (previous?.destination?.route == null) {
                         navController.r("dashboard_home", RemoveProfileActionLambda(22))
                         return
                     }
                 }
-                val activity = ActivityResolver.resolve(navController.a)
+                val activity = ActivityResolver.resolve(navController.context)
                 // The activity is finished only when u() returns false.
-                if (!navController.u()) {
+                if (!navController.navigateUp()) {
                     activity.finish()
                 }
             }
@@ -152,7 +152,7 @@ class NavigationAction(
                 navController.r("dashboard_settings", RemoveProfileActionLambda(13))
             }
             27 -> {
-                navController.t()
+                navController.popBackStack()
             }
             else -> {
                 finishActivity(navController)

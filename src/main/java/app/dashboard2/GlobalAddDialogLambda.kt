@@ -7,8 +7,8 @@ internal class GlobalAddDialogLambda(private val dialog: GlobalAddDialog, privat
      * Indices 0 and 3 share f(), 1 and 4 share d(); any other index falls to c().
      */
     override fun invoke(): Any? = when (index) {
-        0, 3 -> dialog.W().f()
-        1, 4 -> dialog.W().d()
-        else -> dialog.W().c()
+        0, 3 -> dialog.requireActivity().viewModelStore
+        1, 4 -> dialog.requireActivity().defaultViewModelCreationExtras
+        else -> dialog.requireActivity().defaultViewModelProviderFactory
     }
 }

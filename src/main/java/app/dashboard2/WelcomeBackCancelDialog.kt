@@ -11,11 +11,11 @@ class WelcomeBackCancelDialog(val welcomeFragment: WelcomeBackFragment, context:
     // Cancelling opens the legacy navigation target in a new, cleared task.
     override fun cancel() {
         val fragment = this.welcomeFragment
-        val activity = fragment.W()
+        val activity = fragment.requireActivity()
         val bridge = fragment.legacyNavBridge
         val intent: Intent = bridge.createLaunchIntent(activity)
         // setFlags replaces any flags the returned intent already carried before it is handed on.
         intent.setFlags(268468224)
-        fragment.c0(intent)
+        fragment.startActivity(intent)
     }
 }

@@ -138,7 +138,7 @@ class DashboardCallback(
          }
          20 -> {
             val quickConfigureAction = this.receiver as DeviceSelectionActions
-            quickConfigureAction.navigator.q(DialogBuilder(2131428568))
+            quickConfigureAction.navigator.navigate(DialogBuilder(2131428568))
             return Unit
          }
          21 -> {
@@ -147,14 +147,14 @@ class DashboardCallback(
             // end uses 100.0 and false.
             val controlArgs = DeviceFragmentNavigationArgs(null, null, listOf(DeviceTypeDTO.LIGHT)).toNavArg()
             val directions = ToStartBrightnessDirection(controlArgs, 1.0f, -1, true)
-            setOnToAction.navigator.q(directions)
+            setOnToAction.navigator.navigate(directions)
             return Unit
          }
          22 -> {
             val setOffAction = this.receiver as DeviceSelectionActions
             val controlArgs = DeviceFragmentNavigationArgs(null, null, listOf(DeviceTypeDTO.LIGHT)).toNavArg()
             val directions = ToEndBrightnessDirection(controlArgs, 100.0f, -1, false)
-            setOffAction.navigator.q(directions)
+            setOffAction.navigator.navigate(directions)
             return Unit
          }
          23 -> {
@@ -207,7 +207,7 @@ class DashboardCallback(
     * instance. The spotlight is marked dismissed either way.
     */
    private fun dismissAndNavigateToSettings(controller: SpeakerGroupController) {
-      controller.navigator.o(2131427875, null, null, null)
+      controller.navigator.navigate(2131427875, null, null, null)
       val spotlight = controller.controlAnywhereSpotlight
       val screen = IkeaAnalytics.WhatsNewScreen.CONTROL_ANYWHERE
       val tracker = spotlight.analyticsTracker
@@ -220,7 +220,7 @@ class DashboardCallback(
          // A separate bundle with the same single entry is the one actually sent.
          val params = Bundle()
          params.putLong(screen.value, 1L)
-         firebaseAnalytics.a(params, event)
+         firebaseAnalytics.logEvent(event, params)
       }
       spotlight.preferences.setControlAnywhereSpotlightDismissed()
    }
@@ -235,7 +235,7 @@ class DashboardCallback(
    }
 
    private fun sync(starter: SyncStarter) {
-      starter.viewModel.q(DialogBuilder(2131428485))
+      starter.viewModel.navigate(DialogBuilder(2131428485))
    }
 
    /**

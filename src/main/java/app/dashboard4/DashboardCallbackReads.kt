@@ -78,17 +78,6 @@ internal fun app.trigger.ui.PickerCallbacks.onDismiss() = dismissDialog()
 internal val app.devices5.HomeStateCollector._state: MutableStateFlow<com.selravik.system2.data.model.dto.music.MusicDTO?>
     get() = state
 
-/** NavController.navigate(resId, args, navOptions, extras) under its shrunk name (kind 1's settings page). */
-internal fun androidx.navigation.NavController.o(
-    resId: Int,
-    args: android.os.Bundle?,
-    navOptions: androidx.navigation.NavOptions?,
-    extras: androidx.navigation.Navigator.Extras?,
-) = navigate(resId, args, navOptions, extras)
-
-/** NavController.navigate(directions) under its shrunk name (the wake-up page's brightness and dialog destinations). */
-internal fun androidx.navigation.NavController.q(directions: androidx.navigation.NavDirections) = navigate(directions)
-
 /** The wake-up page's actions (kinds 19-25 run on them): what the page's fragment builds (app.scenes.wakeup.WakeUpDevicesLambda). */
 private val app.devices.selection2.DeviceSelectionActions.wakeUpActions: app.devices.selection.WakeUpDetailViewModel
     get() = this as app.devices.selection.WakeUpDetailViewModel

@@ -12,7 +12,7 @@ class ManageRoomDelegate(
         // Kind 0 requires a ManageRoomNavigator receiver, and every other kind a NavController.
         when (kind) {
             0 -> (receiver as ManageRoomNavigator).submitThen(EstimateStateUpdater(12))
-            else -> (receiver as NavController).u()
+            else -> (receiver as NavController).navigateUp()
         }
     }
 }

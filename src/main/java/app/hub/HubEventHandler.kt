@@ -118,7 +118,7 @@ class HubEventHandler(
             0 -> {
                 val event = value as DefaultVariant
                 when (event) {
-                    DefaultVariants.Small -> host.u()
+                    DefaultVariants.Small -> host.navigateUp()
                     DefaultVariants.Medium -> JalraViaNameDestination.navigateToDestination(host, true)
                     DefaultVariants.Large -> JalraViaAddRoomsDestination.navigateToDestination(host, true)
                     // Kind 3's Done ends in the same success registration with HomeReady.
@@ -137,12 +137,12 @@ class HubEventHandler(
             2 -> {
                 val event = value as HubUiEvent
                 when (event) {
-                    ControlEvent.OpenTopAction -> host.s(HubTopActionDestinationRenderer.route.build())
+                    ControlEvent.OpenTopAction -> host.navigate(HubTopActionDestinationRenderer.route.build())
                     ControlEvent.Close -> finishActivity(host)
-                    ControlEvent.OpenSolteTor -> host.s(SolteTorSection.route.build())
-                    ControlEvent.OpenScheduledEndTrigger -> host.s(ScheduledEndTriggerScene.route.build())
+                    ControlEvent.OpenSolteTor -> host.navigate(SolteTorSection.route.build())
+                    ControlEvent.OpenScheduledEndTrigger -> host.navigate(ScheduledEndTriggerScene.route.build())
                     ControlEvent.OpenObmeTix -> {
-                        val context = host.a
+                        val context = host.context
                         // This is an explicit intent for the settings activity, started from
                         // host.a.
                         context.startActivity(Intent(context, ObmeTixActivity::class.java))
@@ -152,9 +152,9 @@ class HubEventHandler(
             3 -> {
                 val event = value as HomeScreenEvent
                 when (event) {
-                    HomeEvent.Back -> host.t()
+                    HomeEvent.Back -> host.navigateUp()
                     // "draft" is always true from this handler.
-                    HomeEvent.CreateRoom -> host.s(CreateRoomDestination.route.withArgs("draft" to true))
+                    HomeEvent.CreateRoom -> host.navigate(CreateRoomDestination.route.withArgs("draft" to true))
                     HomeEvent.Done -> JalraViaSuccessDestination.register(
                         host,
                         JalraViaSuccessState.HomeReady,
@@ -165,7 +165,7 @@ class HubEventHandler(
                 val event = value as AirPurifierEditEvent
                 when (event) {
                     is app.airpurifier.edit.GoToEdit -> {
-                        val context = host.a
+                        val context = host.context
                         // All edit events in this handler build the intent from host.a and the
                         // event's device id, then start it from the same context.
                         context.startActivity(deviceEditIntent(context, event.deviceId))
@@ -188,9 +188,9 @@ class HubEventHandler(
                         // null gives the bare route.
                         if (isOpen != null) {
                             if (light == null) {
-                                host.s(LightColorScenesDestination.route.withArgs("is_open" to isOpen))
+                                host.navigate(LightColorScenesDestination.route.withArgs("is_open" to isOpen))
                             } else {
-                                host.s(
+                                host.navigate(
                                     LightColorScenesDestination.route.withArgs(
                                         "light_id" to light.id,
                                         "is_open" to isOpen,
@@ -198,9 +198,9 @@ class HubEventHandler(
                                 )
                             }
                         } else if (light != null) {
-                            host.s(LightColorScenesDestination.route.withArgs("light_id" to light.id))
+                            host.navigate(LightColorScenesDestination.route.withArgs("light_id" to light.id))
                         } else {
-                            host.s(LightColorScenesDestination.route.build())
+                            host.navigate(LightColorScenesDestination.route.build())
                         }
                     }
                     is GoToRenleVel, is app.lights.model.GoToEdit -> {}
@@ -209,10 +209,10 @@ class HubEventHandler(
             6 -> {
                 val event = value as HubFlowEvent
                 when (event) {
-                    HubFlowAction.HubNotFound -> host.s(HubNotFoundStep.route.build())
-                    HubFlowAction.SelectHub -> host.r(JalraViaSelectHubDestination.route.build(), NavOptionsBlock(9))
+                    HubFlowAction.HubNotFound -> host.navigate(HubNotFoundStep.route.build())
+                    HubFlowAction.SelectHub -> host.navigate(JalraViaSelectHubDestination.route.build(), NavOptionsBlock(9))
                     // This is the same target and options block as the UpdateHub branch of kind 9.
-                    HubFlowAction.UpdateHub -> host.r(JalraViaUpdateHubScreen.route.build(), NavOptionsBlock(24))
+                    HubFlowAction.UpdateHub -> host.navigate(JalraViaUpdateHubScreen.route.build(), NavOptionsBlock(24))
                     // Confirm takes the same path as in kinds 9 and 15.
                     HubFlowAction.Confirm -> JalraViaConfirmScreen.registerNavigation(host)
                 }
@@ -221,7 +221,7 @@ class HubEventHandler(
                 val event = value as DeviceListEvent2
                 when (event) {
                     is app.devices.edit2.GoToEdit -> {
-                        val context = host.a
+                        val context = host.context
                         context.startActivity(deviceEditIntent(context, event.deviceId))
                     }
                     DeviceListNone -> finishActivity(host)
@@ -239,11 +239,11 @@ class HubEventHandler(
             9 -> {
                 val event = value as SetupEvent
                 when (event) {
-                    SetupActions.Back -> host.t()
+                    SetupActions.Back -> host.navigateUp()
                     SetupActions.Confirm -> JalraViaConfirmScreen.registerNavigation(host)
-                    SetupActions.HubNotFound -> host.s(HubNotFoundStep.route.build())
+                    SetupActions.HubNotFound -> host.navigate(HubNotFoundStep.route.build())
                     // This matches the UpdateHub call of kind 6, including options block 24.
-                    SetupActions.UpdateHub -> host.r(JalraViaUpdateHubScreen.route.build(), NavOptionsBlock(24))
+                    SetupActions.UpdateHub -> host.navigate(JalraViaUpdateHubScreen.route.build(), NavOptionsBlock(24))
                 }
             }
             // Three kinds share this event type, and both of its events only finish the activity.
@@ -259,8 +259,8 @@ class HubEventHandler(
                     SceneCloseAction -> finishActivity(host)
                     // Back and Done both finish the activity found from host.a, while Close goes
                     // through finishActivity(host).
-                    SceneBackAction -> ActivityFinisher.activityOf(host.a).finish()
-                    SceneDoneAction -> ActivityFinisher.activityOf(host.a).finish()
+                    SceneBackAction -> ActivityFinisher.activityOf(host.context).finish()
+                    SceneDoneAction -> ActivityFinisher.activityOf(host.context).finish()
                     // The none action is deliberately a no-op, so it produces no navigation and no
                     // finish.
                     SceneNoneAction -> {}
@@ -277,7 +277,7 @@ class HubEventHandler(
             13 -> {
                 val event = value as SonosEvent
                 when (event) {
-                    SonosEvent -> host.r(JalraViaPlayAudioDestinationRenderer.route.build(), RouteOptionsBlock(7))
+                    SonosEvent -> host.navigate(JalraViaPlayAudioDestinationRenderer.route.build(), RouteOptionsBlock(7))
                 }
             }
             14 -> {
@@ -285,7 +285,7 @@ class HubEventHandler(
                 when (event) {
                     SonosAppActions.OpenSonos -> {
                         // Opens the Sonos app, or its store page when it isn't installed.
-                        val context = host.a
+                        val context = host.context
                         // getPackageInfo throws NameNotFoundException when no package has this
                         // name. The returned info is never read, so only whether the call throws
                         // decides the result.
@@ -295,7 +295,7 @@ class HubEventHandler(
                         } catch (e: PackageManager.NameNotFoundException) {
                             false
                         }
-                        val launchContext = host.a
+                        val launchContext = host.context
                         // The install check and the launch both use the same package name, so the
                         // two must change together.
                         if (sonosInstalled) {
@@ -326,7 +326,7 @@ class HubEventHandler(
                 val event = value as SceneTriggerMarker
                 when (event) {
                     SettingsAction.Confirm -> JalraViaConfirmScreen.registerNavigation(host)
-                    SettingsAction.Back -> host.t()
+                    SettingsAction.Back -> host.navigateUp()
                 }
             }
             16 -> {
@@ -340,7 +340,7 @@ class HubEventHandler(
                         event.startMillis,
                     )
                     is app.battery.actions.GoToEdit -> {
-                        val context = host.a
+                        val context = host.context
                         context.startActivity(deviceEditIntent(context, event.deviceId))
                     }
                     is DeviceListEvent -> RenleVelDestination.navigateToRenleVel(host, DualShortcutButton::class.java)
@@ -370,14 +370,14 @@ class HubEventHandler(
                     SessionKind.primary -> finishActivity(host)
                     // Tertiary is accepted but does nothing.
                     SessionKind.tertiary -> {}
-                    SessionKind.secondary -> host.s(SelectSoundScreen.route.build())
+                    SessionKind.secondary -> host.navigate(SelectSoundScreen.route.build())
                 }
             }
             18 -> {
                 val event = value as RoomEvent
                 when (event) {
                     is airquality.ui.state.GoToEdit -> {
-                        val context = host.a
+                        val context = host.context
                         context.startActivity(deviceEditIntent(context, event.deviceId))
                     }
                     EmptyContentHolder.instance -> finishActivity(host)
@@ -387,7 +387,7 @@ class HubEventHandler(
                 val event = value as DeviceEditEvent
                 when (event) {
                     is app.deviceedit.GoToEdit -> {
-                        val context = host.a
+                        val context = host.context
                         context.startActivity(deviceEditIntent(context, event.deviceId))
                     }
                     DeviceEditNone -> finishActivity(host)
@@ -404,19 +404,19 @@ class HubEventHandler(
                         // passed and the room is ignored.
                         val light = event.light
                         if (light != null) {
-                            host.s(LightColorControlScreen.route.withArgs("light_id" to light.id))
+                            host.navigate(LightColorControlScreen.route.withArgs("light_id" to light.id))
                         } else {
                             val room = event.room
                             if (room != null) {
-                                host.s(LightColorControlScreen.route.withArgs("room_id" to room.id))
+                                host.navigate(LightColorControlScreen.route.withArgs("room_id" to room.id))
                             } else {
-                                host.s(LightColorControlScreen.route.build())
+                                host.navigate(LightColorControlScreen.route.build())
                             }
                         }
                     }
                     is GoToRenleVel -> RenleVelDestination.navigateToRenleVel(host, Light::class.java)
                     is app.lights.model.GoToEdit -> {
-                        val context = host.a
+                        val context = host.context
                         context.startActivity(deviceEditIntent(context, event.deviceId))
                     }
                 }
@@ -425,7 +425,7 @@ class HubEventHandler(
                 val event = value as LightListEvent
                 when (event) {
                     LightListEffect -> finishActivity(host)
-                    is GoToEditProfile -> host.s(FenneToScreen.route.withArgs("light_id" to event.light.id))
+                    is GoToEditProfile -> host.navigate(FenneToScreen.route.withArgs("light_id" to event.light.id))
                 }
             }
             // This kind receives a plain String, not an event object, and passes it on unchanged.
@@ -436,10 +436,10 @@ class HubEventHandler(
                 when (event) {
                     is FinishCreateRoom -> {
                         // Stores the created room id in the saved state, then leaves room creation.
-                        host.m()?.e()?.d(event.roomId, "roomId")
+                        host.previousBackStackEntry?.savedStateHandle?.set("roomId", event.roomId)
                         // c() runs only when this call returns true; otherwise the handler ends
                         // after storing the id.
-                        if (host.y("create_room", true, false)) {
+                        if (host.popBackStack("create_room", true, false)) {
                             host.c()
                         }
                     }

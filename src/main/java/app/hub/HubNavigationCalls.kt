@@ -37,35 +37,6 @@ internal fun app.rooms.edit.DualShortcutButtonSelectSceneDestination.navigate(
     )
 )
 
-// NavController's members under the shrunk names HubEventHandler calls them by.
-
-/** Up from the current screen (the first-step back). */
-internal fun NavController.u() = navigateUp()
-
-/** Up from the current screen (the later steps' back). */
-internal fun NavController.t() = navigateUp()
-
-/** Opens [route]. */
-internal fun NavController.s(route: String) = navigate(route)
-
-/** Opens [route] with an options block (NavOptionsBlock / RouteOptionsBlock). */
-internal fun NavController.r(route: String, options: (Any?) -> Any?) = navigate(route, options)
-
-/** The host's context (activities and intents are started from it). */
-internal val NavController.a: android.content.Context get() = context
-
-/** The entry below the current one on the back stack. */
-internal fun NavController.m(): androidx.navigation.NavBackStackEntry? = previousBackStackEntry
-
-/** The entry's saved state. */
-internal fun androidx.navigation.NavBackStackEntry.e(): androidx.lifecycle.SavedStateHandle = savedStateHandle
-
-/** Stores [value] under [key]. */
-internal fun androidx.lifecycle.SavedStateHandle.d(value: Any?, key: String) = set(key, value)
-
-/** Pops up to [route] (and it too when [inclusive]), keeping its state when [saveState]. */
-internal fun NavController.y(route: String, inclusive: Boolean, saveState: Boolean) = popBackStack(route, inclusive, saveState)
-
 // The destinations' navigation calls under the names HubEventHandler uses.
 
 internal typealias DefaultVariant = DefaultVariants

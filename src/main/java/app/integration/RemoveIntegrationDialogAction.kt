@@ -30,7 +30,7 @@ class RemoveIntegrationDialogAction(
 
     override fun invoke() {
         when (index) {
-            0 -> dialog.d0()
+            0 -> dialog.dismiss()
             1 -> {
                 val integrationViewModel: AlexaViewModel =
                     dialog.integrationViewModel.value
@@ -61,7 +61,7 @@ class RemoveIntegrationDialogAction(
                     .stateFlow
                     .flowWithLifecycle(dialog.lifecycle)
                     .onEach { state: IntegrationState ->
-                        dialog.k0(true)
+                        dialog.setCancelable(true)
                         when (state) {
                             // Integrations are refreshed before the navigation and the d0 call, in
                             // that order.
@@ -71,23 +71,23 @@ class RemoveIntegrationDialogAction(
                                 AnimatedContentHost.navigate(
                                     dialog,
                                     ToRemoveSuccess(
-                                        dialog.u(arrayOf<Any>(dialog.t(2132018903)), 2132017926)
+                                        dialog.getString(2132017926, *arrayOf<Any>(dialog.getString(2132018903)))
                                     ),
                                     null
                                 )
 
-                                dialog.d0()
+                                dialog.dismiss()
                             }
                             is IntegrationError -> {
-                                dialog.k0(true)
+                                dialog.setCancelable(true)
                             }
                         }
                     }
-                    .launchIn(dialog.v().lifecycleScope)
+                    .launchIn(dialog.viewLifecycleOwner.lifecycleScope)
 
                 // k0(false) is set once the collector has been launched; later states set
                 // k0(true).
-                dialog.k0(false)
+                dialog.setCancelable(false)
             }
             else -> {
                 val elvoLioViewModel: ElvoLioViewModel = dialog.elvoLioViewModel.value
@@ -96,7 +96,7 @@ class RemoveIntegrationDialogAction(
                 }
                 // Removal runs in the view model scope, and k0(false) is set without waiting for
                 // it to finish.
-                dialog.k0(false)
+                dialog.setCancelable(false)
             }
         }
     }

@@ -12,15 +12,15 @@ class SessionValueSupplier(
 ) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         return when (index) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
-            3 -> fragment.W().f()
-            4 -> fragment.W().d()
-            5 -> fragment.W().c()
-            6 -> fragment.W().f()
-            7 -> fragment.W().d()
-            else -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
+            3 -> fragment.requireActivity().viewModelStore
+            4 -> fragment.requireActivity().defaultViewModelCreationExtras
+            5 -> fragment.requireActivity().defaultViewModelProviderFactory
+            6 -> fragment.requireActivity().viewModelStore
+            7 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

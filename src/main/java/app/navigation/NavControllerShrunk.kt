@@ -1,15 +1,11 @@
 package app.navigation
 
-import android.content.Context
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 
 /**
  * NavController members under the shrunk names the screen event handlers call them by.
  */
-
-/** The controller's context (NavController.context). */
-val NavController.a: Context get() = context
 
 /**
  * navigate$default(controller, route, navOptions, navigatorExtras, mask): opens [route] with

@@ -74,7 +74,7 @@ class ScreenEventHandler(
                 // Back calls nav.u() instead of navigateBack; GoCommissioning passes
                 // event.matterCode on to ZenlaFenDestination.
                 when (val event = p1 as ZenlaFenEvent) {
-                    ZenlaFenEvent.Back -> nav.u()
+                    ZenlaFenEvent.Back -> nav.navigateUp()
                     ZenlaFenEvent.Close -> act.finish()
                     ZenlaFenEvent.Help -> Toast.makeText(act, "help tbd", 0).show()
                     is GoCommissioning -> ZenlaFenDestination.navigateToLanding(
@@ -93,9 +93,9 @@ class ScreenEventHandler(
                 // GoToEdit starts its activity from nav.a with the speaker id, while
                 // GoToSelectMusic starts from act and puts audioGroup under the "groupId" extra.
                 when (val event = p1 as NavigationEvent) {
-                    is GoToEdit -> nav.a.startActivity(
+                    is GoToEdit -> nav.context.startActivity(
                         DeviceNameResolver.createIntent(
-                            nav.a,
+                            nav.context,
                             event.speaker.id
                         )
                     )
@@ -118,7 +118,7 @@ class ScreenEventHandler(
                 when (val event = p1 as RemoveEvent) {
                     is RemoveEvent.Cancel -> navigateBack(nav)
                     is RemoveEvent.Confirm -> CustomTabsIntent.Builder().setShowTitle(false).build().launchUrl(
-                        nav.a,
+                        nav.context,
                         event.link
                     )
                     is RemoveEvent.Done -> act.finish()
@@ -152,7 +152,7 @@ class ScreenEventHandler(
             else -> {
                 // Every eventType other than 0 to 4 lands here and casts p1 to JalraViaEvent.
                 when (p1 as JalraViaEvent) {
-                    JalraViaEvent.Back -> nav.t()
+                    JalraViaEvent.Back -> nav.navigateUp()
                     JalraViaEvent.Create -> NavController.s(
                         nav,
                         OnboardingFeature.route.path,

@@ -10,12 +10,6 @@ import app.effect.OnboardingYearlyEstimateScreen
 internal fun OnboardingYearlyEstimateScreen.navigate(nav: NavHostController) =
     nav.navigate(kind.getPath()) { launchSingleTop = true }
 
-/** Back one screen (the nav controller's navigateUp), under the shrunk names the event handler calls it by. */
-internal fun androidx.navigation.NavController.u() = navigateUp()
-
-/** [u] under the other shrunk name the hub flow's back calls. */
-internal fun androidx.navigation.NavController.t() = navigateUp()
-
 /**
  * The Matter landing in its lowered form (the commissioning event): [defaults] marks the arguments left at their
  * default (bit 1: the manual pairing code, bit 2: the QR code), which then go as null.

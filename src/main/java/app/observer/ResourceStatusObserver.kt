@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.Observer
-import androidx.lifecycle.i_2
+import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import app.devices.onboarding.ConfigMapperFunction
 import app.devices.onboarding.FunctionAdapter
@@ -42,7 +42,7 @@ class ResourceStatusObserver(
                 // The value is forwarded before the check, so the value that makes the predicate
                 // true is still delivered before this observer is removed.
                 if ((invalidator as ConfigMapperFunction).invoke(t) as Boolean) {
-                    (controller as i_2).i(this)
+                    (controller as LiveData<*>).i(this)
                 }
             }
 
@@ -68,7 +68,7 @@ class ResourceStatusObserver(
                     // after Loading.
                     view.isEnabled = true
                     (callback as NavController)
-                        .o(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
+                        .navigate(R.id.createDeviceFlowChooseDeviceFragment, null, null, null)
                 }
 
                 is ResourceStatus.Loading -> {

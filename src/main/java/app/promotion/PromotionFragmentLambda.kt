@@ -13,9 +13,9 @@ class PromotionFragmentLambda(val fragment: PromotionFragment, val index: Int) :
      */
     override fun invoke(): Any? {
         when (index) {
-            0 -> return fragment.W().f()
-            1 -> return fragment.W().d()
-            2 -> return fragment.W().c()
+            0 -> return fragment.requireActivity().viewModelStore
+            1 -> return fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> return fragment.requireActivity().defaultViewModelProviderFactory
             3 -> return fragment
             else -> return fragment
         }

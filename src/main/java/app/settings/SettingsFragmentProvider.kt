@@ -9,12 +9,12 @@ internal class SettingsFragmentProvider(private val fragment: AccountSettingFrag
         // Selectors 0 to 5 read a value from fragment.W(). Any other value, negatives included,
         // returns the fragment itself.
         return when (selector) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
-            3 -> fragment.W().f()
-            4 -> fragment.W().d()
-            5 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
+            3 -> fragment.requireActivity().viewModelStore
+            4 -> fragment.requireActivity().defaultViewModelCreationExtras
+            5 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
     }

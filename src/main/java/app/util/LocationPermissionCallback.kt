@@ -30,7 +30,7 @@ class LocationPermissionCallback(
         // Any result other than RESULT_OK, including a cancelled dialog, counts as a denial.
         if (result.resultCode == Activity.RESULT_OK) {
             // Resolution accepted: request the location permission
-            host.registration.a(Manifest.permission.ACCESS_COARSE_LOCATION)
+            host.registration.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
         } else {
             // Location settings dialog denied
             host.rangeHolder?.invoke()
@@ -47,11 +47,11 @@ class LocationPermissionCallback(
             val isGranted = locationSettingsStates?.let {
                 // Missing states count as not granted; then nothing is requested and no host
                 // callback runs.
-                it.Z || it.e0
+                it.isGpsUsable || it.isNetworkLocationUsable
             } ?: false
 
             if (isGranted) {
-                host.registration.a(Manifest.permission.ACCESS_COARSE_LOCATION)
+                host.registration.launch(Manifest.permission.ACCESS_COARSE_LOCATION)
             }
         } catch (exception: ApiException) {
             // Status codes other than these two are caught and ignored.

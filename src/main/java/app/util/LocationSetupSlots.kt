@@ -2,7 +2,6 @@ package app.util
 
 import androidx.activity.result.ActivityResultLauncher
 import app.core.LocationSetupBinding
-import com.google.android.gms.location.LocationSettingsStates
 
 /**
  * The location setup's slots under the names its settings-result callback (LocationPermissionCallback) reads:
@@ -19,14 +18,6 @@ internal val LocationSetupBinding.rangeHolder: (() -> Unit)? get() = seventh as 
 
 @Suppress("UNCHECKED_CAST")
 internal val LocationSetupBinding.pendingCallback: (() -> Unit)? get() = sixth as (() -> Unit)?
-
-/** Launches the permission request ([ActivityResultLauncher.launch] under its shrunk name). */
-internal fun ActivityResultLauncher<Any?>.a(input: Any?) = launch(input)
-
-/** The two location flags of the settings check (GPS and network location usable), under their shrunk names. */
-internal val LocationSettingsStates.Z: Boolean get() = isGpsUsable
-
-internal val LocationSettingsStates.e0: Boolean get() = isNetworkLocationUsable
 
 /** The callback that receives the updated location (requestLocation's fifth slot, its only one-argument callback). */
 @Suppress("UNCHECKED_CAST")
@@ -50,6 +41,3 @@ internal fun LocationSetupBinding.start(
  * holder's value, which is this instance.
  */
 internal val LocationViewModel.value: LocationViewModel get() = this
-
-/** The fragment's activity ([androidx.fragment.app.Fragment.requireActivity] under its shrunk name). */
-internal fun androidx.fragment.app.Fragment.W(): androidx.fragment.app.FragmentActivity = requireActivity()

@@ -30,7 +30,7 @@ class PermissionDialogAction(val dialog: ExplainLocationPermissionDialog, val mo
             button.setOnClickListener(NoOpClickListener())
             animation.show()
             animation.setOnClickListener(NoOpClickListener())
-            animation.f()
+            animation.playAnimation()
         }
     }
 
@@ -38,14 +38,14 @@ class PermissionDialogAction(val dialog: ExplainLocationPermissionDialog, val mo
         val viewModel = dialog.permissionViewModel.value as LocationViewModel
         dialog.viewBinding!!.apply {
             // Title
-            title.text = dialog.t(2132019552)
-            description.text = dialog.t(2132019551)
+            title.text = dialog.getString(2132019552)
+            description.text = dialog.getString(2132019551)
 
             // hide additional texts and views
             message.hide()
             animation.hide()
 
-            button.text = dialog.t(2132018918)
+            button.text = dialog.getString(2132018918)
             // The button now only dismisses, through PermissionClickListener mode 1.
             button.setOnClickListener(PermissionClickListener(dialog, 1))
         }
@@ -58,7 +58,7 @@ class PermissionDialogAction(val dialog: ExplainLocationPermissionDialog, val mo
     }
 
     private fun setupForSettingsAction() {
-        openAppSettings(dialog.W())
+        openAppSettings(dialog.requireActivity())
         dialog.dismissAndNavigateBack()
     }
 }

@@ -348,7 +348,7 @@ class ScreenEventHandler(
                 // Only Success dismisses through d0. Every other status is logged and the dialog
                 // stays as it is, with no retry.
                 if (status is ResourceStatus.Success) {
-                    fragment.d0()
+                    fragment.dismiss()
                 } else {
                     Log2.logger.log("Failed to update location")
                 }

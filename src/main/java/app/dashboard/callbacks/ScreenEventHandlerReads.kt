@@ -60,9 +60,6 @@ internal fun scene.WaterLeakSensorScene.copy(sceneId: scene.BasicSceneId?): scen
 internal fun scene.OpenAndCloseSensorScene.copy(sensorDeviceId: scene.OpenCloseSensorId?): scene.OpenAndCloseSensorScene =
     copy(id = sensorDeviceId)
 
-/** Closes the location permission dialog (DialogFragment.dismiss, under its shrunk name; kind 16). */
-internal fun com.selravik.system2.legacy_app.utils.ExplainLocationPermissionDialog.d0() = dismiss()
-
 /** The wake-up scene's name as the view model's getter gives it (kind 28 drops the trigger with that id). */
 internal fun app.trigger.ui.WakeupViewModel.getSceneName(): String? = sceneName
 

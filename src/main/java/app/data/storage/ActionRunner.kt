@@ -104,7 +104,7 @@ class ActionRunner(
         6 -> {
             DialogUtils.navController(
                 target as OpenSourceLicensesFragment
-            ).u()
+            ).navigateUp()
             Unit
         }
 
@@ -141,14 +141,14 @@ class ActionRunner(
         11 -> {
             DialogUtils.navController(
                 target as DashboardConditionsFragment
-            ).t()
+            ).popBackStack()
             Unit
         }
 
         12 -> {
             DialogUtils.navController(
                 target as DashboardPolicyFragment
-            ).t()
+            ).popBackStack()
             Unit
         }
 
@@ -171,7 +171,7 @@ class ActionRunner(
                 Dispatchers.IO,
                 block = SendDefaultCoordinates(viewModel, null)
             )
-            fragment.d0()
+            fragment.dismiss()
             Unit
         }
 
@@ -230,7 +230,7 @@ class ActionRunner(
             val node = DialogBuilder(
                 2131428510
             )
-            holder.viewModel.q(node)
+            holder.viewModel.navigate(node)
             Unit
         }
 

@@ -1,10 +1,6 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.BreakupSetDialog
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /**
  * Every kind reads from the dialog's W(). Any value other than 0 or 1 returns c().
@@ -13,9 +9,9 @@ internal class BreakupSetDialogLazyGetter(val dialog: BreakupSetDialog, val kind
 
     override operator fun invoke(): Any? {
         return when (kind) {
-            0 -> dialog.W().f()
-            1 -> dialog.W().d()
-            else -> dialog.W().c()
+            0 -> dialog.requireActivity().viewModelStore
+            1 -> dialog.requireActivity().defaultViewModelCreationExtras
+            else -> dialog.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.devices.edit
 
-import app.devices.edit.navstack.*
 import android.os.Handler
 import android.os.Looper
 import androidx.navigation.NavController
@@ -30,7 +29,7 @@ internal class ConfirmExitCallback(
             val navController = dialog.lazyHelper.value as NavController
             // A null anywhere in this chain skips only the clearing; the dialog is still
             // dismissed.
-            navController.h()?.e()?.d(null, "NAV_STACK_EXTRA")
+            navController.currentBackStackEntry?.savedStateHandle?.set("NAV_STACK_EXTRA", null)
             dialog.dismiss()
             Unit
         }

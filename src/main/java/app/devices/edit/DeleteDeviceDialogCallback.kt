@@ -1,10 +1,6 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeleteDeviceDialog
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /**
  * Returns one of three values from the dialog's host, chosen by [index].
@@ -18,9 +14,9 @@ class DeleteDeviceDialogCallback(
         // Index 0 and index 1 each pick a fixed value. Every other index, including a negative
         // one, picks the third.
         return when (index) {
-            0 -> dialog.W().f()
-            1 -> dialog.W().d()
-            else -> dialog.W().c()
+            0 -> dialog.requireActivity().viewModelStore
+            1 -> dialog.requireActivity().defaultViewModelCreationExtras
+            else -> dialog.requireActivity().defaultViewModelProviderFactory
         }
     }
 }

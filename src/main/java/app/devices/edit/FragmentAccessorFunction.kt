@@ -1,10 +1,6 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.CreateEditSetsFragment
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /**
  * Supplies one of the fragment's host-provided objects, chosen by [index], or the fragment itself.
@@ -17,9 +13,9 @@ class FragmentAccessorFunction(
      * W() is called anew on each call; any index above 2 returns the fragment.
      */
     override fun invoke(): Any = when (index) {
-        0 -> fragment.W().f()
-        1 -> fragment.W().d()
-        2 -> fragment.W().c()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelProviderFactory
         else -> fragment
     }
 }

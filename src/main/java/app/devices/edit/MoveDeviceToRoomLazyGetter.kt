@@ -1,10 +1,6 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.MoveDeviceToRoomFragment
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /**
  * kind 0 to 2 reads from the fragment's W(). Any other kind returns the fragment itself.
@@ -13,9 +9,9 @@ class MoveDeviceToRoomLazyGetter(val fragment: MoveDeviceToRoomFragment, val kin
 
     override operator fun invoke(): Any? {
         return when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
     }

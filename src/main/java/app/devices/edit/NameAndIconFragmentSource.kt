@@ -1,10 +1,6 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /**
  * Zero-argument callbacks for the [NameAndIconFragment], selected by [mode].
@@ -18,11 +14,11 @@ internal class NameAndIconFragmentSource(
      * returns the fragment.
      */
     override fun invoke(): Any = when (mode) {
-        0, 3, 6 -> fragment.W().f()
+        0, 3, 6 -> fragment.requireActivity().viewModelStore
 
-        1, 4, 7 -> fragment.W().d()
+        1, 4, 7 -> fragment.requireActivity().defaultViewModelCreationExtras
 
-        2, 5, 8 -> fragment.W().c()
+        2, 5, 8 -> fragment.requireActivity().defaultViewModelProviderFactory
 
         // The fragment's navigation arguments
         9 -> fragment.arguments ?: throw IllegalStateException("Fragment $fragment has null arguments")

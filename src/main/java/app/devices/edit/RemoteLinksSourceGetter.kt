@@ -1,10 +1,6 @@
 package app.devices.edit
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeviceEditRemoteLinksFragment
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /**
  * Zero-argument callbacks for the [DeviceEditRemoteLinksFragment], selected by [mode].
@@ -17,10 +13,10 @@ internal class RemoteLinksSourceGetter(
      * 0 and 3 share a branch, as do 1 and 4; every other mode takes the last.
      */
     override fun invoke(): Any = when (mode) {
-        0, 3 -> fragment.W().f()
+        0, 3 -> fragment.requireActivity().viewModelStore
 
-        1, 4 -> fragment.W().d()
+        1, 4 -> fragment.requireActivity().defaultViewModelCreationExtras
 
-        else -> fragment.W().c()
+        else -> fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

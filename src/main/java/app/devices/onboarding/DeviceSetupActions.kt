@@ -13,7 +13,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationE
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.LightType
 import com.selravik.system2.legacy_core.model.Device
 import androidx.navigation.NavController
-import app.devices.shrunk.q
 
 /**
  * Turns the outcome of adding devices into a navigation event on events. A null device list is
@@ -87,7 +86,7 @@ class DeviceSetupActions(
         // If any device is a sound remote with old firmware, the flow goes to the device groups
         // screen instead of exiting. The return stops the exit event from also being sent.
         if ((devices ?: emptyList()).any { device -> device.isDorviTec2WithOldFirmware() }) {
-            events.q(
+            events.navigate(
                 NavigationUtilsKt.successDestination(
                     NavigationExitMode.NAVIGATE_TO,
                     R.id.deviceGroupsFragment,
@@ -99,7 +98,7 @@ class DeviceSetupActions(
             return
         }
 
-        events.q(
+        events.navigate(
             NavigationUtilsKt.successDestination(
                 NavigationExitMode.EXIT_ACTIVITY,
                 0,
@@ -130,7 +129,7 @@ class DeviceSetupActions(
                         deviceTypeRepository.getControllerSuggestions(onlyDevice.deviceType)
                     // With no suggestions nothing is sent, and the flow stays where it is.
                     if (!remote.isEmpty()) {
-                        events.q(
+                        events.navigate(
                             ControllerSuggestionsDestination(
                                 onlyDevice.id,
                                 onlyDevice.deviceType,
@@ -143,13 +142,13 @@ class DeviceSetupActions(
                     // Outside shortcut mode this type triggers no navigation.
                     if (isShortcutMode) {
                         if (onlyDevice.isLanroVik2()) {
-                            events.q(
+                            events.navigate(
                                 LanroVik2SuggestionsDirections(
                                     onlyDevice.id,
                                 ),
                             )
                         } else {
-                            events.q(
+                            events.navigate(
                                 LanroVikDestination(onlyDevice.id),
                             )
                         }
@@ -157,7 +156,7 @@ class DeviceSetupActions(
                 }
 
                 8 -> {
-                    events.q(
+                    events.navigate(
                         SelectSensorPlacementDirections(onlyDevice.id),
                     )
                 }

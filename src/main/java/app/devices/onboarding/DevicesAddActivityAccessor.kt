@@ -1,9 +1,6 @@
 package app.devices.onboarding
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.DevicesAddActivity
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /** Lazily supplies the activity's intent extras or its view model providers, selected by [mode]. */
 internal class DevicesAddActivityAccessor(
@@ -31,31 +28,31 @@ internal class DevicesAddActivityAccessor(
             }
 
             1 -> {
-                return activity.c()
+                return activity.defaultViewModelProviderFactory
             }
 
             2 -> {
-                return activity.f()
+                return activity.viewModelStore
             }
 
             4 -> {
-                return activity.c()
+                return activity.defaultViewModelProviderFactory
             }
 
             5 -> {
-                return activity.f()
+                return activity.viewModelStore
             }
 
             7 -> {
-                return activity.c()
+                return activity.defaultViewModelProviderFactory
             }
 
             8 -> {
-                return activity.f()
+                return activity.viewModelStore
             }
 
             else -> {
-                return activity.d()
+                return activity.defaultViewModelCreationExtras
             }
         }
     }

@@ -4,7 +4,6 @@ import com.selravik.system2.R
 import app.ui2.NavigationUtilsKt
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.NavigationExitMode
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
-import app.devices.shrunk.q
 
 /**
  * actionType picks the action to run. Values other than 0, 1 and 2 behave like 1.
@@ -27,12 +26,12 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
                     successMessage,
                     36,
                 )
-                actions.events.q(event)
+                actions.events.navigate(event)
             }
             1 -> {
                 val actions = fragment.actions
                 val event = NavigationUtilsKt.temporaryHiccupDestination()
-                actions.events.q(event)
+                actions.events.navigate(event)
             }
             2 -> {
                 // The flow view model decides between a per-type follow-up and the plain success
@@ -46,7 +45,7 @@ class FragmentActionRunnable(val fragment: SelectRoomForProductsFragment, val ac
             else -> {
                 val actions = fragment.actions
                 val event = NavigationUtilsKt.temporaryHiccupDestination()
-                actions.events.q(event)
+                actions.events.navigate(event)
             }
         }
     }

@@ -6,7 +6,6 @@ import app.devices.onboarding.productpair.LightSetupResult
 import app.devices.onboarding.productpair.adapter
 import app.devices.onboarding.productpair.navController
 import app.devices.onboarding.productpair.onboardingState
-import app.devices.onboarding.productpair.t
 import app.hub.HubEditState
 import app.hub2.HubViewModel
 import app.hub2.SceneBackAction
@@ -29,8 +28,6 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.NextD
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.SensorType
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.DeviceOnboardingDialogAction
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.devices.shrunk.q
-import app.devices.shrunk.v
 
 // Bound function reference; [kind] selects which member of the bound receiver is invoked.
 class OnboardingActions(
@@ -73,7 +70,7 @@ class OnboardingActions(
      */
     override fun invoke() {
         when (kind) {
-            0 -> (receiver as OnboardingHost).navController.t()
+            0 -> (receiver as OnboardingHost).navController.popBackStack()
             1 -> (receiver as OnboardingHost).onClose.invoke()
             // Kinds 2–6 map one-to-one to sensor types. OnboardingItemContent builds them in this
             // order: 2 leakage, 3 open/close, 4 motion, 5 Vallhorn motion, 6 air.
@@ -82,7 +79,7 @@ class OnboardingActions(
             4 -> (receiver as OnboardingHost).onSensorSelected(SensorType.MOTION_SENSOR)
             5 -> (receiver as OnboardingHost).onSensorSelected(SensorType.MOTION_SENSOR_VALLHORN)
             6 -> (receiver as OnboardingHost).onSensorSelected(SensorType.AIR_SENSOR)
-            7 -> (receiver as SelectLanroVikTypeFragment).navController.value.t()
+            7 -> (receiver as SelectLanroVikTypeFragment).navController.value.popBackStack()
             8 -> {
                 val activity: Activity? = (receiver as SelectLanroVikTypeFragment).activity
                 activity?.finish()
@@ -101,7 +98,7 @@ class OnboardingActions(
                     .trackDialogAction(DeviceOnboardingDialogAction.CONFIRM_EXIT)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.v(2131428631, false)
+                navController.value.popBackStack(2131428631, false)
             }
             16 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
@@ -109,13 +106,13 @@ class OnboardingActions(
                     .trackDialogAction(DeviceOnboardingDialogAction.RETRY)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.v(2131428631, false)
+                navController.value.popBackStack(2131428631, false)
             }
             17 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
                 (troubleshootingFragment.analytics.value as DeviceOnboardingAnalyticsLegacy)
                     .trackDialogAction(DeviceOnboardingDialogAction.GO_FAQ)
-                troubleshootingFragment.navController.value.q(FaqDirections(true))
+                troubleshootingFragment.navController.value.navigate(FaqDirections(true))
             }
             18 -> {
                 val troubleshootingFragment = receiver as TroubleshootingFragment
@@ -123,7 +120,7 @@ class OnboardingActions(
                     .trackDialogAction(DeviceOnboardingDialogAction.CONFIRM_EXIT)
                 val navController = troubleshootingFragment.navController
                 NavResults.setNextDialogDestination(navController.value, NextDialogDestination.NONE)
-                navController.value.v(2131428631, false)
+                navController.value.popBackStack(2131428631, false)
             }
             19 -> (receiver as DeviceStateViewModel).dispatch(SetupEvent)
             20 -> {
@@ -148,7 +145,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.LIGHT
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.q(lightSetupResult)
+                productPair.navController.navigate(lightSetupResult)
             }
             22 -> {
                 val productPair = receiver as ProductPair
@@ -156,7 +153,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.JETSTROM
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.q(lightSetupResult)
+                productPair.navController.navigate(lightSetupResult)
             }
             23 -> {
                 val productPair = receiver as ProductPair
@@ -164,7 +161,7 @@ class OnboardingActions(
                 productPairAdapter.onboardingState.lightType = LightType.ORMANA
                 val selectedRoom = productPairAdapter.onboardingState.selectedRoom
                 val lightSetupResult = LightSetupResult(selectedRoom)
-                productPair.navController.q(lightSetupResult)
+                productPair.navController.navigate(lightSetupResult)
             }
             24 -> (receiver as SceneViewModel).sendEvent(SceneStateValue.loading)
             25 -> {

@@ -1,10 +1,6 @@
 package app.devices.onboarding
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomForProductsFragment
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 class SelectRoomProvider(val fragment: SelectRoomForProductsFragment, private val index: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -12,13 +8,13 @@ class SelectRoomProvider(val fragment: SelectRoomForProductsFragment, private va
         // Everything else uses c.
         return when (index) {
             0, 3, 6, 9, 12 -> {
-                fragment.W().f()
+                fragment.requireActivity().viewModelStore
             }
             1, 4, 7, 10, 13 -> {
-                fragment.W().d()
+                fragment.requireActivity().defaultViewModelCreationExtras
             }
             else -> {
-                fragment.W().c()
+                fragment.requireActivity().defaultViewModelProviderFactory
             }
         }
     }

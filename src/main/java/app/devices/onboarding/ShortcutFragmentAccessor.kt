@@ -1,10 +1,6 @@
 package app.devices.onboarding
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.LanroVikTwoSuggestionsFragment
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /** Lazily supplies the host activity's view model providers, the arguments or the fragment itself, selected by [mode]. */
 internal class ShortcutFragmentAccessor(
@@ -19,27 +15,27 @@ internal class ShortcutFragmentAccessor(
 
         when (mode) {
             0 -> {
-                return fragment.W().f()
+                return fragment.requireActivity().viewModelStore
             }
 
             1 -> {
-                return fragment.W().d()
+                return fragment.requireActivity().defaultViewModelCreationExtras
             }
 
             2 -> {
-                return fragment.W().c()
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
 
             3 -> {
-                return fragment.W().f()
+                return fragment.requireActivity().viewModelStore
             }
 
             4 -> {
-                return fragment.W().d()
+                return fragment.requireActivity().defaultViewModelCreationExtras
             }
 
             5 -> {
-                return fragment.W().c()
+                return fragment.requireActivity().defaultViewModelProviderFactory
             }
 
             6 -> {

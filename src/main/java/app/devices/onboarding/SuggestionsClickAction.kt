@@ -10,7 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.pager.PagerState
-import app.devices.shrunk.q
 
 /**
  * clickType 0 and 1 both go to onButtonClicked. Any other value handles the finish action for the
@@ -43,7 +42,7 @@ class SuggestionsClickAction(
                     )
                     val navController = fragment.getNavController()
                     val title = fragment.getString(R.string.general_text_done)
-                    navController.q(
+                    navController.navigate(
                         GlobalSuccessDestination(
                             NavigationExitMode.EXIT_ACTIVITY,
                             -1,

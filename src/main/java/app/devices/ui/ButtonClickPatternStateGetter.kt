@@ -1,10 +1,6 @@
 package app.devices.ui
 
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.ButtonClickPatternFragment
-import app.devices.shrunk.W
-import app.devices.shrunk.f
-import app.devices.shrunk.d
-import app.devices.shrunk.c
 
 /**
  * Case indexes repeat in steps of three. Indexes 0, 3 and 6 call f(), indexes 1, 4 and 7 call d(),
@@ -17,15 +13,15 @@ class ButtonClickPatternStateGetter(
 
   override fun invoke(): Any {
     return when (caseIndex) {
-      0 -> fragment.W().f()
-      1 -> fragment.W().d()
-      2 -> fragment.W().c()
-      3 -> fragment.W().f()
-      4 -> fragment.W().d()
-      5 -> fragment.W().c()
-      6 -> fragment.W().f()
-      7 -> fragment.W().d()
-      else -> fragment.W().c()
+      0 -> fragment.requireActivity().viewModelStore
+      1 -> fragment.requireActivity().defaultViewModelCreationExtras
+      2 -> fragment.requireActivity().defaultViewModelProviderFactory
+      3 -> fragment.requireActivity().viewModelStore
+      4 -> fragment.requireActivity().defaultViewModelCreationExtras
+      5 -> fragment.requireActivity().defaultViewModelProviderFactory
+      6 -> fragment.requireActivity().viewModelStore
+      7 -> fragment.requireActivity().defaultViewModelCreationExtras
+      else -> fragment.requireActivity().defaultViewModelProviderFactory
     }
   }
 }

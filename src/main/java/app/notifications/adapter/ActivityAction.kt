@@ -12,9 +12,9 @@ class ActivityAction(
 
     override fun invoke(): Any  {
         return when (index) {
-            0 -> activity.c()
-            1 -> activity.f()
-            else -> activity.d()
+            0 -> activity.defaultViewModelProviderFactory
+            1 -> activity.viewModelStore
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

@@ -166,6 +166,7 @@ import androidx.core.text.HtmlCompat
 import app.errors.IllegalStateError
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.Clock
+import kotlinx.datetime.toJavaLocalDate
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -334,12 +335,12 @@ class ActionHandler(
                     navController.navigate(destination)
                 }
                 5 -> {
-                    val url = navController.a.getString(2132021279)
+                    val url = navController.context.getString(2132021279)
                     val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
-                    navController.a.startActivity(intent)
+                    navController.context.startActivity(intent)
                 }
                 1 -> {
-                    val ctx = navController.a
+                    val ctx = navController.context
                     ctx.startActivity(Intent(ctx, ObmeTixActivity::class.java))
                 }
                 2 -> {
@@ -347,11 +348,11 @@ class ActionHandler(
                     // FLAG_ACTIVITY_NEW_TASK (268435456) lets the settings screen start from a
                     // context that may not be an activity.
                     intent.addFlags(268435456)
-                    intent.setData(Uri.fromParts("package", navController.a.getPackageName(), null))
+                    intent.setData(Uri.fromParts("package", navController.context.getPackageName(), null))
                     // If no app-details settings screen exists, ActivityNotFoundException is
                     // thrown; it is logged instead of crashing.
                     try {
-                        navController.a.startActivity(intent)
+                        navController.context.startActivity(intent)
                     } catch (e: ActivityNotFoundException) {
                         Timber.d(e)
                     }
@@ -607,12 +608,12 @@ class ActionHandler(
                     GraphResolution.Week -> DateRanges.toInstant(DateRanges.weekStart(date))
                     // This steps back to the first of the month: on the 17th, 16 days are
                     // subtracted.
-                    GraphResolution.Month -> DateRanges.toInstant(DateRanges.minusDays(date, date.A.dayOfMonth - 1))
+                    GraphResolution.Month -> DateRanges.toInstant(DateRanges.minusDays(date, date.toJavaLocalDate().dayOfMonth - 1))
                     GraphResolution.Year -> DateRanges.toInstant(DateRanges.truncatedTo(date, ChronoUnit.YEARS))
                     else -> throw IllegalStateError(0)
                 }
                 // Sum only the points of the current period, up to now when the period is still running.
-                val periodPoints = if (periodStart.a(now) < 0) {
+                val periodPoints = if (periodStart.compareTo(now) < 0) {
                     rawPoints.filter { it.start.a(periodStart) >= 0 && it.start.a(now) <= 0 }
                 } else {
                     rawPoints.filter { it.start.a(periodStart) >= 0 && it.start.a(periodEnd) <= 0 }
@@ -724,7 +725,7 @@ class ActionHandler(
                     }
                 } else if (event == MembershipNavEvent.OpenProvider) {
                     val navOptions = NavOptionsLambda(9)
-                    navController.r(ProviderDestination.route.path(), navOptions)
+                    navController.navigate(ProviderDestination.route.path(), navOptions)
                 } else if (event == MembershipNavEvent.OpenPoa) {
                     PoaNavDestination.navigate(navController)
                 } else if (event is OpenTerms) {
@@ -764,13 +765,13 @@ class ActionHandler(
         9 -> {
             val appUpdateInfo = p1 as AppUpdateInfo
             val logger = Timber
-            val availability = appUpdateInfo.a
+            val availability = appUpdateInfo.updateAvailability()
             val available = availability == 2
             val inProgress = availability == 3
-            val immediateAllowed = appUpdateInfo.a(1)
-            val flexibleAllowed = appUpdateInfo.a(0)
-            val priority = appUpdateInfo.b
-            logger.a(
+            val immediateAllowed = appUpdateInfo.isUpdateTypeAllowed(1)
+            val flexibleAllowed = appUpdateInfo.isUpdateTypeAllowed(0)
+            val priority = appUpdateInfo.updatePriority()
+            logger.d(
                 """in-app-updates checkForAppUpdates
                 |available: $available
                 |in progress: $inProgress
@@ -782,12 +783,12 @@ class ActionHandler(
             // The update flow starts only when the availability code is in the config's list and
             // the priority is at least 5. Priority 4 always takes the no-update path.
             if (((this.target as H1_2).X as List<*>).contains(availability) && priority >= 5) {
-                logger.a("in-app-updates checkForAppUpdates onUpdateAvailable")
+                logger.d("in-app-updates checkForAppUpdates onUpdateAvailable")
                 val updateOptions = AppUpdateOptions.newBuilder(1).build()
                 com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(this.source as AppCompatActivity).startUpdateFlow(appUpdateInfo, this.source as AppCompatActivity, updateOptions)
             } else {
                 // The no-update callback is optional; when state is null, this path only logs.
-                logger.a("in-app-updates checkForAppUpdates on no-update available")
+                logger.d("in-app-updates checkForAppUpdates on no-update available")
                 (this.state as (() -> Unit)?)?.invoke()
             }
             Unit
@@ -850,7 +851,7 @@ class ActionHandler(
                 val current = previousState as LocationViewModelUiState
                 latitude = this.source as Double?
                 longitude = this.state as Double?
-            } while (!stateFlow.b(previousState, current.copy(current.component1(), current.component2(), true, latitude, longitude)))
+            } while (!stateFlow.compareAndSet(previousState, current.copy(current.component1(), current.component2(), true, latitude, longitude)))
             // The location update starts only after the state holds the new coordinates, and it
             // runs in the view model's scope.
             pi.F_2.y(viewModel.viewModelScope, null, null, LocationUpdateCoroutine(viewModel, latitude, longitude, null), 3)

@@ -41,7 +41,3 @@ object RoomScreenComposables {
     /** The title of the room's playing sessions, shown while the room's soundbar has sessions. */
     val sessionsItem: ComposableLambda = composableLambdaInstance(-1569214101, false, sessions)
 }
-
-/** The navigation host's context (NavController's shrunk `a`; kinds 1 and 19 start activities and read strings with it). */
-internal val androidx.navigation.NavController.a: android.content.Context
-    get() = context

@@ -8,9 +8,9 @@ import com.selravik.system2.legacy_app.widgets.shortcutbutton.ShortcutButtonWidg
 class ShortcutArgumentsProvider(val fragment: ShortcutButtonWidgetFragment, private val type: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         when (type) {
-            0 -> return fragment.W().f()
-            1 -> return fragment.W().d()
-            2 -> return fragment.W().c()
+            0 -> return fragment.requireActivity().viewModelStore
+            1 -> return fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> return fragment.requireActivity().defaultViewModelProviderFactory
             // Missing arguments throw here instead of returning null.
             3 -> return fragment.arguments
                 ?: throw IllegalStateException("Fragment $fragment has null arguments")

@@ -9,9 +9,9 @@ class SunsetTriggerFragmentSupplier(
     override fun invoke(): Any {
         // Kinds 0 and 1 have their own branches, and any other value falls to the last one.
         return when (kind) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            else -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            else -> fragment.requireActivity().defaultViewModelProviderFactory
         }
     }
 

@@ -9,9 +9,9 @@ class ControlAnywhereValueSupplier(
     override fun invoke(): Any? {
         // Indices 0 to 2 read a value from W(). Any other index returns the fragment itself.
         return when (index) {
-            0 -> fragment.W().f()
-            1 -> fragment.W().d()
-            2 -> fragment.W().c()
+            0 -> fragment.requireActivity().viewModelStore
+            1 -> fragment.requireActivity().defaultViewModelCreationExtras
+            2 -> fragment.requireActivity().defaultViewModelProviderFactory
             else -> fragment
         }
     }

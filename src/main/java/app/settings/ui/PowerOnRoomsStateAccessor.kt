@@ -11,9 +11,9 @@ class PowerOnRoomsStateAccessor(
      * Cases 0 to 2 read from fragment.W(). Any other index returns the fragment itself.
      */
     override fun invoke(): Any? = when (caseIndex) {
-        0 -> fragment.W().f()
-        1 -> fragment.W().d()
-        2 -> fragment.W().c()
+        0 -> fragment.requireActivity().viewModelStore
+        1 -> fragment.requireActivity().defaultViewModelCreationExtras
+        2 -> fragment.requireActivity().defaultViewModelProviderFactory
         else -> fragment
     }
 }

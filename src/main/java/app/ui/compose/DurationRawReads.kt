@@ -20,9 +20,6 @@ internal fun androidx.compose.foundation.layout.ColumnScope.a(
     alignment: androidx.compose.ui.Alignment.Horizontal,
 ): androidx.compose.ui.Modifier = with(this) { modifier.align(alignment) }
 
-/** The fragment's view lifecycle owner under its shrunk name (LambdaDispatcher kind 4's suggestions screen). */
-internal fun androidx.fragment.app.Fragment.g0(): androidx.lifecycle.LifecycleOwner = viewLifecycleOwner
-
 /** A wake-up colour temperature as the colour its swatch shows (LambdaDispatcher kind 18's colour range row). */
 internal val app.device.model.TemperatureReading.color: androidx.compose.ui.graphics.Color
     get() = app.ui.compose5.temperatureToColor(value)

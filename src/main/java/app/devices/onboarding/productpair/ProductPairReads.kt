@@ -23,6 +23,3 @@ val AddDevicesViewModel.onboardingState: AddDeviceContext get() = addDeviceConte
  * type step does (AirPurifierTypeSelector).
  */
 typealias LightSetupResult = ToWatchInstructionsDestination2
-
-/** NavController.popBackStack under its compiled name (OnboardingActions kind 7: the LanroVik type step's back). */
-fun NavController.t(): Boolean = popBackStack()

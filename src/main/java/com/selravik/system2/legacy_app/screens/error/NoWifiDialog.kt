@@ -66,8 +66,8 @@ class NoWifiDialog : Hilt_NoWifiDialog() {
             2132082985,
             5,
         )
-        dialog.k().F(false)
-        dialog.k().H(3)
+        dialog.behavior.setDraggable(false)
+        dialog.behavior.setState(3)
         return dialog
     }
 

@@ -28,8 +28,6 @@ import app.devices.onboarding.ToWatchInstructionsDestination2
 import app.ui2.NavHelpers.findViewByIdRecursive
 import ui.setInsetsListener
 import app.ui2.setOnDebouncedClick
-import app.devices.shrunk.q
-import app.devices.shrunk.j
 
 /**
  * Screen for choosing between two outlet products. binding holds the root layout and both option
@@ -119,11 +117,11 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
         // activity change the same view model.
         onboardingViewModel.setSecondaryVisible(true)
         onboardingViewModel.showMessage("")
-        onboardingViewModel.visible.j(true)
+        onboardingViewModel.visible.setValue(true)
         onboardingViewModel.setTitleRes(resources.getColor(2131100635, null)) // R.color.blue_primary
         onboardingViewModel.setPrimaryClickListener(SelectOutletClickListener(this, 0))
         onboardingViewModel.setSecondaryClickListener(SelectOutletClickListener(this, 1))
-        onboardingViewModel.extraAction.j(null)
+        onboardingViewModel.extraAction.setValue(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,7 +172,7 @@ class SelectOutletProductFragment : Hilt_SelectOutletProductFragment() {
     fun navigateToNextStep() {
         val navigator = navController as NavController
         val selectedRoom = deviceAddViewModel.addDeviceContext.selectedRoom
-        navigator.q(
+        navigator.navigate(
             ToWatchInstructionsDestination2(selectedRoom),
         )
     }
