@@ -129,7 +129,7 @@ class SceneHub :
   override fun onFailure(e1: Exception) {
     val continuation = payload as CancellableContinuationImpl<Boolean>
     // Only a continuation that is still active is resumed, so it is never resumed twice.
-    if (continuation.isActive && !continuation.l()) {
+    if (continuation.isActive && !continuation.isCompleted) {
       continuation.resumeWith(Result.success(false))
     }
   }

@@ -19,7 +19,7 @@ class SoundbarFragmentProvider(
         return when (flag) {
             0 -> {
                 val actionEvent = component.viewModelDelegate.value.actionEvent
-                actionEvent.j(Unit)
+                actionEvent.setValue(Unit)
                 Unit
             }
             1 -> {

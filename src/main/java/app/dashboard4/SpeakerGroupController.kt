@@ -72,12 +72,12 @@ class SpeakerGroupController(
             val logger = Timber
             val logParams = ParametersBuilder()
             logParams.param(screen.value, false)
-            logger.a("Log Analytics Event: " + eventName + ", " + logParams.a)
+            logger.d("Log Analytics Event: " + eventName + ", " + logParams.bundle)
             // A separate parameter bundle is built for the sent event, apart from the one printed
             // in the log line.
             val params = ParametersBuilder()
             params.param(screen.value, false)
-            firebaseAnalytics.a(params.a, eventName)
+            firebaseAnalytics.logEvent(eventName, params.bundle)
         }
         controlAnywhereSpotlight.preferences.setControlAnywhereSpotlightDismissed()
     }

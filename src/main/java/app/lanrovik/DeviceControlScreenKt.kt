@@ -465,7 +465,7 @@ fun StatusPanel(
             )
             SectionTitle(
                 modifier = buttonOneModifier
-                    .align(Alignment.Companion.Y)
+                    .align(Alignment.Companion.TopEnd)
                     .padding(top = Dimens.extraLarge, end = Dimens.extraExtraLarge)
                     .alpha(labelAlpha),
                 title = "1",

@@ -1,6 +1,5 @@
 package app.lanrovik
 
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.scene.choice.SceneOption
@@ -48,6 +47,3 @@ object LabelTokens {
     val alignment: TextAlign = TextAlign.Center
     val weight: FontWeight = FontWeight.Bold
 }
-
-/** Alignment.Companion.TopEnd under its shrunk name (button "1"'s label sits at the top end). */
-val Alignment.Companion.Y: Alignment get() = TopEnd

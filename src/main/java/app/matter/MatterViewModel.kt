@@ -44,7 +44,7 @@ class MatterViewModel(
         val apiClient = ModuleInstall.getClient(context)
         val availabilityTask = apiClient.areModulesAvailable(F5.b_2(context, null, F5.b_2.i0, Api.ApiOptions.NO_OPTIONS, GoogleApi.Settings.DEFAULT_SETTINGS))
         availabilityTask.e(TaskExecutors.MAIN_THREAD, CommissioningCallback(this, 0))
-        availabilityTask.c(AvailabilityListener(this, 0))
+        availabilityTask.addOnFailureListener(AvailabilityListener(this, 0))
 
         // Each state is passed to onStateChanged with the view model scope; collectLatest cancels
         // a still-running handler when a newer state arrives.

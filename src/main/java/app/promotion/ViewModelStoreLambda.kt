@@ -1,7 +1,7 @@
 package app.promotion
 
-import androidx.lifecycle.A0_2
-import androidx.lifecycle.v_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
 import com.selravik.system2.legacy_app.screens.dashboard.settings.promotion.PromotionFragment
 import kotlin.jvm.internal.Lambda
 
@@ -15,9 +15,9 @@ class ViewModelStoreLambda(
     override fun invoke(): Any? {
         when (index) {
             // Both indexes behave the same. owner.value must be an A0_2 or a ClassCastException is
-            // thrown. If it is not also a v_2, or its c() returns null, fragment.c() is used.
-            0 -> return ((owner.value as A0_2) as? v_2)?.c() ?: fragment.c()
-            else -> return ((owner.value as A0_2) as? v_2)?.c() ?: fragment.c()
+            // thrown. If it is not also a v_2, or its factory is null, the fragment's is used.
+            0 -> return ((owner.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+            else -> return ((owner.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
         }
     }
 }

@@ -98,8 +98,8 @@ class StateUpdateLambda(val arity: Int) : Function1<Any?, Any?> {
         }
         // Case 11 returns the RequestBuilder, not a state copy; error sets the drawable Glide
         // shows when the load fails.
-        11 -> (p1 as RequestBuilder<*>).d(DiskCacheStrategy.NONE)
-            .i(2131231738)
+        11 -> (p1 as RequestBuilder<*>).diskCacheStrategy(DiskCacheStrategy.NONE)
+            .placeholder(2131231738)
             .error(2131231728)
         12 -> {
             val it: State = p1 as State

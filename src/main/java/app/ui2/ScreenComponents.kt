@@ -295,7 +295,7 @@ fun DeviceLabel(label: String?, deviceName: String) {
     if(label != null) {
         // The label comes after the device name, joined with a middle-dot separator. With no
         // label, only the device name is shown.
-        CaptionText(joinedLabel(deviceName, label, appColors().textTertiary, FontWeight.g0, " \u00B7 "))
+        CaptionText(joinedLabel(deviceName, label, appColors().textTertiary, FontWeight.Normal, " \u00B7 "))
     } else {
         CaptionText(deviceName)
     }

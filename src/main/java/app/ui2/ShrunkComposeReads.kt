@@ -6,12 +6,8 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.statusBars
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.Dp
 
 // Shrunk Compose runtime members the hand-lowered home sheet (ComposeUtils.sheetContent) reads.
-
-/** A Dp's value in dp (its shrunk field A). */
-val Dp.A: Float get() = value
 
 /** The status bar's height in dp, read through [composer] (the home sheet's top inset). */
 fun statusBarInset(composer: Composer): Float = androidx.compose.runtime.invokeComposableForResult(composer) {

@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import app.device.model.BatteryProductItem
 import app.device.model.ProductSummary
 import app.scene.trigger.ButtonIndex
@@ -72,9 +71,6 @@ fun iconResFor(icon: ProductIcon): Int = getIconResId(icon)
 
 /** The label of a sun trigger's offset ("at sunset", "30 min before" ...): [TimeUtils.label]. */
 fun sunOffsetText(context: Context, offset: SunsetSunriseOffset): String = TimeUtils.label(context, offset)
-
-/** FontWeight.Companion's normal weight under its shrunk name (F1.A_2.g0, three constants before j0, Bold). */
-val FontWeight.Companion.g0: FontWeight get() = Normal
 
 /** A [ClickableCard] filled with [color] (a trigger row: the selection colour while selected). */
 @Composable

@@ -24,29 +24,8 @@ import androidx.compose.ui.text.style.TextOverflow
 // form: statics of the shrunk classes (extensions of their companions), members under shrunk names, sizes packed
 // in a Long, and defaults masks whose set bits leave an argument out (it takes the library's default).
 
-/** The scope's size (DrawScope.size). */
-fun DrawScope.f(): Size = size
-
-/** The zero offset (Offset.Zero). */
-val Offset.Companion.b: Offset get() = Offset.Zero
-
-/** [base] with its x set to [x] (Offset.copy; bit 2 of [defaults] keeps the y). */
-fun Offset.Companion.b(x: Float, defaults: Int, base: Offset): Offset = Offset(x, base.y)
-
-/** The x of [offset]. */
-fun Offset.Companion.e(offset: Offset): Float = offset.x
-
 /** [offset] less [other] (Offset.minus). */
 fun Offset.Companion.g(offset: Offset, other: Offset): Offset = offset - other
-
-/** The empty size (Size.Zero). */
-val Size.Companion.b: Size get() = Size.Zero
-
-/** The height of [size]. */
-fun Size.Companion.b(size: Size): Float = size.height
-
-/** The fill draw style itself (the object's instance). */
-val Fill.a: Fill get() = this
 
 /** The measured text's size, packed: width in the high 32 bits, height in the low ones. */
 val TextLayoutResult.c: Long get() = (size.width.toLong() shl 32) or (size.height.toLong() and 0xffffffffL)

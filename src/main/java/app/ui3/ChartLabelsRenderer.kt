@@ -72,8 +72,8 @@ class ChartLabelsRenderer(
     override fun invoke(drawScope: DrawScope) {
         // A fresh layout each draw keeps padding from the previous pass from piling up, because
         // addPadding only ever adds.
-        stateHolder.value = ChartLayout(bounds, drawScope.f())
-        DrawScope.v(drawScope, color, Offset.Zero, drawScope.f(), 0.0f, Fill, null, 104)
+        stateHolder.value = ChartLayout(bounds, drawScope.size)
+        DrawScope.v(drawScope, color, Offset.Zero, drawScope.size, 0.0f, Fill, null, 104)
         val model = stateHolder.value
 
         val offsetXPx = drawScope.a0(offsetX)

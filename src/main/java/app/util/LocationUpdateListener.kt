@@ -17,7 +17,7 @@ class LocationUpdateListener(
     val host: LocationSetupBinding
 ) : LocationCallback() {
     override fun onLocationResult(result: LocationResult) {
-        Timber.a("Result from location update. Sending to hub")
+        Timber.d("Result from location update. Sending to hub")
 
         // Unregister this callback from the location client
         // Removal is requested before the result is handled, so this listener acts on one result

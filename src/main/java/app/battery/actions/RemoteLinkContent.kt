@@ -15,7 +15,7 @@ import androidx.compose.material3.SliderState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.c
+import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.unit.dp
 import app.tokens.Dimens
 import app.tokens.LocalTypography
@@ -102,7 +102,7 @@ fun sliderThumb(
             val drawer = remember(labelStyle, labelBackground, labelOffset, textMeasurer) {
                 PercentLabelDrawer(labelStyle, labelBackground, labelOffset, textMeasurer, value)
             }
-            baseModifier.then(Modifier.c(drawer))
+            baseModifier.then(Modifier.drawWithContent(drawer))
         }
         false -> baseModifier
     }

@@ -5,7 +5,6 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope
 import androidx.constraintlayout.compose.HorizontalAnchorable
 import androidx.constraintlayout.compose.VerticalAnchorable
-import com.bumptech.glide.RequestBuilder
 
 // Shrunk members of library classes as the lowered lambdas in this package call them, each
 // forwarding to the real member.
@@ -24,6 +23,3 @@ val ConstrainedLayoutReference.startAnchor: ConstraintLayoutBaseScope.VerticalAn
 
 /** The reference's top anchor (ConstrainedLayoutReference.top). */
 val ConstrainedLayoutReference.beforeAnchor: ConstraintLayoutBaseScope.HorizontalAnchor get() = top
-
-/** RequestBuilder.placeholder(resourceId) under its shrunk name. */
-fun <T> RequestBuilder<T>.i(resourceId: Int): RequestBuilder<T> = placeholder(resourceId)

@@ -50,7 +50,7 @@ fun deviceHeaderContent(device: Device, kind: Int): @Composable () -> Unit =
                                 device.displayName,
                                 roomName,
                                 appTypography().captionStyle,
-                                FontWeight.g0,
+                                FontWeight.Normal,
                                 "\u00b7 ",
                             )
                         } else {

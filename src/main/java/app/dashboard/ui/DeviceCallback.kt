@@ -34,12 +34,12 @@ class DeviceCallback(
             1 -> {
                 val logger = Timber
                 val network = onResult as ThreadCredentials
-                logger.a(A4.m.l(network.b, " has been added to the known networks"))
+                logger.d(A4.m.l(network.b, " has been added to the known networks"))
                 val result = ThreadCredentialsResult(network, network.operationalDataSet)
                 val continuation = payload as CancellableContinuationImpl<Any?>
-                // The continuation is resumed only while it is active and l() is false, so one
+                // The continuation is resumed only while it is active and isCompleted is false, so one
                 // that has already finished is never resumed a second time.
-                if (continuation.isActive && !continuation.l()) {
+                if (continuation.isActive && !continuation.isCompleted) {
                     continuation.resumeWith(Result.success(result))
                 }
             }
@@ -51,13 +51,13 @@ class DeviceCallback(
                     Arrays.equals((it as ThreadNetworkCredentials).activeOperationalDataset.clone(), (payload as ThreadNetworkCredentials).activeOperationalDataset.clone())
                 }
                 val continuation = onResult as CancellableContinuationImpl<Any?>
-                if (continuation.isActive && !continuation.l()) {
+                if (continuation.isActive && !continuation.isCompleted) {
                     continuation.resumeWith(Result.success(found))
                 }
             }
             4 -> {
                 (onResult as DiscoveryHolder).controller.stopDiscovery(payload as ScanAndResolveListener)
-                Timber.a("ScanAndResolveUseCase::onServiceFound Stopping service discovery (on cancel)")
+                Timber.d("ScanAndResolveUseCase::onServiceFound Stopping service discovery (on cancel)")
             }
             5 -> {
                 val info = p1 as ConstrainScope
@@ -66,24 +66,24 @@ class DeviceCallback(
                 val outFormat = onResult as String?
                 info.start.linkTo(if (outFormat != null && outFormat.length != 0) payload as ConstraintLayoutBaseScope.VerticalAnchor else parent.end)
                 info.top.linkTo(parent.top)
-                info.a(A4.m.f(info.g, parent.f, 0f, 6, "preferWrap"))
+                info.width = A4.m.f(info.bottom, parent.bottom, 0f, 6, "preferWrap")
             }
             else -> {
                 val info = p1 as AppUpdateInfo
-                val availability = info.a
+                val availability = info.updateAvailability()
                 // Availability 2 or 3 passes this check. Update needed also requires priority of
                 // at least 5: availability 3 with priority 5 gives true, availability 2 with
                 // priority 4 gives false.
                 val idx = listOf(2, 3).contains(availability)
-                val priority = info.b
+                val priority = info.updatePriority()
                 val inLandscape = idx && priority >= 5
-                Timber.a(
+                Timber.d(
                     (
                         " App Update Status\n                                | available: " + (availability == 2) +
                             "\n                                | in progress: " + (availability == 3) +
                             "\n                                | priority :" + priority +
-                            "\n                                | immediate allowed: " + info.a(1) +
-                            "\n                                | flexible allowed: " + info.a(0) +
+                            "\n                                | immediate allowed: " + info.isUpdateTypeAllowed(1) +
+                            "\n                                | flexible allowed: " + info.isUpdateTypeAllowed(0) +
                             "\n                                | Update needed: " + inLandscape +
                             "\n                                "
                     ).trimIndent()

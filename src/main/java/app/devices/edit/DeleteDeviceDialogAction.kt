@@ -21,7 +21,7 @@ class DeleteDeviceDialogAction(val dialog: DeleteDeviceDialog, val id: Int) : ()
          }
          1 -> {
             // Without a selected device nothing is launched.
-            val device = (dialog.viewModel as DeleteDeviceViewModel).selectedDevice.d() as Device?
+            val device = (dialog.viewModel as DeleteDeviceViewModel).selectedDevice.value as Device?
             if (device != null) {
                val deviceSet = device.deviceSet
                // A device in a set reports success with its set (callback 10, error 0); a

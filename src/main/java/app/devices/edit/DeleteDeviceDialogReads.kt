@@ -10,8 +10,5 @@ import com.selravik.system2.legacy_core.model.Device
 /** The device the edit is about ([DeviceEditViewModel2.selectedDeviceLiveData]). */
 val DeviceEditViewModel2.selectedDevice: LiveData<Device?> get() = selectedDeviceLiveData
 
-/** LiveData.getValue under its shrunk name (as app.devices.shrunk has it for the files that import it). */
-fun <T> LiveData<T>.d(): T? = value
-
 /** The delete sheet's confirm button. */
 val DeleteDeviceDialogBinding.deleteButton: MaterialButton get() = confirmButton

@@ -329,9 +329,6 @@ class DeviceEditViewModel constructor(
     suspend fun applyAlwaysOnSettings(deviceIds: List<String>): Result<Unit> =
         applyAlwaysOnSettings(this, ArrayList(deviceIds))
 
-    /** Timber's debug log under its shrunk name `c` (performExit's missing destination); a member, so no other file sees it. */
-    private fun Timber.Forest.c(message: String) = d(message)
-
     companion object {
         // Sets every listed device to always on and stops at the first failure
         @JvmStatic

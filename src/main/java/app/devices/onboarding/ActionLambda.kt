@@ -147,7 +147,4 @@ class ActionLambda private constructor(private val kind: Int, private val target
         }
         return Unit
     }
-
-    /** Timber's info log under its shrunk name `a` (kind 7's screen log); a member, so no other file sees it. */
-    private fun Timber.Forest.a(message: String) = i(message)
 }

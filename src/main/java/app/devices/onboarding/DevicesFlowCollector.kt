@@ -10,8 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 import logging.Log2
 import timber.log.Timber
-import app.devices.shrunk.j
-import app.devices.shrunk.d
 
 /**
  * kind fixes the expected type of value: device lists for 0, 2, 3 and other kinds, device sets for
@@ -23,7 +21,7 @@ class DevicesFlowCollector(private val viewModel: DevicesViewModel, private val 
             0 -> {
                 var items = value as List<Device>
                 // The cast here is non-null, so a null emission throws. Only speakers are kept.
-                viewModel.deviceListState.j(items.filter { it.type == DeviceTypeFamilyDTO.SPEAKER });
+                viewModel.deviceListState.setValue(items.filter { it.type == DeviceTypeFamilyDTO.SPEAKER });
             }
 
             1 -> {
@@ -47,7 +45,7 @@ class DevicesFlowCollector(private val viewModel: DevicesViewModel, private val 
 
             2 -> {
                 var items = value as List<Device>?
-                viewModel.warningState.j(items ?: emptyList<Device>());
+                viewModel.warningState.setValue(items ?: emptyList<Device>());
             }
 
             3 -> {
@@ -55,7 +53,7 @@ class DevicesFlowCollector(private val viewModel: DevicesViewModel, private val 
             }
 
             4 -> {
-                viewModel.progressState.j(value as CommissioningState? ?: CommissioningState.NOT_INITIATED)
+                viewModel.progressState.setValue(value as CommissioningState? ?: CommissioningState.NOT_INITIATED)
             }
 
             else -> {
@@ -64,23 +62,23 @@ class DevicesFlowCollector(private val viewModel: DevicesViewModel, private val 
                 val list: List<Device> = items ?: emptyList<Device>()
                 // The trigger fires even for null or empty lists. devicesState changes only when
                 // the list is non-empty, so an empty emission keeps the previous devices.
-                watchTrigger.j(list)
+                watchTrigger.setValue(list)
 
                 if (items?.isNotEmpty() == true) {
                     val devicesListToProcess =
                         list.filter { !it.isHidden && !viewModel.selectedTypes.contains(it.id) }
-                    val watchVMesh = viewModel.warningState.d() ?: emptyList<Device>()
+                    val watchVMesh = viewModel.warningState.value ?: emptyList<Device>()
                     val watchWarnings =
                         watchVMesh.filter { !it.isHidden && !viewModel.selectedTypes.contains(it.id) }
 
                     val watchMediaDevices =
                         watchWarnings.plus(devicesListToProcess).distinctBy { it.id }
 
-                    viewModel.devicesState.j(watchMediaDevices)
+                    viewModel.devicesState.setValue(watchMediaDevices)
 
                     Timber.i("New Devices: ${viewModel.devicesState.value?.map { it.id }}")
                     viewModel.addDeviceContext.foundDevices = (
-                        viewModel.devicesState.d() ?: emptyList<Device>()
+                        viewModel.devicesState.value ?: emptyList<Device>()
                     ).toMutableList()
                 }
             }

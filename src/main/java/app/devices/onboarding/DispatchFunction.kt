@@ -33,7 +33,7 @@ class DispatchFunction : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val coordinates = obj as LayoutCoordinates
-                val size = coordinates.k()
+                val size = coordinates.size
                 (target as MutableState<Any?>).value = size
                 return Unit
             }

@@ -1,13 +1,9 @@
 package app.devices.onboarding
 
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.IntSize
 import com.selravik.system2.legacy_app.screens.dashboard.settings.WebViewFragment
 
 // What DispatchFunction and SensorPlacementLayoutCoroutine read, under the (shrunk) names they use.
-
-/** LayoutCoordinates.size under its shrunk name (DispatchFunction kind 0 keeps a laid-out element's size). */
-internal fun LayoutCoordinates.k(): IntSize = size
 
 /** The size's packed value: the width in the upper 32 bits, the height in the lower (IntSize's packing). */
 internal val IntSize.a: Long get() = (width.toLong() shl 32) or (height.toLong() and 0xffffffffL)
@@ -32,8 +28,3 @@ internal fun app.ui.common.ScreenParts.stringResource(composer: androidx.compose
 
 /** A drawable resource's painter in the compiled form ScreenLambda reads it (Painters.painter). */
 internal fun app.ui.common.Painters.painterResource(composer: androidx.compose.runtime.Composer, id: Int) = painter(composer, id)
-
-/** MutableIntState.setIntValue under its shrunk name (SensorPlacementLayoutCoroutine sets the scroll distance). */
-internal fun androidx.compose.runtime.MutableIntState.h(value: Int) {
-    intValue = value
-}

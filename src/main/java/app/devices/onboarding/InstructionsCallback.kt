@@ -4,7 +4,6 @@ import com.selravik.system2.R
 import androidx.core.graphics.Insets
 import androidx.navigation.ActionOnlyNavDirections
 import app.devices.edit.DeviceEditParams
-import app.devices.shrunk.j
 import app.navigation.navigateTo
 import app.observer.saveNavigate
 import app.ui2.DeviceUiHelpers
@@ -94,7 +93,7 @@ class InstructionsCallback(
                 if (destination != null) {
                     when (destination) {
                         NextDialogDestination.COMMISSIONING_STOPPED -> {
-                            fragment.getInstructionsViewModel().commissioningRunning.j(false)
+                            fragment.getInstructionsViewModel().commissioningRunning.setValue(false)
                             navigateTo(
                                 R.id.singleCommissioningErrorDialog,
                                 fragment.getNavigation()

@@ -5,7 +5,6 @@ import com.google.android.exoplayer2.Player
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.MutedState
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.PlaybackSessionChanged
 import timber.log.Timber
-import app.devices.shrunk.d
 
 /**
  * Reports one player's events to a shared view model, tagged with playerIndex so several players
@@ -30,7 +29,7 @@ class PlayerEventListener(
 
         if (isPlaying) {
             // Apply the muted state to the volume when playback starts.
-            val state = playerViewModel.mutedState.d() as MutedState?
+            val state = playerViewModel.mutedState.value as MutedState?
             if (state != null) {
                 // Volume is only reapplied when playback starts. Muted means 0, otherwise the view
                 // model's volume.
@@ -38,7 +37,7 @@ class PlayerEventListener(
             }
             playerViewModel.playbackSessionEvents.h(Pair(playerIndex, PlaybackSessionChanged.STARTED))
         }
-        val state = playerViewModel.mutedState.d() as MutedState?
+        val state = playerViewModel.mutedState.value as MutedState?
         playerViewModel.mutedState.setValue(state?.copy(state.component1(), isPlaying))
     }
 

@@ -27,7 +27,7 @@ class SensorPlacementLayoutCoroutine(
         // Each offset is halved before subtracting: start 300 and end 100 give 100. Integer
         // division drops odd halves, so 301 also gives 150.
         val distance = startOffset / 2 - endOffset / 2
-        scrollState.h(distance)
+        scrollState.intValue = distance
 
         // Both animations run concurrently in scope. invoke returns after the scroll without
         // waiting for them.

@@ -1,7 +1,6 @@
 package app.devices.onboarding
 
 import app.devices.ui.DeviceListAdapter
-import app.dashboard2.j
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
@@ -48,7 +47,7 @@ class ViewClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (owner as DeviceSelectionViewModel).deviceClicks.j(target as Device)
+            0 -> (owner as DeviceSelectionViewModel).deviceClicks.setValue(target as Device)
             1 -> {
                 val device = target as Device
                 // Only lights can be picked here
@@ -58,7 +57,7 @@ class ViewClickListener(
                     val previous = viewModel.selectedDevice
                     // Emits the new device together with the previous selection before overwriting
                     // selectedDevice, so the pair carries the old value.
-                    selectionChanges.j(Pair(device, previous))
+                    selectionChanges.setValue(Pair(device, previous))
                     viewModel.selectedDevice = device
                 }
             }
@@ -135,7 +134,7 @@ class ViewClickListener(
                 // Starts only after the hints are assigned, so the timer sees the final list.
                 dialog.scanTimer.start()
             }
-            5 -> (owner as DeviceGridAdapter).deviceClicks.j(target as Device)
+            5 -> (owner as DeviceGridAdapter).deviceClicks.setValue(target as Device)
             6 -> {
                 val adapter = (owner as DeviceGridViewHolder).adapter
                 // Taps do not change the selection in edit mode. The pair holds the new device and
@@ -144,7 +143,7 @@ class ViewClickListener(
                     val selectionChanges = adapter.selectionChanges
                     val previous = adapter.selectedDevice
                     val device = target as Device
-                    selectionChanges.j(Pair(device, previous))
+                    selectionChanges.setValue(Pair(device, previous))
                     adapter.selectedDevice = device
                 }
             }

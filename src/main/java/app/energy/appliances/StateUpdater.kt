@@ -632,7 +632,7 @@ class StateUpdater(
                 // success line below is logged in either case.
                 if (firebaseAnalytics != null) {
                     Log2.logger.debug("app_review_prompt")
-                    firebaseAnalytics.a(null, "app_review_prompt")
+                    firebaseAnalytics.logEvent("app_review_prompt", null)
                 }
                 Log2.logger.debug("Rating flow success")
 

@@ -18,7 +18,6 @@ import kotlinx.datetime.TimeZone
 import kotlinx.datetime.toInstant
 import app.energy6.EnergyConsumption
 import kotlinx.datetime.LocalDate
-import kotlinx.datetime.toJavaLocalDate
 import app.energy.usage.period as graphPeriod
 import app.energy.usage.colorsPrimaryFill
 
@@ -33,13 +32,6 @@ internal val EnergyUsageState.resolution: GraphResolution get() = selectedResolu
 
 /** The consumption period one graph of this resolution shows. */
 internal val GraphResolution.period: EnergyConsumptionPeriod get() = graphPeriod
-
-/** The chart date as a java.time date (its day of month steps the month range back to its first day). */
-internal val LocalDate.A: java.time.LocalDate get() = toJavaLocalDate()
-
-
-/** Instant order as the chart's range tests read it: below 0 before [other], 0 at it, above 0 after. */
-internal fun Instant.a(other: Instant): Int = compareTo(other)
 
 /** An instant against a point's local start or end (kind 7's raw points), in the device's time zone. */
 internal fun Instant.a(other: LocalDateTime): Int = compareTo(other.toInstant(TimeZone.currentSystemDefault()))

@@ -2,16 +2,12 @@
 
 package app.settings.ui
 
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
@@ -22,52 +18,11 @@ import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 
-// Compose drawing members under the shrunk names the hand-lowered bar chart of SettingsScreenContent (mode 1) and
-// the update screen's box content (SettingsItemContent mode 1) call them by (on DrawScope and Size).
+// Compose drawing members under the shrunk names the hand-lowered bar chart of SettingsScreenContent (mode 1) calls
+// them by.
 
 /** [dp] in pixels of this scope's density (Density.toPx). */
 internal fun DrawScope.a0(dp: Dp): Float = dp.toPx()
-
-/** The size of the drawing area (DrawScope.size). */
-internal fun DrawScope.f(): Size = size
-
-/** A size's height (`Size.b(size)`). */
-internal fun Size.Companion.b(size: Size): Float = size.height
-
-/** A size's width (`Size.d(size)`). */
-internal fun Size.Companion.d(size: Size): Float = size.width
-
-/** The draw scope's context: its canvas, size and transform (DrawScope.drawContext). */
-internal fun DrawScope.d0(): DrawContext = drawContext
-
-/** The context's current size (DrawContext.size). */
-internal fun DrawContext.D(): Size = size
-
-/** Sets the context's size back ([size]; DrawContext.size). */
-internal fun DrawContext.J(size: Size) {
-    this.size = size
-}
-
-/** The canvas the context draws on (DrawContext.canvas). */
-internal fun DrawContext.z(): Canvas = canvas
-
-/** Saves the canvas state (Canvas.save). */
-internal fun Canvas.r() = save()
-
-/** Restores the canvas state saved last (Canvas.restore). */
-internal fun Canvas.q() = restore()
-
-/** A colour's packed value (Color.value), as the lowered code carries colours. */
-internal val Color.a: Long get() = value.toLong()
-
-/** A pair's first value. */
-internal val Pair<*, *>.A: Any? get() = first
-
-/** A pair's second value. */
-internal val Pair<*, *>.X: Any? get() = second
-
-/** The box's maximum width in dp (BoxWithConstraintsScope.maxWidth). */
-internal fun BoxWithConstraintsScope.c(): Float = maxWidth.value
 
 private fun strokeCap(cap: Int): StrokeCap = when (cap) {
     1 -> StrokeCap.Round

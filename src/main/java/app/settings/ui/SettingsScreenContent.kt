@@ -175,8 +175,8 @@ class SettingsScreenContent : (Any?) -> Any? {
                             // On a tie the second bar is treated as the longer one.
                             Pair(1, 0)
                         }
-                        val longerIndex = (order.A as Number).toInt()
-                        val shorterIndex = (order.X as Number).toInt()
+                        val longerIndex = (order.first as Number).toInt()
+                        val shorterIndex = (order.second as Number).toInt()
                         val longerLength = (values[longerIndex] as Number).toFloat() * scale
                         val shorterLength = (values[shorterIndex] as Number).toFloat() * scale
                         val stripeSpacing = drawScope.a0(ChartDimens.stripeSpacing)
@@ -185,11 +185,11 @@ class SettingsScreenContent : (Any?) -> Any? {
                         // always use colors 1 and 0, whichever bar is longer.
                         val stripeColor = (barColors!![longerIndex] as Color).value.toLong()
                         val barPath = ChartUtils.barPath(top, barHeight, cornerRadius, longerLength)
-                        val drawContext = drawScope.d0()
+                        val drawContext = drawScope.drawContext
                         // The size and canvas calls here and those after the stripe loop must stay
                         // paired around the striped drawing; previousSize is put back afterwards.
-                        val previousSize = drawContext.D()
-                        drawContext.z().r()
+                        val previousSize = drawContext.size
+                        drawContext.canvas.save()
                         drawContext.transform.clipPath(barPath, ClipOp.Intersect)
                         DrawScope.X(drawScope, barPath, ChartUtils.colorAt(1, barColors), null, 60)
                         // Each stripe runs from (x, barHeight) to (x + barHeight, 0), a 45 degree
@@ -211,8 +211,8 @@ class SettingsScreenContent : (Any?) -> Any? {
                             )
                             stripeX += stripeSpacing
                         }
-                        drawContext.z().q()
-                        drawContext.J(previousSize)
+                        drawContext.canvas.restore()
+                        drawContext.size = previousSize
                         // Drawn after the stripes, so the shorter bar covers the striped one.
                         DrawScope.X(
                             drawScope,

@@ -4,7 +4,6 @@ package app.ui.annotated
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shadow
-import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
@@ -15,22 +14,8 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextGeometricTransform
 import androidx.compose.ui.unit.TextUnit
 
-// AnnotatedString building in the compiled forms the air quality labels use (PM2.5 / CO2 with a
-// small, shifted subscript). In their own package, imported by app.ui.compose5.AirQualityComposables:
-// in app.ui.compose5 these one-letter extensions were also offered to other calls whose receivers
-// do not resolve (CircadianComposables' `y1.p_2.e()`).
-
-/** AnnotatedString.Builder.pushStyle under its shrunk name: the index to pop it by. */
-fun AnnotatedString.Builder.f(style: androidx.compose.ui.text.SpanStyle): Int = pushStyle(style)
-
-/** AnnotatedString.Builder.append(String) under its shrunk name. */
-fun AnnotatedString.Builder.c(text: String) = append(text)
-
-/** AnnotatedString.Builder.pop(index) under its shrunk name. */
-fun AnnotatedString.Builder.e(index: Int) = pop(index)
-
-/** AnnotatedString.Builder.toAnnotatedString() under its shrunk name. */
-fun AnnotatedString.Builder.g(): AnnotatedString = toAnnotatedString()
+// SpanStyle in the compiled form the air quality labels build their AnnotatedStrings with (PM2.5 / CO2 with a
+// small, shifted subscript), imported by app.ui.compose5.AirQualityComposables.
 
 /**
  * SpanStyle's constructor in its compiled default-arguments form: colours packed as longs, text

@@ -50,12 +50,6 @@ fun TextRole.Paragraph(
 /** The item's [modifier] taking [fraction] of the list's height (the help sheet's header picture). */
 fun LazyItemScope.a(modifier: Modifier, fraction: Float): Modifier = modifier.fillParentMaxHeight(fraction)
 
-/** The box's largest width, as the plain dp value the lowered code holds (the banner's width). */
-fun androidx.compose.foundation.layout.BoxWithConstraintsScope.c(): Float = maxWidth.value
-
-/** The box's largest height, as a plain dp value. */
-fun androidx.compose.foundation.layout.BoxWithConstraintsScope.d(): Float = maxHeight.value
-
 /** A group's name tapped in the device selection (LambdaDispatcher kind 16): it opens or closes. */
 fun app.devices.selection.DeviceSelectionViewModel.onGroupExpanded(groupId: Any?) = toggleGroupExpanded(groupId as String)
 

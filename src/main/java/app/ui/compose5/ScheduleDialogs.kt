@@ -91,7 +91,7 @@ fun InfoDialog(onDismiss: () -> Unit) {
             Text(
                 text = stringRes(2132019925),
                 color = AppTheme.colors().secondaryText,
-                style = LocalSkapaTypesets.current.typesets.body.copy(fontWeight = FontWeight.j0)
+                style = LocalSkapaTypesets.current.typesets.body.copy(fontWeight = FontWeight.Bold)
             )
 
             ComposeVariants.Body.placeholderText(
