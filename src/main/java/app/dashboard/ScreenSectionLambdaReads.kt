@@ -84,9 +84,6 @@ val app.tokens.TextStyleSet.titleSmall: androidx.compose.ui.text.TextStyle get()
 val app.scenes.trigger.SunsetTriggerState.offset: com.selravik.system2.domain.model.scenes.trigger.SunsetSunriseOffset
     get() = selectedSunriseSunsetOffset
 
-/** The box scope instance under its shrunk member name (`androidx.compose.foundation.layout.b_2.a`, the energy card). */
-internal val androidx.compose.foundation.layout.BoxScopeInstance.a: androidx.compose.foundation.layout.BoxScope get() = this
-
 /** BoxScope.align under its shrunk name (`boxScope.a(modifier, alignment)`: the energy card's badge). */
 internal fun androidx.compose.foundation.layout.BoxScope.a(
     modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment,

@@ -2,6 +2,7 @@ package app.dispatch4
 
 import activities.ActivityListener
 import adapters.RoomBackReference
+import androidx.compose.foundation.layout.fillMaxWidth
 import backup.RestoreViewModel
 import basics.UnitValue
 import blocks.ComposableBlock
@@ -574,14 +575,14 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     val texts = TextComposables.INSTANCE
                     val summary = captured as ItemSummary
                     // The title and each optional line below take the full available width.
-                    texts.heading(summary.title, androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), null, TextRole.TITLE, null, impl, 48,
+                    texts.heading(summary.title, modifier.fillMaxWidth(1.0f), null, TextRole.TITLE, null, impl, 48,
                             20)
                     // The subtitle line is placed in its own group, so the presence or absence of
                     // an icon does not shift the slots that follow it.
                     impl.startGroup(-322917010)
                     val icon: IconRef? = summary.icon
                     if (icon != null) {
-                        val fullWidth: UiModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                        val fullWidth: UiModifier = modifier.fillMaxWidth(1.0f)
                         val role = TextRole.SUBTITLE
                         texts.body(icon.url, fullWidth, null, role, null, impl, 48, 20)
                     }
@@ -590,7 +591,7 @@ class SettingsScreenContent(@JvmField val captured: Any?, @JvmField val kind: In
                     // separate group keeps the slot layout stable when availability flips.
                     impl.startGroup(-322904658)
                     if (!summary.available) {
-                        texts.body(StringResources.string(impl, 2132019063), androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), null,
+                        texts.body(StringResources.string(impl, 2132019063), modifier.fillMaxWidth(1.0f), null,
                                 TextRole.NOTE, null, impl, 48, 20)
                     }
                     // This closes the groups and the node opened above in one call. A startGroup

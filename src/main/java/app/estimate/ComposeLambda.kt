@@ -122,6 +122,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.clickable
 import androidx.compose.animation.animateContentSize
+import androidx.compose.foundation.layout.BoxScopeInstance
 
 /**
  * Renders one of many composable bodies, chosen by kind. arg2 is always the Composer and arg3 is
@@ -914,7 +915,7 @@ class ComposeLambda(val captured: Any?, val kind: Int) : Function3<Any?, Any?, A
                 }
 
                 com.google.android.gms.internal.measurement.z2_2.o(0, boxMaterialized, SkippableUpdater<ComposeUiNode>(composer), composer, 2058660585)
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = BoxScopeInstance
 
                 // The two branches open groups with different keys. Switching isLoading therefore
                 // replaces the box content rather than reusing the other branch's slots.

@@ -46,10 +46,6 @@ internal fun app.lanrovik.LanroVikViewModel.onEditClicked() {
     sendEvent(app.lanrovik.GoToEdit(lanroVikId ?: return))
 }
 
-/** The box scope's shared instance under its shrunk field name (`b_2.a`). */
-@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-internal val androidx.compose.foundation.layout.BoxScopeInstance.a: androidx.compose.foundation.layout.BoxScopeInstance get() = this
-
 /** [modifier] placed at [alignment] in the box (BoxScope.align under its shrunk name). */
 @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 internal fun androidx.compose.foundation.layout.BoxScopeInstance.a(modifier: Modifier, alignment: androidx.compose.ui.Alignment): Modifier =

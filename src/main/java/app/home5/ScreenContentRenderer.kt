@@ -33,7 +33,7 @@ import app.ui.lambdas2.ComposeVariants
 import app.tokens.Dimens
 import app.tokens.SkapaTypesetFactory
 import app.ui2.annotatedStringResource
-import androidx.compose.material3.TextKt
+import app.ui.compose5.TextKt
 import androidx.compose.ui.layout.ContentScale
 
 /**

@@ -170,6 +170,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
 import java.util.ArrayList
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -215,7 +216,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                 }
                 // This column is filled to fraction 1 and spaces its children by Spacing.large.
-                val filledColumn = androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f)
+                val filledColumn = baseModifier.fillMaxSize(1.0f)
                 val rowArrangement = Arrangements.start
                 val spacedArrangement = Arrangements.spacedBy(Spacing.large)
                 val composer1 = composer as ComposerState
@@ -314,7 +315,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             2 -> {
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyListScope = p1 as LazyItemScope
                 val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -324,10 +325,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         return done
                     }
                 }
-                val cardModifier = androidx.compose.foundation.layout.a_2.m(
-                    androidx.compose.foundation.layout.a_2.o(ModifierRoot.INSTANCE, 0.0f, Spacing.large, 0.0f, 0.0f, 13),
-                    Spacing.small, 0.0f, 2
-                )
+                val cardModifier = ModifierRoot.INSTANCE.padding(top = Spacing.large).padding(horizontal = Spacing.small)
                 val cardTitle = ResourceStrings.get(composer, 2132017812)
                 val cardContent = captured as SceneEditorState
                 val cardDescription: String
@@ -452,7 +450,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val iconPadding = Spacing.small
                 Images.image(
                     startIcon, null,
-                    androidx.compose.foundation.layout.a_2.o(rowModifier, 0.0f, 0.0f, iconPadding, 0.0f, 11),
+                    rowModifier.padding(end = iconPadding),
                     null, null, 0.0f, startTint, composer1, 48, 56
                 )
 
@@ -482,10 +480,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (time != null) {
                     // The rounded clip is applied before the chip background, so the colour
                     // follows the rounded corners.
-                    val chipModifier = androidx.compose.foundation.a_2.b(
-                        Clipping.clip(rowModifier, RoundedShapes.rounded(Dimensions.dimension(composer1, 2131166125))),
-                        ThemeAccess.colors(composer1).chipBackground, GraphicsUtil.rectangleShape
-                    )
+                    val chipModifier = Clipping.clip(rowModifier, RoundedShapes.rounded(Dimensions.dimension(composer1, 2131166125)))
+                        .background(ThemeAccess.colors(composer1).chipBackground, GraphicsUtil.rectangleShape)
                     composer1.startGroup(733328855)
                     val chipPolicy = BoxPolicies.boxPolicy(topStart, false, composer1)
                     composer1.startGroup(-1323940314)
@@ -506,10 +502,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     val timeString = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
                     timeText.label(
                         timeString,
-                        androidx.compose.foundation.layout.a_2.m(
-                            androidx.compose.foundation.layout.a_2.m(rowModifier, Spacing.xSmall, 0.0f, 2),
-                            0.0f, Spacing.xxSmall, 1
-                        ), null, null, null, composer1, 0, 28
+                        rowModifier.padding(horizontal = Spacing.xSmall).padding(vertical = Spacing.xxSmall), null, null, null, composer1, 0, 28
                     )
                     // This closes what the chip opened. It runs only when the chip was emitted, so
                     // both paths leave the outer box at the same nesting.
@@ -522,7 +515,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val endTint = TintHelpers.tint(ThemeAccess.colors(composer1).iconColor)
                 Images.image(
                     endIcon, null,
-                    androidx.compose.foundation.layout.a_2.o(rowModifier, 0.0f, 0.0f, iconPadding, 0.0f, 11),
+                    rowModifier.padding(end = iconPadding),
                     null, null, 0.0f, endTint, composer1, 48, 56
                 )
                 GroupEnds.endGroups(composer1, false, true, false, false)
@@ -566,7 +559,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             7 -> {
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyListScope = p1 as LazyItemScope
                 val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -576,7 +569,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                         return done
                     }
                 }
-                val container = androidx.compose.foundation.layout.c_2.e(baseModifier, 1.0f)
+                val container = baseModifier.fillMaxWidth(1.0f)
                 val scopeHolder = composer as ComposerState
                 scopeHolder.startGroup(-483455358)
                 val measurePolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, scopeHolder)
@@ -601,10 +594,8 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val horizontalPadding = Spacing.medium
                 Texts.text(
                     title,
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.a_2.m(baseModifier, horizontalPadding, 0.0f, 2),
-                        0.0f, Spacing.small, 0.0f, horizontalPadding, 5
-                    ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    baseModifier.padding(horizontal = horizontalPadding).padding(top = Spacing.small, bottom = horizontalPadding),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     headings.large as TextStyleSpec, scopeHolder, 0, 0, 65532
                 )
                 scopeHolder.startGroup(1971764953)
@@ -620,7 +611,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     )
                 }
                 scopeHolder.endGroup(false)
-                LayoutHelpers.spacer(scopeHolder, androidx.compose.foundation.layout.c_2.f(baseModifier, Spacing.medium))
+                LayoutHelpers.spacer(scopeHolder, baseModifier.height(Spacing.medium))
                 // These closes mirror, in reverse, the column's outer group, its node and its
                 // inner group. Reordering them breaks the nesting for every later sibling.
                 scopeHolder.endGroup(false)
@@ -966,7 +957,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                 }
                 val modifier = ModifierRoot.INSTANCE
-                val filledColumn = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                val filledColumn = modifier.fillMaxSize(1.0f)
                 val composer1 = composer as ComposerState
                 composer1.startGroup(-483455358)
                 val topArrangement = Arrangements.top
@@ -988,14 +979,10 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 z2_2.o(0, columnContent, SkipUpdater(composer1), composer1, 2058660585)
 
-                val paddedColumn = androidx.compose.foundation.layout.a_2.f(
-                    androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.a_2.b(
-                            androidx.compose.foundation.layout.c_2.e(modifier, 1.0f),
-                            ThemeAccess.colors(composer1).surface, GraphicsUtil.rectangleShape
-                        ), 0.0f, Spacing.small, 0.0f, Spacing.xLarge, 5
-                    ), 1
-                )
+                val paddedColumn = modifier.fillMaxWidth(1.0f)
+                    .background(ThemeAccess.colors(composer1).surface, GraphicsUtil.rectangleShape)
+                    .padding(top = Spacing.small, bottom = Spacing.xLarge)
+                    .height(IntrinsicSize.Min)
                 val centerHorizontally = Alignments.centerHorizontally
                 composer1.startGroup(-483455358)
                 val innerPolicy = ColumnPolicies.columnPolicy(topArrangement, centerHorizontally, composer1)
@@ -1047,11 +1034,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val annotated = builder.build()
                 composer1.endGroup(false)
                 val horizontalPadding = Spacing.medium
-                val bodyModifier = androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f, 2)
+                val bodyModifier = modifier.padding(horizontal = horizontalPadding)
                 val bodyTopPad = Spacing.xxLarge
                 titleText.annotated(
                     annotated,
-                    androidx.compose.foundation.layout.a_2.o(bodyModifier, 0.0f, bodyTopPad, 0.0f, 0.0f, 13),
+                    bodyModifier.padding(top = bodyTopPad),
                     null, null, null, composer1, 0
                 )
                 composer1.startGroup(62054228)
@@ -1060,17 +1047,11 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // slots aligned when the flag flips.
                 if (!circadian) {
                     val descText = TextVariants.body
-                    val descModifier = androidx.compose.foundation.layout.a_2.o(
-                        androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f, 2),
-                        0.0f, Spacing.large, 0.0f, 0.0f, 13
-                    )
+                    val descModifier = modifier.padding(horizontal = horizontalPadding).padding(top = Spacing.large)
                     descText.plain(ResourceStrings.get(composer1, 2132019393), descModifier, null, null, null, composer1, 0, 28)
                 }
                 composer1.endGroup(false)
-                val actionModifier = androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.a_2.m(modifier, horizontalPadding, 0.0f, 2),
-                    0.0f, Spacing.large, 0.0f, 0.0f, 13
-                )
+                val actionModifier = modifier.padding(horizontal = horizontalPadding).padding(top = Spacing.large)
                 val buttonTitle = ResourceStrings.get(composer1, if (circadian) 2132019390 else 2132019392)
                 // This reads the same string resource as the highlight in the title message.
                 val buttonDescription = ResourceStrings.get(composer1, 2132018998)
@@ -1083,7 +1064,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 // mixing slots.
                 if (circadian) {
                     Banners.info(
-                        androidx.compose.foundation.layout.a_2.l(modifier, horizontalPadding, bodyTopPad),
+                        modifier.padding(horizontalPadding, bodyTopPad),
                         ResourceStrings.get(composer1, 2132019396), ResourceStrings.get(composer1, 2132019395),
                         null, false, false, null, null, null, null, composer1, 0, 1016
                     )
@@ -1094,7 +1075,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
             }
 
             20 -> {
-                val lazyListScope = p1 as androidx.compose.foundation.lazy.a_2
+                val lazyListScope = p1 as LazyItemScope
                 val composer = p2 as ComposerApi
                 val flags = (p3 as Number).toInt()
                 if ((flags and 0x11) == 16) {
@@ -1105,9 +1086,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                     }
                 }
                 val descText = TextVariants.body
-                val descModifier = androidx.compose.foundation.layout.a_2.o(
-                    ModifierRoot.INSTANCE, 0.0f, Spacing.small, 0.0f, Spacing.large, 5
-                )
+                val descModifier = ModifierRoot.INSTANCE.padding(top = Spacing.small, bottom = Spacing.large)
                 // The description is resolved inside the composition, so its text follows the
                 // current resources.
                 descText.label(
@@ -1257,11 +1236,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 val rectangle = GraphicsUtil.rectangleShape
                 // The header takes the full width on a surface-coloured rectangle, and the factor
                 // 1.25 is applied to it here.
-                val headerModifier = androidx.compose.foundation.layout.a_2.c(
-                    androidx.compose.foundation.layout.c_2.e(
-                        androidx.compose.foundation.a_2.b(modifier, surfaceColor, rectangle), 1.0f
-                    ), 1.25f
-                )
+                val headerModifier = modifier.background(surfaceColor, rectangle).fillMaxWidth(1.0f).aspectRatio(1.25f)
                 val center = Alignments.center
                 composer1.startGroup(733328855)
                 val headerPolicy = BoxPolicies.boxPolicy(center, false, composer1)
@@ -1279,16 +1254,14 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 z2_2.o(0, headerContent, SkipUpdater(composer1), composer1, 2058660585)
                 // The header image fills the box width with the fill scale mode. The badge is
                 // drawn above it in the same centred box.
-                val imageModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val imageModifier = modifier.fillMaxWidth(1.0f)
                 Images.image(
                     Painters.painter(composer1, 2131231045), null, imageModifier, null, ScaleModes.fill, 0.0f, null,
                     composer1, 25008, 104
                 )
                 // The clip comes before the background, so the overlay colour fills only the
                 // circle and not the square bounds.
-                val badgeModifier = androidx.compose.foundation.a_2.b(
-                    Clipping.clip(modifier, RoundedShapes.circle), ColorConstants.overlay, rectangle
-                )
+                val badgeModifier = Clipping.clip(modifier, RoundedShapes.circle).background(ColorConstants.overlay, rectangle)
                 composer1.startGroup(733328855)
                 val badgePolicy = BoxPolicies.boxPolicy(Alignments.topStart, false, composer1)
                 composer1.startGroup(-1323940314)
@@ -1304,7 +1277,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 }
                 z2_2.o(0, badgeContent, SkipUpdater(composer1), composer1, 2058660585)
                 // The badge icon is inset by Spacing.small inside the circular clip.
-                val iconModifier = androidx.compose.foundation.layout.a_2.k(modifier, Spacing.small)
+                val iconModifier = modifier.padding(Spacing.small)
                 val badgeIcon = Painters.painter(composer1, 2131231244)
                 val fit = ScaleModes.fit
                 val tintColor = ThemePalettes.DEFAULT.iconColor
@@ -1333,7 +1306,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
 
                 val titleText = TextVariants.title
                 val textPadding = Spacing.medium
-                val titleModifier = androidx.compose.foundation.layout.a_2.k(modifier, textPadding)
+                val titleModifier = modifier.padding(textPadding)
                 val state = captured as MatterOnboardingState
                 // The title text switches on isSearching. The hint below appears only while
                 // searching.
@@ -1346,18 +1319,18 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (state.isSearching) {
                     bodyText.plain(
                         "[This process can take several minutes, please wait...]",
-                        androidx.compose.foundation.layout.a_2.k(modifier, textPadding),
+                        modifier.padding(textPadding),
                         null, null, null, composer1, 6, 28
                     )
                 }
                 composer1.endGroup(false)
 
                 // Border router search status
-                val fullWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                val fullWidth = modifier.fillMaxWidth(1.0f)
                 val sectionPadding = Spacing.large
                 // The status area spans the full width, is padded by Spacing.large, and centres
                 // whatever the current status draws.
-                val statusModifier = androidx.compose.foundation.layout.a_2.k(fullWidth, sectionPadding)
+                val statusModifier = fullWidth.padding(sectionPadding)
                 composer1.startGroup(733328855)
                 val statusPolicy = BoxPolicies.boxPolicy(center, false, composer1)
                 composer1.startGroup(-1323940314)
@@ -1471,9 +1444,7 @@ class OnboardingComposableLambda(@JvmField val captured: Any?, @JvmField val sel
                 if (commissioning != null) {
                     // The result box uses the same full width and padding as the status box, so
                     // both sections line up.
-                    val resultModifier = androidx.compose.foundation.layout.a_2.k(
-                        androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), sectionPadding
-                    )
+                    val resultModifier = modifier.fillMaxWidth(1.0f).padding(sectionPadding)
                     composer1.startGroup(733328855)
                     val resultPolicy = BoxPolicies.boxPolicy(center, false, composer1)
                     composer1.startGroup(-1323940314)

@@ -4,6 +4,8 @@ package app.shortcut
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -235,7 +237,7 @@ class ShortcutScreenLambda(
                         composer.startReplaceableGroup(554582838)
                         val labelVariant = ComposeVariants.new_connections_text
                         val label = stringResource(composer, 2132017957)
-                        val labelModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+                        val labelModifier = modifier.fillMaxWidth(1.0f)
                         labelVariant.textFieldLabel(label, labelModifier, null, null, null, composer, 48, 28)
                         // The retry prompt is shown only when no scene is connected and
                         // scenesConnected is false. If either holds, SceneContent is rendered.
@@ -270,7 +272,7 @@ class ShortcutScreenLambda(
                     // with Dimens.bottomSpacing.
                     Spacers.spacer(
                         composer,
-                        androidx.compose.foundation.layout.c_2.f(modifier, Dimens.bottomSpacing)
+                        modifier.height(Dimens.bottomSpacing)
                     )
                     // These close, in order, the content group, the layout node, and the groups
                     // opened before the node and before the measure policy.

@@ -46,7 +46,7 @@ import styles.PrimaryButtonStyle
 import text.AppText
 import app.tokens.Dimens
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.invokeComposableForResult
 
 /**
@@ -120,7 +120,7 @@ class ContentLambda(
                 HelpAction(callback, composer, 0)
 
             16 -> {
-                val boxModifier = SpacerKt.l(Modifier.fillMaxSize(1.0f))
+                val boxModifier = Modifier.fillMaxSize(1.0f).statusBarsPadding()
                 val composerImpl = composer as Composer
                 // Outer Box
                 composerImpl.startReplaceableGroup(733328855)

@@ -1,7 +1,8 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui2
 
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import animation.AnimationSpecs
 import animation.InfiniteTransition
 import animation.KeyframesConfig
@@ -156,7 +157,7 @@ abstract class ColorSpaceUtils {
                 // Dot size in pixels. At density 2.75 a dot of 8 becomes 22 px with radius 11.
                 val dotSizePx = (composerImpl.consume(LocalDensity) as Density).density() * dotSize
                 val dotRadiusPx = dotSizePx / factor
-                val indicatorModifier = SemanticsModifiers.semantics(SizeKt.size(currentModifier, dotSize, dotSize + pulseSpace), true, SemanticsBlocks.indicator)
+                val indicatorModifier = SemanticsModifiers.semantics((currentModifier ?: Modifier).size(dotSize.dp, (dotSize + pulseSpace).dp), true, SemanticsBlocks.indicator)
                 composerImpl.startReplaceableGroup(1192094917)
                 // The draw block is replaced whenever geometry, color or either animated value
                 // changes.

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 package app.ui2
 
+import androidx.activity.compose.BackHandler
 import uitext.CursorRange
 import uitext.TextStyle
 import uifont.FontFamily
@@ -41,7 +42,7 @@ fun showRetry(
         // Keyed on onRetry, so the wrapper keeps the same identity across recompositions until a
         // different onRetry is passed.
         val onBack = remember(onRetry) { { onRetry() } }
-        com.bumptech.glide.e.a(0, 1, onBack, false)
+        BackHandler(onBack = onBack)
         ScanResultComposables.showDismissibleSheet(
             false, null, null, null, onRetry, TextStyles.tertiary
         )

@@ -4,6 +4,7 @@ package app.ui2
 
 import android.content.Context
 import android.util.TypedValue
+import androidx.activity.compose.BackHandler
 import androidx.annotation.StringRes
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -13,7 +14,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -187,7 +187,7 @@ fun RoomIconRow(
 ) {
     val onBack = remember(viewModel) { { viewModel.onBackPressed() } }
     // handles the system back press; the enabled flag keeps its default
-    com.bumptech.glide.e.a(0, 1, currentComposer, onBack, false)
+    BackHandler(onBack = onBack)
 
     Box(modifier = Modifier.fillMaxSize()) {
         ScreenScaffold.Screen(

@@ -94,6 +94,7 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.input.key.onPreviewKeyEvent
 
 /**
  * Quantity stepper composable: a value with decrement and increment buttons.
@@ -880,7 +881,7 @@ fun StepperTextField(
         impl.end(false)
         // The key handler reads isFocused from this composition. It gets the step actions and the
         // focus manager so keys can step the value or move focus.
-        val keyModifier = androidx.compose.ui.input.key.a_2.b(fieldModifier,
+        val keyModifier = fieldModifier.onPreviewKeyEvent(
             StepKeyHandler(isFocused, onStepDown, onStepUp, focusManager))
         impl.startReplaceableGroup(1941144779)
         // Same dependency set as the text and key handlers, so focus changes see the current value

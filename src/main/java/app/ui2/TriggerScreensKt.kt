@@ -9,8 +9,6 @@ import androidx.compose.runtime.invokeComposableForResult
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
-import androidx.compose.foundation.layout.a_2 as PaddingKt
-import androidx.compose.foundation.layout.c_2 as SizeKt
 import androidx.compose.ui.platform.LocalContext
 import app.dashboard.DelegatingAction
 import app.dashboard2.AddSceneMenuRestart
@@ -48,6 +46,10 @@ import graphics.ColorConversions
 import helpers.ComposeGroups
 import app.ui.compose5.ComposableLambdas
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.defaultMinSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import layout.RowMeasurePolicies
 import app.ui.compose5.modifierMaterializerOf
 import runtime.Composer
@@ -58,6 +60,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier as EmptyModifier
 import ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws a full-width row with an icon and label at the start and a second icon at the end;
@@ -94,7 +97,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         val spaceBetween = Arrangement.SpaceBetween
         val emptyModifier = EmptyModifier
         // Full width (fraction 1.0) with a minimum height of 88.
-        val rowModifier = SizeKt.defaultMinSize(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 88f, 1)
+        val rowModifier = emptyModifier.fillMaxWidth(1.0f).defaultMinSize(minHeight = 88.dp)
         composerImpl.startReplaceableGroup(-1527266455)
         // The remembered click action is rebuilt only when the listener slot says changed (2048)
         // or nothing is stored yet, so an unchanged listener keeps the same action instance.
@@ -168,7 +171,7 @@ fun PowerOnSettingRow(iconRes: Int, labelRes: Int, changed: Int, composer: Compo
         composerImpl.end(false)
         IconComposable.Icon(invokeComposableForResult(composerImpl) { painterResource(iconRes) }, null, null, null, null, 0.0f, iconFilter, composerImpl, 48, 60)
         val textVariants = ComposeVariants
-        val labelModifier = PaddingKt.padding(emptyModifier, Dimens.textHorizontalPadding, 0.0f, 2)
+        val labelModifier = emptyModifier.padding(horizontal = Dimens.textHorizontalPadding)
         textVariants.Text(composerImpl.consume(LocalContext).getString(labelRes), labelModifier, null, PowerOnLabelStyle(disabled, 0), null, composerImpl, 0, 20)
         // This closes the inner row before the trailing icon, so that icon becomes a sibling
         // placed by the outer row's spaceBetween.
@@ -221,7 +224,7 @@ fun TriggerActionButtons(state: SunsetTriggerState, listener: SunsetSunriseListe
         val topBarLayout = TopBarLayout
         val content = ComposableLambdas.rememberComposableLambda(composerImpl, 1738901368, SunsetTriggerContent(state, listener, 0))
         val topBar = TopBar(content, 3)
-        val contentPadding = PaddingKt.paddingValues(Dimens.screenHorizontalPadding, 0.0f, 2)
+        val contentPadding = PaddingValues(horizontal = Dimens.screenHorizontalPadding)
         val isEditMode = state.editing
         // Edit mode and create mode use different title strings for the save button.
         val title = composerImpl.consume(LocalContext).getString(if (isEditMode) 2132018949 else 2132019050)

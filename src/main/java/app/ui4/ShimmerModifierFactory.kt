@@ -1,7 +1,7 @@
 package app.ui4
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -34,7 +34,7 @@ class ShimmerModifierFactory(private val kind: Int) {
         when (kind) {
             0 -> {
                 // Kind 0 draws nothing itself; it passes the modifier and contentPadding to c_2.f.
-                c_2.f(modifier, SunPositionPickerKt.contentPadding())
+                modifier.height(SunPositionPickerKt.contentPadding())
             }
             1 -> {
                 // A 70% background fill sits under a gradient of the same colour. The gradient is

@@ -196,7 +196,7 @@ class ContentLambda(
             z2_2.n(columnKeyHash, composerImpl, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-        val fullWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+        val fullWidth = modifierRoot.fillMaxWidth(1.0f)
         val state = item as UpdateViewModelUiState
         val updateState = state.updateState
         val stateMapping =
@@ -219,7 +219,7 @@ class ContentLambda(
         }
         composerImpl.startReplaceableGroup(-127531991)
         if (descriptionRes != 0) {
-            val descriptionWidth = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+            val descriptionWidth = modifierRoot.fillMaxWidth(1.0f)
             val description = composerImpl.consume(LocalContext).getString(descriptionRes)
             val headings = (composerImpl.consume(typographyLocal) as Typography).headings
             TextComposables.text(description, descriptionWidth, ThemeColors.current(composerImpl).textSecondary, 0L, null, null, null, 0L,
@@ -646,7 +646,7 @@ class ContentLambda(
                 // covers the padded area and only the content is inset.
                 val panelBackground = ((modifierBase.width((item as ConstraintsScope).maxWidth() * 0.6f)).fillMaxSize(1.0f)).background(ColorResources.colorResource(composerImpl, 2131099843), rectangleShape)
                 val medium = Spacing.medium
-                val panelModifier = androidx.compose.foundation.layout.a_2.k(panelBackground, medium)
+                val panelModifier = panelBackground.padding(medium)
                 composerImpl.startReplaceableGroup(935996684)
                 var panelConstraints = composerImpl.rememberedValue()
                 if (panelConstraints === empty) {

@@ -24,7 +24,7 @@ import app.ui.components.SectionHeader
 import app.ui.image.DrawableIcon
 import com.selravik.system2.legacy_app.screens.dashboard.model.HomeScenesListUIState
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Home scenes content. [selector] 0 draws the header with the getting-started card or the scene list;
@@ -96,7 +96,7 @@ class HomeScenesContent(
                 }
             }
             else -> {
-                Surface(modifier = SpacerKt.l(Modifier.fillMaxSize())) {
+                Surface(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
                     // The full screen reuses the selector 0 content by building it with the
                     // tracker-first constructor.
                     HomeScenesContent(tracker, state, bottomPadding, showAddHubDialog).Content()

@@ -3,7 +3,7 @@ package app.devices.edit
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -39,7 +39,7 @@ internal class ConfirmExitContent(
     private fun Body() {
         val content = dialog.uiContent
         Column(
-            modifier = c_2.e(Modifier, 1.0f)
+            modifier = Modifier.fillMaxWidth(1.0f)
                 .background(AppTheme.colors.surface),
             verticalArrangement = Arrangement.spacedBy(Dimens.SpacingItem),
         ) {

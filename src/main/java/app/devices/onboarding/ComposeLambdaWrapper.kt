@@ -131,6 +131,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
 import composition.isSkipping
 
 /**
@@ -257,11 +258,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val horizontalAlignment = Alignments.centerHorizontally
         val modifierRoot = EmptyModifier.instance
         val topCenter = Alignments.topCenter
-        val columnModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.d(
-                androidx.compose.foundation.layout.b_2.a.a(modifierRoot, topCenter), 1.0f
-            ), Spacing.large, 0.0f, 2
-        )
+        val columnModifier = BoxScopeInstance.a(modifierRoot, topCenter).fillMaxSize(1.0f).padding(horizontal = Spacing.large)
         val c = composerApi as ComposerInstance
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.
@@ -323,7 +320,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             }
         }
         val modifierRoot = EmptyModifier.instance
-        val fillModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
+        val fillModifier = modifierRoot.fillMaxHeight(1.0f)
         val c = composerApi as ComposerInstance
         // The clear-focus action is remembered and rebuilt only when a different FocusController
         // instance arrives, so the click modifier gets the same lambda across recompositions.
@@ -362,17 +359,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         TextVariant.title.text(
             StringResources.string(c, 2132018071),
-            androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.medium, 7), null, null,
+            modifierRoot.padding(bottom = Spacing.medium), null, null,
             null, c, 0, 28
         )
         TextVariant.body.text(
             StringResources.string(c, 2132018070),
-            androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.large, 7), null, null,
+            modifierRoot.padding(bottom = Spacing.large), null, null,
             null, c, 0, 28
         )
-        val rowModifier = androidx.compose.ui.focus.a_2.a(
-            androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), second as FocusTarget
-        )
+        val rowModifier = modifierRoot.fillMaxWidth(1.0f).focusRequester(second as FocusTarget)
         c.startGroup(693286680)
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, c)
         c.startGroup(-1323940314)
@@ -391,7 +386,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
         z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
-        val iconPadding = androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, Spacing.small, 0.0f, 11)
+        val iconPadding = modifierRoot.padding(end = Spacing.small)
         val defaultShape = ThemeShapes.defaultShape
         val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
         val borderWidth = ThemeBorders.width
@@ -408,10 +403,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             borderColor = ThemeColors.current(c).outline
             c.endGroup(false)
         }
-        val iconModifier = androidx.compose.foundation.layout.c_2.n(
-            BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c)),
-            DimenResources.dimen(c, 2131165419)
-        )
+        val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c))
+            .size(DimenResources.dimen(c, 2131165419).dp)
         c.startGroup(1775265746)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
@@ -449,7 +442,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(nameState.icon, null, null, iconTint, c, 48, 4)
         GroupHelpers.endGroups(c, false, true, false, false)
-        val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+        val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
         // A null name is shown as an empty field.
         val name = nameState.name ?: ""
         c.startGroup(1775291421)
@@ -518,7 +511,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             }
         }
         val modifierRoot = EmptyModifier.instance
-        val fillModifier = androidx.compose.foundation.layout.c_2.c(modifierRoot, 1.0f)
+        val fillModifier = modifierRoot.fillMaxHeight(1.0f)
         val c = composerApi as ComposerInstance
         c.startGroup(-434092780)
         val focusController = first as FocusController
@@ -555,17 +548,15 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
         TextVariant.title.text(
             StringResources.string(c, 2132018071),
-            androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.medium, 7), null, null,
+            modifierRoot.padding(bottom = Spacing.medium), null, null,
             null, c, 0, 28
         )
         TextVariant.body.text(
             StringResources.string(c, 2132018070),
-            androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.large, 7), null, null,
+            modifierRoot.padding(bottom = Spacing.large), null, null,
             null, c, 0, 28
         )
-        val rowModifier = androidx.compose.ui.focus.a_2.a(
-            androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), second as FocusTarget
-        )
+        val rowModifier = modifierRoot.fillMaxWidth(1.0f).focusRequester(second as FocusTarget)
         c.startGroup(693286680)
         val rowPolicy = RowPolicies.rowPolicy(Arrangements.start, Alignments.top, c)
         c.startGroup(-1323940314)
@@ -584,7 +575,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             z2_2.n(rowKeyHash, c, rowKeyHash, setKeyHash)
         }
         z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
-        val iconPadding = androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, Spacing.small, 0.0f, 11)
+        val iconPadding = modifierRoot.padding(end = Spacing.small)
         val defaultShape = ThemeShapes.defaultShape
         val clipped = ShapeModifiers.clipTo(iconPadding, ShapeTokens.medium(c))
         val borderWidth = ThemeBorders.width
@@ -599,10 +590,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             borderColor = ThemeColors.current(c).outline
             c.endGroup(false)
         }
-        val iconModifier = androidx.compose.foundation.layout.c_2.n(
-            BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c)),
-            DimenResources.dimen(c, 2131165419)
-        )
+        val iconModifier = BorderModifiers.outline(clipped, borderWidth, borderColor, ShapeTokens.medium(c))
+            .size(DimenResources.dimen(c, 2131165419).dp)
         c.startGroup(1905092352)
         val keyboard = fourth as KeyboardController
         val keyboardChanged = c.changed(keyboard)
@@ -638,7 +627,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val iconTint = ThemeColors.current(c).iconTint
         IconViews.image(labelState.icon, null, null, iconTint, c, 48, 4)
         GroupHelpers.endGroups(c, false, true, false, false)
-        val fieldModifier = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+        val fieldModifier = modifierRoot.fillMaxWidth(1.0f)
         val name = labelState.name ?: ""
         c.startGroup(1905118027)
         val viewModelChanged = c.changedInstance(viewModel)
@@ -746,7 +735,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             }
         }
         // first is the caller's modifier, so the caller decides the list's outer placement.
-        val listModifier = androidx.compose.foundation.layout.c_2.e(first as UiModifier, 1.0f)
+        val listModifier = (first as UiModifier).fillMaxWidth(1.0f)
         val largeSpacing = Spacing.large
         val padding = Paddings(largeSpacing, largeSpacing, largeSpacing, largeSpacing)
         val startArrangement = Arrangements.start
@@ -794,7 +783,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         // Both title and description may be null.
         TextVariant.title.label(first as String?, null, null, null, null, composerApi, 196608, 30)
         val modifierRoot = EmptyModifier.instance
-        Spacers.spacer(composerApi, androidx.compose.foundation.layout.c_2.n(modifierRoot, Spacing.small))
+        Spacers.spacer(composerApi, modifierRoot.size(Spacing.small))
         val body = TextVariant.body
         val secondaryColor = TextColor.secondary
         body.text(second as String?, null, null, secondaryColor, null, composerApi, 196608, 22)
@@ -804,14 +793,14 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         c.startGroup(1320548843)
         val extraContent = fifth as ((Any?, Any?, Any?) -> Any?)?
         if (extraContent != null) {
-            extraContent.invoke(androidx.compose.foundation.layout.a_2.b(0.0f, Spacing.large, 0.0f, 0.0f, 13), c, 0)
+            extraContent.invoke(PaddingValues(top = Spacing.large), c, 0)
         }
         c.endGroup(false)
         // The row is drawn only when the primary button exists. The secondary button may be null
         // and is passed as is.
         if ((third as SheetButton?) != null) {
             val buttonModifier =
-                androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, Spacing.large, 0.0f, 0.0f, 13)
+                modifierRoot.padding(top = Spacing.large)
             SheetButtons.buttonRow(third as SheetButton?, buttonModifier, fourth as SheetButton?, c, 0, 0)
         }
         return Unit
@@ -849,7 +838,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val spacing = Arrangements.spacing(mediumSpacing)
         val modifierRoot = EmptyModifier.instance
         val largeSpacing = Spacing.large
-        val columnModifier = androidx.compose.foundation.layout.a_2.m(modifierRoot, largeSpacing, 0.0f, 2)
+        val columnModifier = modifierRoot.padding(horizontal = largeSpacing)
         c.startGroup(-483455358)
         val columnPolicy = ColumnPolicies.columnPolicy(spacing, Alignments.start, c)
         c.startGroup(-1323940314)
@@ -874,13 +863,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val fragment = first as PowerOnRoomsSettingsFragment
         val titleText = fragment.getString(2132020509)
         title.text(
-            titleText, androidx.compose.foundation.layout.a_2.m(modifierRoot, 0.0f, mediumSpacing, 1), null, null, null,
+            titleText, modifierRoot.padding(vertical = mediumSpacing), null, null, null,
             c, 0, 28
         )
         val body = TextVariant.body
         val bodyText = fragment.getString(2132020508)
         body.text(
-            bodyText, androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, largeSpacing, 7), null,
+            bodyText, modifierRoot.padding(bottom = largeSpacing), null,
             null, null, c, 0, 28
         )
         c.startGroup(509959701)
@@ -931,7 +920,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             (composerApi as ComposerInstance).skipToGroupEnd()
         } else {
             val modifierRoot = EmptyModifier.instance
-            val fillModifier = androidx.compose.foundation.layout.c_2.d(modifierRoot, 1.0f)
+            val fillModifier = modifierRoot.fillMaxSize(1.0f)
             val c = composerApi as ComposerInstance
             c.startGroup(1525608198)
             val focusController = first as FocusController
@@ -966,13 +955,13 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
             Headers.header(
                 StringResources.string(c, 2132018549), StringResources.string(c, 2132018548),
-                androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, 0.0f, 0.0f, Spacing.medium, 7), c, 0, 0
+                modifierRoot.padding(bottom = Spacing.medium), c, 0, 0
             )
             val hint = StringResources.string(c, 2132020986)
             val typeScale = (c.consume(ThemeLocals.localTheme) as ThemeValues).typeScale
             val hintColor = ThemeColors.current(c).secondaryText
             TextComposables.text(
-                hint, androidx.compose.foundation.layout.a_2.o(modifierRoot, 0.0f, Spacing.large, 0.0f, 0.0f, 13),
+                hint, modifierRoot.padding(top = Spacing.large),
                 hintColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typeScale.bodyStyle as TextStyling, c, 0, 0, 65528
             )
@@ -1017,9 +1006,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             // (postCodeState.isError) are independent inputs, so a message can be passed while the
             // flag is false.
             TextFields.textField(
-                androidx.compose.ui.focus.a_2.a(
-                    androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), fourth as FocusTarget
-                ), postCode, onPostCodeChange as Function1<*, *>, false, false, null, 0L, 5, false, fifth as String?,
+                modifierRoot.fillMaxWidth(1.0f).focusRequester(fourth as FocusTarget),
+                postCode, onPostCodeChange as Function1<*, *>, false, false, null, 0L, 5, false, fifth as String?,
                 postCodeState.isError, false, keyboardSettings, keyboardCallbacks, 0, c, 113246208, 0, 18552
             )
             GroupHelpers.endGroups(c, false, true, false, false)
@@ -1038,7 +1026,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             (composerApi as ComposerInstance).skipToGroupEnd()
         } else {
             val modifierRoot = EmptyModifier.instance
-            val rowModifier = androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f)
+            val rowModifier = modifierRoot.fillMaxWidth(1.0f)
             val verticalAlignment = Alignments.centerVertically
             val startArrangement = Arrangements.start
             val spacing = Arrangements.spacing(Spacing.small)
@@ -1067,7 +1055,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             z2_2.o(0, rowContent, NodeUpdater(c), c, 2058660585)
             // The weight lets the text column take the width left over after the two icon buttons.
             val columnModifier =
-                androidx.compose.foundation.layout.c_2.e(RowWeights.weight(modifierRoot, 1.0f), 1.0f)
+                RowWeights.weight(modifierRoot, 1.0f).fillMaxWidth(1.0f)
             c.startGroup(-483455358)
             val columnPolicy = ColumnPolicies.columnPolicy(Arrangements.top, Alignments.start, c)
             c.startGroup(-1323940314)
@@ -1143,10 +1131,8 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             c.endGroup(false)
             TriggerSections.offsetSelector(second as SunsetSunriseOffset, onOffsetClick, c, 0)
             Notices.notice(
-                androidx.compose.foundation.layout.a_2.o(
-                    androidx.compose.foundation.layout.a_2.m(EmptyModifier.instance, Spacing.large, 0.0f, 2),
-                    0.0f, Spacing.extraLarge, 0.0f, 0.0f, 13
-                ), StringResources.string(c, 2132018832), StringResources.string(c, 2132018831), null, false, false,
+                EmptyModifier.instance.padding(horizontal = Spacing.large).padding(top = Spacing.extraLarge),
+                StringResources.string(c, 2132018832), StringResources.string(c, 2132018831), null, false, false,
                 null, null, null, null, c, 0, 1016
             )
         }
@@ -1193,12 +1179,10 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
             z2_2.n(columnKeyHash, c, columnKeyHash, setKeyHash)
         }
         z2_2.o(0, columnContent, NodeUpdater(c), c, 2058660585)
-        val fieldModifier = androidx.compose.foundation.layout.a_2.m(
-            androidx.compose.foundation.layout.c_2.e(modifierRoot, 1.0f), Spacing.large, 0.0f, 2
-        )
+        val fieldModifier = modifierRoot.fillMaxWidth(1.0f).padding(horizontal = Spacing.large)
         HintTexts.hint(fieldModifier, StringResources.string(c, 2132017360), null, c, 0, 4)
         val focusTarget = third as FocusTarget
-        val inputModifier = androidx.compose.ui.focus.a_2.a(modifierRoot, focusTarget).combine(fieldModifier)
+        val inputModifier = modifierRoot.focusRequester(focusTarget).combine(fieldModifier)
         val inputState = first as SuggestionInputState
         val inputText = inputState.inputText
         c.startGroup(-2034527865)

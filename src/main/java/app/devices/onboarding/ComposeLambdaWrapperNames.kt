@@ -7,10 +7,6 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
 
 // The layout node's factory and setters, the node value setter and the group closer under the names ComposeLambdaWrapper
 // reads them by on the shrunk helper objects it imports (nodes.NodeSetters, composition.CompositionOps,
@@ -37,17 +33,6 @@ internal fun <T> composition.CompositionOps.setNodeValue(composer: Composer, set
 internal fun groups.GroupHelpers.endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =
     groups.GroupEnds.endGroups(composer, first, second, third, fourth)
 
-/** SizeKt's fillMaxHeight under its shrunk name (the name and label editors' background column). */
-internal fun androidx.compose.foundation.layout.c_2.c(modifier: androidx.compose.ui.Modifier, fraction: Float) =
-    modifier.fillMaxHeight(fraction)
-
-/** PaddingKt's padding(start, top, end, bottom) with only the bottom given (mask 7: the other sides keep 0). */
-@Suppress("UNUSED_PARAMETER")
-internal fun androidx.compose.foundation.layout.a_2.o(
-    modifier: androidx.compose.ui.Modifier, start: Float, top: Float, end: Float, bottom: androidx.compose.ui.unit.Dp,
-    defaults: Int,
-) = modifier.padding(start.dp, top.dp, end.dp, bottom)
-
 /** The shape token [medium][app.tokens.AppShapes.medium] in the compiled form the editors read it (with the composer). */
 @Suppress("UNUSED_PARAMETER")
 internal fun app.tokens.AppShapes.medium(composer: Composer) = medium
@@ -57,14 +42,7 @@ internal fun app.tokens.AppShapes.medium(composer: Composer) = medium
 internal fun ui.text.FormattedStringResource.resolve(composer: Composer, changed: Int): String =
     resolveWithResources(composer.consume(androidx.compose.ui.platform.LocalContext).resources)
 
-/** BoxScope's instance under its shrunk field name (b_2.a), as the page column aligns itself in its box. */
-internal val androidx.compose.foundation.layout.BoxScopeInstance.a: androidx.compose.foundation.layout.BoxScopeInstance get() = this
-
 /** BoxScope.align under its shrunk name: [modifier] placed at [alignment] in the enclosing box. */
 internal fun androidx.compose.foundation.layout.BoxScopeInstance.a(
     modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment,
 ): androidx.compose.ui.Modifier = with(this) { modifier.align(alignment) }
-
-/** SizeKt's size with the size as a number of dp (DimenResources.dimen's form), as the editors' icon box sizes itself. */
-internal fun androidx.compose.foundation.layout.c_2.n(modifier: androidx.compose.ui.Modifier, size: Float) =
-    modifier.size(size.dp)

@@ -58,7 +58,7 @@ import app.ui.text.TextValue
 import app.ui.theme.ColorCategory
 import kotlin.reflect.KClass
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.SpacerKt
+import androidx.compose.foundation.layout.statusBarsPadding
 
 /**
  * Shared body for three composable sections. caseIndex picks the section, and items must hold
@@ -124,7 +124,7 @@ class DeviceSectionsLambda(
                 // Content scrolls vertically from a scroll state remembered at offset 0, with
                 // Dimens.medium between children.
                 invokeComposable(composer) { Column(
-                    modifier = SpacerKt.l(Modifier.fillMaxWidth().padding(Dimens.large))
+                    modifier = Modifier.fillMaxWidth().padding(Dimens.large).statusBarsPadding()
                         .withVerticalScroll(rememberStudioScrollState(0, composer, 1)),
                     verticalArrangement = Arrangement.spacedBy(Dimens.medium),
                     horizontalAlignment = Alignment.CenterHorizontally

@@ -120,7 +120,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.viewType = 2
         this.items = editRoomColorFragment
         this.context = list
-        this.extra = androidx.lifecycle.V_2()
+        this.extra = MutableLiveData<Any?>()
     }
 
     /**

@@ -3,8 +3,9 @@
 package app.devices.ui2
 
 import actions.ClickForwarder
-import androidx.compose.foundation.layout.a_2
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import com.google.android.gms.internal.measurement.z2_2
 import com.selravik.system2.legacy_app.screens.dashboard.model.DevicesItem
 import components.DeviceIcons
@@ -106,7 +107,7 @@ class DeviceRowContent(
         }
 
         // Title column
-        val textsBase = a_2.o(c_2.e(modifier, 1.0f), Dimens.startInset, 0.0f, Dimens.endInset, 0.0f, 10)
+        val textsBase = modifier.fillMaxWidth(1.0f).padding(start = Dimens.startInset, end = Dimens.endInset)
         impl.startReplaceGroup(-1896272221)
         // Non-short-circuit or, so both changed() calls always run and the call sequence stays the
         // same every pass.
@@ -143,7 +144,7 @@ class DeviceRowContent(
         }
         z2_2.o(0, columnContent, NodeUpdater(impl), impl, 2058660585)
         val titleStyles = (impl.consume(ThemeLocals.styles) as TextStyles).titles
-        val titleModifier = c_2.e(modifier, 1.0f)
+        val titleModifier = modifier.fillMaxWidth(1.0f)
         val titleColor = Palette.current(impl).textColor
         Texts.text(
             titleModifier, title, 0L, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0.0f, null,
@@ -159,7 +160,7 @@ class DeviceRowContent(
             val countText = Plurals.quantityString(reachableCount, arrayOf<Any>(reachableCount.toString()), impl)
             val captionStyles = (impl.consume(ThemeLocals.styles) as TextStyles).captions
             Texts.text(
-                c_2.e(modifier, 1.0f), countText, 0L, Palette.current(impl).textColor, 0L, null, null, null, 0L,
+                modifier.fillMaxWidth(1.0f), countText, 0L, Palette.current(impl).textColor, 0L, null, null, null, 0L,
                 null, null, 0L, 0.0f, null, captionStyles.regular as TextAppearance, impl, 6, 0, 16372,
             )
         }
@@ -213,7 +214,7 @@ class DeviceRowContent(
         val trailing = trailingContent
         // With no trailing content there is no spacer either, so the button ends the row.
         if (trailing != null) {
-            Spacers.spacer(impl, c_2.q(modifier, Dimens.gap))
+            Spacers.spacer(impl, modifier.width(Dimens.gap))
             trailing.invoke(item, impl, 0)
         }
         GroupEnds.endGroups(impl, false, false, true, false)

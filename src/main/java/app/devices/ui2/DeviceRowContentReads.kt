@@ -2,16 +2,11 @@
 
 package app.devices.ui2
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import app.tokens.AppTypography
@@ -78,26 +73,6 @@ internal fun app.ui.widgets.DeviceIcons.icon(
 
 /** The drawable [id]'s painter, under the name the row loads its icon by (Painters.painter). */
 internal fun app.ui.common.Painters.load(composer: Composer, id: Int): Painter = painter(composer, id)
-
-/** PaddingKt's padding(start, top, end, bottom) with the start and end given (mask 10: top and bottom keep 0). */
-@Suppress("UNUSED_PARAMETER")
-internal fun androidx.compose.foundation.layout.a_2.o(
-    modifier: Modifier, start: Dp, top: Float, end: Dp, bottom: Float, defaults: Int,
-): Modifier = modifier.padding(start, top.dp, end, bottom.dp)
-
-/** SizeKt's width(width) under its shrunk name (the spacer before the row's trailing content). */
-internal fun androidx.compose.foundation.layout.c_2.q(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
-
-/**
- * SizeKt's wrapContentWidth under its shrunk name, with the compiled defaults mask (bit 1: [align] left out, the
- * content centred).
- */
-internal fun androidx.compose.foundation.layout.c_2.u(modifier: Modifier, align: Any?, defaults: Int): Modifier =
-    if (defaults and 1 == 0 && align is androidx.compose.ui.Alignment.Horizontal) {
-        modifier.wrapContentWidth(align)
-    } else {
-        modifier.wrapContentWidth()
-    }
 
 /** Closes four levels from the innermost out, a node for each true flag (groups.GroupEnds.endGroups). */
 internal fun composesupport.GroupHelpers.endGroups(composer: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) =

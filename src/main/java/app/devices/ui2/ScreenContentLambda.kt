@@ -80,10 +80,7 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
           return Unit
         }
         val boxModifier =
-            androidx.compose.foundation.layout.c_2.e(
-                Modifier.background(AppTheme.colors(composer).background, RectangleShape),
-                1.0f,
-            )
+            Modifier.background(AppTheme.colors(composer).background, RectangleShape).fillMaxWidth(1.0f)
         // The groups and the reusable node opened from here on are closed together by endGroups
         // below, so they must stay paired with it.
         composer.startReplaceableGroup(733328855)
@@ -113,12 +110,9 @@ class ScreenContentLambda(private val payload: Any, private val screenKind: Int)
         IconComposable.Image(
             ComposeHelpers.painter(composer, PictureUtils.toIconRes(batteryDevice.picture)),
             null,
-            androidx.compose.foundation.layout.c_2.u(
-                Modifier.background(AppTheme.colors(composer).background, RectangleShape)
-                    .padding(horizontal = Dimens.horizontalPadding),
-                null,
-                3,
-            ),
+            Modifier.background(AppTheme.colors(composer).background, RectangleShape)
+                .padding(horizontal = Dimens.horizontalPadding)
+                .wrapContentWidth(),
             null,
             ContentScale.FillHeight,
             0f,

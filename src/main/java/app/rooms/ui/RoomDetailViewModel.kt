@@ -1,7 +1,7 @@
 package app.rooms.ui
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.V_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.device.flow.AppStateMapper
@@ -24,18 +24,18 @@ class RoomDetailViewModel(
 ) : ViewModel() {
     private var loadJob: Job? = null
 
-    private val _roomDetailState = V_2()
+    private val _roomDetailState = MutableLiveData<Any?>()
 
-    val createState = V_2()
+    val createState = MutableLiveData<Any?>()
 
-    val detailState = V_2()
+    val detailState = MutableLiveData<Any?>()
 
     /**
      * Same instance as detailState, so updates through either are seen by both.
      */
     val stateAlias = detailState
 
-    val listState = V_2()
+    val listState = MutableLiveData<Any?>()
 
     var roomId: String = ""
 

@@ -43,7 +43,7 @@ class RowLambda(
             val modifier = Modifier
             invokeComposable(composer) { Spacer(modifier.width(leadingSpace.dp)) }
             val painter = ResourcePainters.painter(composer, iconRes)
-            val iconModifier = androidx.compose.foundation.layout.c_2.n(modifier, RowIconDefaults.iconSize)
+            val iconModifier = modifier.size(RowIconDefaults.iconSize)
             val contentColorLocal = LocalContentColor
             invokeComposable(composer) { Icon(painter, "", iconModifier, composer.consume(contentColorLocal)) }
             invokeComposable(composer) { Spacer(modifier.width(trailingSpace.dp)) }

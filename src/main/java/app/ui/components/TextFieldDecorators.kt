@@ -98,7 +98,7 @@ private fun innerRow(innerTextField: (Composer, Int) -> Unit, composer: Composer
 
 private fun fillModifier(modifier: Modifier, composer: Composer): Modifier {
     composer.startReplaceableGroup(1923691161)
-    val filled = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+    val filled = modifier.fillMaxWidth(1.0f)
     composer.endReplaceableGroup()
     return filled
 }

@@ -3,6 +3,10 @@
 
 package app.ui.components2
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
@@ -172,7 +176,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
-            val columnModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val columnModifier = modifier.fillMaxWidth(1.0f)
             val defaultArrangement = Arrangements.start
             val itemGap = Spacing.itemGap
             val verticalArrangement = Arrangements.spacedBy(itemGap)
@@ -209,12 +213,12 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.startReplaceableGroup(2058660585)
 
             // Header with background image and circled icon
-            val headerWidth = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val headerWidth = modifier.fillMaxWidth(1.0f)
             val headerColor = ColorResources.colorResource(composer, 2131099829)
             val shape = RectangleShape
-            val headerBackground = androidx.compose.foundation.a_2.b(headerWidth, headerColor, shape)
+            val headerBackground = headerWidth.background(headerColor, shape)
             val contentPadding = Spacing.contentPadding
-            val headerModifier = androidx.compose.foundation.layout.a_2.m(headerBackground, 0.0f, contentPadding, 1)
+            val headerModifier = headerBackground.padding(vertical = contentPadding)
             val headerAlignment = Alignments.headerContent
             composer.startReplaceableGroup(733328855)
             val headerPolicy = BoxLayouts.measurePolicy(headerAlignment, false, composer)
@@ -265,10 +269,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             // The outer circle is the highlight colour at half alpha, inset by iconInset. The
             // inner circle uses the full highlight colour and is inset by itemGap, which draws a
             // ring around the icon.
-            val circleModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.a_2.b(clipped, ColorUtils.withAlpha(palette.highlight, 0.5f), shape),
-                Spacing.iconInset
-            )
+            val circleModifier = clipped.background(ColorUtils.withAlpha(palette.highlight, 0.5f), shape).padding(Spacing.iconInset)
             composer.startReplaceableGroup(733328855)
             val circlePolicy = BoxLayouts.measurePolicy(Alignments.iconContent, false, composer)
             composer.startReplaceableGroup(-1323940314)
@@ -289,10 +290,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             }
             circleMaterializer.invoke(SkippableUpdater(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val iconModifier = androidx.compose.foundation.layout.a_2.k(
-                androidx.compose.foundation.a_2.b(Clips.clip(modifier, ShapeTokens.circle(composer)), palette.highlight, shape),
-                itemGap
-            )
+            val iconModifier = Clips.clip(modifier, ShapeTokens.circle(composer)).background(palette.highlight, shape).padding(itemGap)
             IconComposables.icon(PainterResources.painterResource(composer, 2131231244), null, iconModifier, AppTheme.colors(composer).iconOnAccent, composer, 48, 0)
             // These ends close, in order, the icon circle, the image box and the header box. Each
             // box closes its content group, then its node, then its two outer groups. Any change
@@ -316,10 +314,10 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.endReplaceableGroup()
 
             val title = TextStyles.Title
-            val titleModifier = androidx.compose.foundation.layout.a_2.m(modifier, contentPadding, 0.0f, 2)
+            val titleModifier = modifier.padding(horizontal = contentPadding)
             title.text(StringResources.stringResource(composer, 2132019417), titleModifier, null, null, null, composer, 0, 28)
             val body = TextStyles.Body
-            val bodyModifier = androidx.compose.foundation.layout.a_2.m(modifier, contentPadding, 0.0f, 2)
+            val bodyModifier = modifier.padding(horizontal = contentPadding)
             body.text(StringResources.stringResource(composer, 2132019416), bodyModifier, null, null, null, composer, 0, 28)
             // The info row and the banner are each wrapped in a fixed group. Whether they appear
             // or not, the slots of later content keep the same positions.
@@ -328,7 +326,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             // infoVisible is compared with true, so a null value hides the info row just like
             // false.
             if (state.infoVisible == true) {
-                val rowModifier = androidx.compose.foundation.layout.a_2.m(modifier, contentPadding, 0.0f, 2)
+                val rowModifier = modifier.padding(horizontal = contentPadding)
                 composer.startReplaceableGroup(693286680)
                 val rowPolicy = RowLayouts.measurePolicy(Arrangements.start, Alignments.rowContent, composer)
                 composer.startReplaceableGroup(-1323940314)
@@ -361,7 +359,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
             composer.startReplaceableGroup(32085045)
             if (state.showBanner) {
                 Banners.banner(
-                    androidx.compose.foundation.layout.a_2.k(modifier, contentPadding),
+                    modifier.padding(contentPadding),
                     StringResources.stringResource(composer, 2132019584),
                     StringResources.stringResource(composer, 2132019583),
                     null, false, false, null, null, null, null, composer, 0, 1016
@@ -503,7 +501,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 }
                 composer.endReplaceableGroup()
                 SettingsRows.iconRow(2131232192, title, null, false, null, null, null, 0L, showDialog as () -> Unit, composer, 0, 252)
-                Dividers.divider(androidx.compose.foundation.layout.a_2.m(modifier, Spacing.contentPadding, 0.0f, 2), DividerOrientation.Horizontal, composer, 48)
+                Dividers.divider(modifier.padding(horizontal = Spacing.contentPadding), DividerOrientation.Horizontal, composer, 48)
                 return unit
             }
             4 -> {
@@ -539,7 +537,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 // obj must be a CharSequence. Only the top padding is set, to sectionGap, which
                 // separates consecutive headers.
                 SectionHeaders.header(
-                    androidx.compose.foundation.layout.a_2.o(Modifier, 0.0f, Spacing.sectionGap, 0.0f, 0.0f, 13),
+                    Modifier.padding(top = Spacing.sectionGap),
                     receiver as CharSequence, composer, 0
                 )
                 return unit
@@ -859,7 +857,7 @@ class AppConfigurator(@JvmField val obj: Any?, @JvmField val kind: Int) : Functi
                 val details = bars.map { it.detail }
                 BarCharts.barChart(
                     labels, values, details,
-                    androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.e(modifier, 1.0f), 1.0f),
+                    modifier.fillMaxWidth(1.0f).fillMaxHeight(1.0f),
                     null, null, null, null, null, composer, 3072
                 )
                 return unit

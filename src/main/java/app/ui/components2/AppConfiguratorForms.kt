@@ -20,7 +20,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.icon.CustomIcon2
@@ -151,6 +150,3 @@ fun widgets.ToolbarButtons.backButton(onBack: () -> Unit, composer: Composer, ch
 
 /** The top bar's edit button (widgets.ToolbarButtons.edit) under the name the lowered bars call. */
 fun widgets.ToolbarButtons.editButton(onEdit: () -> Unit, composer: Composer, changed: Int) = edit(onEdit, composer, changed)
-
-/** SizeKt's fillMaxHeight under its shrunk facade name (c_2.c). */
-fun androidx.compose.foundation.layout.c_2.c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)

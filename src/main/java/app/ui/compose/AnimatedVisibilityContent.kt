@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import androidx.compose.animation.AnimatedVisibilityScope
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -19,8 +19,8 @@ class AnimatedVisibilityContent(
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
   @Composable
   override fun invoke(p1: AnimatedVisibilityScope) {
-    val modifier = c_2
-      .e(Modifier, 1f)
+    val modifier = Modifier
+      .fillMaxWidth(1f)
       .let { it.padding(horizontal = Dimens.horizontalPadding) }
       .let { p ->
         p.padding(top = Dimens.verticalPadding, bottom = Dimens.verticalPadding)

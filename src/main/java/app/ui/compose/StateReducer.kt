@@ -19,6 +19,7 @@ import app.navigation.popUpToDestination
 import app.onboarding2.JalraViaDestination
 import app.rooms.model.Room
 import app.ui.LazyItemLambda
+import com.bumptech.glide.RequestBuilder
 import com.selravik.system2.screen.dashboard.common.fenneto.FenneToModels
 import scene.DataState
 import scene.OpenAndCloseSensorScene
@@ -39,7 +40,7 @@ class StateReducer(private val kind: Int) : (Any?) -> Any? {
         1 -> JalraViaState(isNetworkConfiguringStep = false, isJalraViaReadyForScan = (o as JalraViaState).isJalraViaReadyForScan)
         // Adds 101 items, indices 0 through 100.
         2 -> { (0 until 101).forEach { idx -> (o as LazyListScope).item { LazyItemLambda(idx) } } }
-        3 -> o as com.bumptech.glide.m
+        3 -> o as RequestBuilder<*>
         // Makes the item span every column of its grid line.
         4 -> (o as LazyGridItemSpanScope).run { GridItemSpan(maxLineSpan) }
         // Only checks the argument's type and returns Unit. Kinds 6 and 8 do the same.

@@ -63,7 +63,7 @@ class OutlinedCardLambda private constructor(
                 }
             }
             val modifier = Modifier
-            val rowModifier = androidx.compose.foundation.layout.c_2.e(modifier, 1.0f)
+            val rowModifier = modifier.fillMaxWidth(1.0f)
             val arrangement = Arrangement.SpaceBetween
             val alignment = Alignment.CenterVertically
             // The groups opened here must be closed by endNodeGroups below, in matching order, or

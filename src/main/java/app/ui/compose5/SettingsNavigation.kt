@@ -3,8 +3,11 @@
 
 package app.ui.compose5
 
+import android.content.Intent
 import androidx.room.util.TableInfo
 import android.database.Cursor
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -22,12 +25,12 @@ fun SettingsScreen(
     settingsViewModel: SettingsViewModel,
     legacyNavigationBridge: DeviceActionHandler
 ) {
-    val browserLauncher = com.bumptech.glide.d_2.c(
+    val browserLauncher = rememberLauncherForActivityResult(
         U2.L_2(4),
         { result ->
             safeNavigate(result.toString())
         },
-    )
+    ) as ActivityResultLauncher<Intent>
     val context = LocalContext.current
     // Remembered without keys, so the actions keep the launcher, context, view model and callbacks
     // from the first composition.

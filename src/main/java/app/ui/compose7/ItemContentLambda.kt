@@ -2,6 +2,7 @@
 
 package app.ui.compose7
 
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Modifier
@@ -53,7 +54,7 @@ class ItemContentLambda(val mode: Int) : (Any?, Composer, Int) -> Any? {
                 if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val modifier = androidx.compose.foundation.layout.a_2.m(Modifier, 0.0f, Dimens.spacing, 1)
+                    val modifier = Modifier.padding(vertical = Dimens.spacing)
                     ComposeVariants.primary.textFieldLabel(
                         stringResource(composer, 2132020003),
                         modifier,

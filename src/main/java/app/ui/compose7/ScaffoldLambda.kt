@@ -49,7 +49,7 @@ class ScaffoldLambda(
             composer.skipToGroupEnd()
         } else {
             val modifierCompanion = Modifier
-            val columnModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+            val columnModifier = modifierCompanion.fillMaxSize(1.0f)
             composer.startReplaceableGroup(-483455358)
             val measurePolicy =
                 columnMeasurePolicy(AlignmentHelper.columnArrangement, Alignments.columnAlignment, composer)

@@ -3,7 +3,6 @@
 package com.bumptech.glide
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
 
@@ -17,8 +16,4 @@ object e {
     @JvmStatic
     fun a(changed: Int, defaults: Int, composer: Composer, onBack: () -> Unit, enabled: Boolean) =
         invokeComposable(composer) { BackHandler(enabled = defaults and 1 != 0 || enabled, onBack = onBack) }
-
-    @Composable
-    fun a(changed: Int, defaults: Int, onBack: () -> Unit, enabled: Boolean) =
-        BackHandler(enabled = defaults and 1 != 0 || enabled, onBack = onBack)
 }

@@ -9,9 +9,8 @@ import androidx.compose.ui.Modifier
 
 /**
  * The merged layout facade that the hand-lowered screens call as SpacerKt (the library's file
- * facade, which Kotlin cannot name): its members under their shrunk names, forwarding to the real functions
- * (b = Spacer(Modifier, Composer); a = Box in its compiled form).
- * Outside the compiled set, so the alias lives here and not in ShrunkAliases.kt.
+ * facade, which Kotlin cannot name): its member under its shrunk name, forwarding to the real function
+ * (a = Box in its compiled form).
  */
 typealias SpacerKt = SpacerKtForms
 
@@ -32,12 +31,4 @@ object SpacerKtForms {
             (content as Function3<BoxScope, Composer, Int, Any?>)(this, androidx.compose.runtime.currentComposer, 0)
         }
     }
-
-    /** Spacer(modifier). */
-    @JvmStatic
-    fun b(composer: Composer, modifier: Modifier) = invokeComposable(composer) { Spacer(modifier) }
-
-    /** The modifier padded clear of the status bar (the edge-to-edge screens' top inset). */
-    @JvmStatic
-    fun l(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 }
