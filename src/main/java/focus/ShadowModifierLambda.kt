@@ -6,9 +6,7 @@ import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import app.ui2.R
 import app.ui2.r
-import app.ui2.a
 import app.tokens.LocalSkapaColors
 
 /**
@@ -28,8 +26,8 @@ internal class ShadowModifierLambda(
         val composer = composerArg as Composer
         (changed as Number).toInt()
         val composer2 = composer
-        composer2.R(-1543533810)
-        composer2.R(1595288975)
+        composer2.startReplaceableGroup(-1543533810)
+        composer2.startReplaceableGroup(1595288975)
         // A shadowColor equal to t_2.j is replaced by the theme's sc.a0 at alpha 0.1.
         val effectiveShadowColor = if (Color(shadowColor.toULong()) == Color.Unspecified) {
             val sc = composer2.consume(LocalSkapaColors.localColors)
@@ -38,7 +36,7 @@ internal class ShadowModifierLambda(
             shadowColor
         }
         composer2.r(false)
-        composer2.R(1595294058)
+        composer2.startReplaceableGroup(1595294058)
         // Any change of the color or of the four sizes builds a new draw block; otherwise the
         // remembered one is reused.
         val shadowKey = composer2.changed(effectiveShadowColor) or composer2.changed(radius) or composer2.changed(offsetX) or composer2.changed(offsetY) or composer2.changed(cornerRadius)

@@ -164,8 +164,6 @@ import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.Constraints
-import app.ui2.R
-import app.ui2.h
 import app.ui2.r
 
 // Composable section content; caseId selects which section this instance renders.
@@ -219,12 +217,12 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val contentModifier = modifierCompanion.fillMaxWidth(1.0f).padding(Spacing.large, Spacing.xSmall)
                 val arrangement = Arrangement.spacedBy(Spacing.medium)
                 val impl = composer as Composer
-                // The impl.R(...) openings in a branch and the closing calls at its end form one
+                // The impl.startReplaceableGroup(...) openings in a branch and the closing calls at its end form one
                 // set. When moving or removing a block, move its openings and closings together,
                 // or every later group in the branch shifts.
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
@@ -251,9 +249,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // Only showInfo is read from the state. The dismiss and action callbacks depend
                 // only on the view model, not on the state.
                 val showInfo = (primary as WifiInfoState).showInfo
-                impl.R(889376030)
+                impl.startReplaceableGroup(889376030)
                 val viewModel = secondary as WifiInfoViewModel
-                val dismissChanged = impl.h(viewModel)
+                val dismissChanged = impl.changedInstance(viewModel)
                 var onDismiss = impl.rememberedValue()
                 // The slot value read with H() is kept. A new reference is built and stored with
                 // d0 only when h(viewModel) is true or the slot holds the `empty` marker. So a
@@ -264,8 +262,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.updateRememberedValue(onDismiss)
                 }
                 impl.r(false)
-                impl.R(889377866)
-                val actionChanged = impl.h(viewModel)
+                impl.startReplaceableGroup(889377866)
+                val actionChanged = impl.changedInstance(viewModel)
                 var onAction = impl.rememberedValue()
                 if (actionChanged || onAction === empty) {
                     // The action callback wraps the view model with the fixed selector 2. It is
@@ -298,7 +296,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     }
                 }
                 val impl = composer
-                impl.R(1304959555)
+                impl.startReplaceableGroup(1304959555)
                 val content = secondary as ComposableLambda
                 val height = primary as Dp?
                 val rendered: Unit?
@@ -306,7 +304,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     rendered = null
                 } else {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
-                    impl.R(2081971905)
+                    impl.startReplaceableGroup(2081971905)
                     val heightValue = height.value
                     // The SizedLayout stored in the slot is reused for the same height. A new one
                     // is built and stored with d0 only when impl.c(heightValue) is true or the
@@ -319,9 +317,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     }
                     impl.r(false)
                     val layoutModifier = fillWidth.layout(measure as MeasureScope.(Measurable, Constraints) -> MeasureResult)
-                    impl.R(733328855)
+                    impl.startReplaceableGroup(733328855)
                     val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
-                    impl.R(-1323940314)
+                    impl.startReplaceableGroup(-1323940314)
                     val keyHash = impl.compoundKeyHash
                     val localMap = impl.currentCompositionLocalMap
                     val nodeFactory = ComposeUiNode.Constructor
@@ -462,7 +460,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // | filler]. One entry gives row 1 = [0 | filler] and no second row.
                 val cells = primary as List<*>
                 val firstCell = cells.getOrNull(0) as Pair<*, *>?
-                impl.R(-559905257)
+                impl.startReplaceableGroup(-559905257)
                 val rectangle = app.graphics.J_2.a
                 val colors = secondary as AppColors
                 // An empty list, or a null first entry, leaves the first row with no children.
@@ -479,7 +477,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         (modifierCompanion.fillMaxHeight(1.0f).width(Borders.thin)).background(colors.divider, rectangle)
                     ) }
                     val secondCell = cells.getOrNull(1) as Pair<*, *>?
-                    impl.R(-559884244)
+                    impl.startReplaceableGroup(-559884244)
                     val secondShown: Unit?
                     if (secondCell == null) {
                         secondShown = null
@@ -491,7 +489,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         secondShown = Unit
                     }
                     impl.r(false)
-                    impl.R(-559885071)
+                    impl.startReplaceableGroup(-559885071)
                     // Keeps the row half-filled when the second cell is missing.
                     if (secondShown == null) {
                         invokeComposable(impl) { Box(with(RowScopeInstance) { modifierCompanion.weight(0.5f) }) }
@@ -504,7 +502,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // above it is drawn in the same branch, so a list of one or two entries has no
                 // separator below the first row.
                 val thirdCell = cells.getOrNull(2) as Pair<*, *>?
-                impl.R(-1432121602)
+                impl.startReplaceableGroup(-1432121602)
                 if (thirdCell != null) {
                     val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                     val thickness = Borders.thin
@@ -540,7 +538,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     // A missing fourth entry is replaced by a filler with the same 0.5f modifier
                     // as a cell, so the third cell keeps the same size as the ones above it.
                     val fourthCell = cells.getOrNull(3) as Pair<*, *>?
-                    impl.R(688499787)
+                    impl.startReplaceableGroup(688499787)
                     val fourthShown: Unit?
                     if (fourthCell == null) {
                         fourthShown = null
@@ -552,7 +550,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                         fourthShown = Unit
                     }
                     impl.r(false)
-                    impl.R(688498960)
+                    impl.startReplaceableGroup(688498960)
                     // Same filler as in the first row. This is the path taken for a list of
                     // exactly three entries.
                     if (fourthShown == null) {
@@ -579,9 +577,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val spacing = Spacing.medium
                 val arrangement = Arrangement.spacedBy(spacing)
                 val impl = composer
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
@@ -601,7 +599,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
                 ScreenContent.Title(null, P5.B0_2.g(impl, 2132017267), null, impl, 0, 5)
                 ScreenContent.Body(0, 1, impl, null, P5.B0_2.g(impl, 2132017266))
-                impl.R(-1907427313)
+                impl.startReplaceableGroup(-1907427313)
                 val state = primary as HubSelectionState
                 // The info banner is added only when isInfoVisible is true. The hub list below is
                 // composed in either case.
@@ -613,9 +611,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 impl.r(false)
                 val listModifier = modifierCompanion.padding(vertical = spacing)
-                impl.R(-1907411869)
+                impl.startReplaceableGroup(-1907411869)
                 val viewModel = secondary as HubSelectionViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onSelectHub = impl.rememberedValue()
                 if (viewModelChanged || onSelectHub === empty) {
                     // The list gets viewModel::selectHub directly, so each click passes the chosen
@@ -657,9 +655,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
                 val impl = composer
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
@@ -677,7 +675,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
                 z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-                impl.R(587452961)
+                impl.startReplaceableGroup(587452961)
                 impl.r(false)
                 val titleText = TextType.title
                 val headerModifier = modifierCompanion.fillMaxWidth(1.0f).padding(bottom = Spacing.large)
@@ -691,11 +689,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 while (productTypes.hasNext()) {
                     val type = productTypes.next() as SelectProductTypeModels.ProductType
                     Dividers.Divider(impl, 0)
-                    impl.R(1938603868)
+                    impl.startReplaceableGroup(1938603868)
                     // The click reference is keyed only on the fragment. Every row therefore gets
                     // the same fragment::onProductTypeClick, and the row passes its own type when
                     // clicked.
-                    val fragmentChanged = impl.h(fragment)
+                    val fragmentChanged = impl.changedInstance(fragment)
                     var onTypeClick = impl.rememberedValue()
                     if (fragmentChanged || onTypeClick === empty) {
                         onTypeClick = fragment::onProductTypeClick
@@ -770,9 +768,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val arrangement = Arrangement.Center
                 val centerAlignment = Alignment.CenterHorizontally
                 val impl = composer
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
@@ -798,7 +796,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 // primary must already be a String. It is shown as the title without any resource
                 // lookup.
                 ScreenContent.Title(null, primary as String, centeredText, impl, 0, 1)
-                impl.R(-454429396)
+                impl.startReplaceableGroup(-454429396)
                 val homeReady = JalraViaSuccessState.HomeReady
                 // The body text appears only for HomeReady. A null secondary never equals it, so
                 // null shows the title alone.
@@ -845,9 +843,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val arrangement = Arrangement.spacedBy(spacing)
                 val centerAlignment = Alignment.CenterHorizontally
                 val impl = composer
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(arrangement, centerAlignment, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
@@ -899,9 +897,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val versionRowModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val spaceBetween = Arrangement.SpaceBetween
                 val top = Alignment.Top
-                impl.R(693286680)
+                impl.startReplaceableGroup(693286680)
                 val versionRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val versionRowKeyHash = impl.compoundKeyHash
                 val versionRowLocalMap = impl.currentCompositionLocalMap
                 val versionRowContent = materializerOf(versionRowModifier)
@@ -918,9 +916,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 z2_2.o(0, versionRowContent, SkippableUpdater(impl), impl, 2058660585)
                 val versionColumnModifier = with(RowScopeInstance) { modifierCompanion.weight(1.0f) }
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val versionColumnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val versionColumnKeyHash = impl.compoundKeyHash
                 val versionColumnLocalMap = impl.currentCompositionLocalMap
                 val versionColumnContent = materializerOf(versionColumnModifier)
@@ -952,9 +950,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 titleText.MediumText(hub.serialNumber, serialModifier, serialTag, null, serialOptions, impl, 0, 8)
                 m0.c_2.r(impl, false, true, false, false)
                 val addressRowModifier = modifierCompanion.fillMaxWidth(1.0f)
-                impl.R(693286680)
+                impl.startReplaceableGroup(693286680)
                 val addressRowPolicy = rowMeasurePolicy(spaceBetween, top, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val addressRowKeyHash = impl.compoundKeyHash
                 val addressRowLocalMap = impl.currentCompositionLocalMap
                 val addressRowContent = materializerOf(addressRowModifier)
@@ -981,9 +979,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val resetModifier = modifierCompanion.fillMaxWidth(1.0f)
                 val resetLabel = P5.B0_2.g(impl, 2132019861)
                 val buttonStyle = ButtonStyles.primary
-                impl.R(-208656420)
+                impl.startReplaceableGroup(-208656420)
                 val viewModel = secondary as HubDetailsViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onReset = impl.rememberedValue()
                 if (viewModelChanged || onReset === empty) {
                     onReset = viewModel::showResetDialog
@@ -1014,10 +1012,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val spacing = Spacing.medium
             val arrangement = Arrangement.spacedBy(spacing)
             val impl = composer
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -1044,7 +1042,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val timeDescription = impl.consume(LocalContext).getString(2132020303)
             impl.startReplaceableGroup(-706338313)
             val viewModel = primary as TriggerTypeViewModel
-            val timeChanged = impl.h(viewModel)
+            val timeChanged = impl.changedInstance(viewModel)
             var onTimeClick = impl.rememberedValue()
             val empty = Composer.Empty
             if (timeChanged || onTimeClick === empty) {
@@ -1058,8 +1056,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             )
             val sunTitle = P5.B0_2.g(impl, 2132018835)
             val sunDescription = P5.B0_2.g(impl, 2132018833)
-            impl.R(-706325959)
-            val sunChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-706325959)
+            val sunChanged = impl.changedInstance(viewModel)
             var onSunClick = impl.rememberedValue()
             if (sunChanged || onSunClick === empty) {
                 onSunClick = viewModel::onSunsetSunriseClicked
@@ -1071,11 +1069,11 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // isSunsetSunriseEnabled changes only the icon colour here. The click callback is
             // wired the same way in both cases.
             if (!state.isSunsetSunriseEnabled) {
-                impl.R(-421130948)
+                impl.startReplaceableGroup(-421130948)
                 iconColor = AppTheme.colors(impl).disabledIcon.value.toLong()
                 impl.r(false)
             } else {
-                impl.R(-421049573)
+                impl.startReplaceableGroup(-421049573)
                 iconColor = AppTheme.colors(impl).primaryIcon.value.toLong()
                 impl.r(false)
             }
@@ -1085,15 +1083,15 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 null, false, false, sunTitle, sunDescription, null, null, 0, 0, onSunClick as () -> Unit, 0L, 0L, 0L,
                 iconColor, 0.0f, 2131232274, null, impl, 0, 0, 89575
             )
-            impl.R(-706314794)
+            impl.startReplaceableGroup(-706314794)
             // The sensor item is left out entirely unless isSensorTriggerVisible is true. When it
             // is visible, isSensorTriggerEnabled is passed separately, so it can be shown with
             // false.
             if (state.isSensorTriggerVisible) {
                 val sensorTitle = P5.B0_2.g(impl, 2132018827)
                 val sensorDescription = P5.B0_2.g(impl, 2132018825)
-                impl.R(-706300358)
-                val sensorChanged = impl.h(viewModel)
+                impl.startReplaceableGroup(-706300358)
+                val sensorChanged = impl.changedInstance(viewModel)
                 var onSensorClick = impl.rememberedValue()
                 if (sensorChanged || onSensorClick === empty) {
                     onSensorClick = viewModel::onSensorTriggersClicked
@@ -1111,8 +1109,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val shortcutEnabled = state.isShortcutAvailable && state.hasDevices
             val shortcutTitle = P5.B0_2.g(impl, 2132020996)
             val shortcutDescription = P5.B0_2.g(impl, 2132020994)
-            impl.R(-706283430)
-            val shortcutChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-706283430)
+            val shortcutChanged = impl.changedInstance(viewModel)
             var onShortcutClick = impl.rememberedValue()
             if (shortcutChanged || onShortcutClick === empty) {
                 onShortcutClick = viewModel::onShortCutButtonClicked
@@ -1144,9 +1142,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
                 val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
                 val impl = composer
-                impl.R(-1801596400)
+                impl.startReplaceableGroup(-1801596400)
                 val viewModel = primary as DeviceSelectionViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onFilterSelected = impl.rememberedValue()
                 if (viewModelChanged || onFilterSelected === Composer.Empty) {
                     onFilterSelected = DeviceSelectionCallbacks(viewModel, 0)
@@ -1173,9 +1171,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val contentModifier = fillSize.padding(Spacing.large, spacing)
             val centerAlignment = Alignment.CenterHorizontally
             val impl = composer
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, centerAlignment, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -1209,7 +1207,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 modifierCompanion.fillMaxWidth(1.0f), state.animation, 1.12f, impl, 390, 0
             )
             invokeComposable(impl) { Spacer(modifierCompanion.size(largeSpacing)) }
-            impl.R(932753340)
+            impl.startReplaceableGroup(932753340)
             val status = state.status
             // Status and hint are each optional, and a null value skips only that text. The
             // spacers around them are always emitted, so the vertical gaps stay the same whether
@@ -1223,7 +1221,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             impl.r(false)
             invokeComposable(impl) { Spacer(modifierCompanion.size(Spacing.xxSmall)) }
-            impl.R(932763697)
+            impl.startReplaceableGroup(932763697)
             val hint = state.hint
             if (hint != null) {
                 val hintText = hint.resolve(impl)
@@ -1235,9 +1233,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             m0.c_2.r(impl, false, false, true, false)
             impl.r(false)
-            impl.R(-1186321426)
+            impl.startReplaceableGroup(-1186321426)
             val viewModel = secondary as HubConnectionViewModel
-            val firstBackChanged = impl.h(viewModel)
+            val firstBackChanged = impl.changedInstance(viewModel)
             var onFirstBack = impl.rememberedValue()
             val empty = Composer.Empty
             if (firstBackChanged || onFirstBack === empty) {
@@ -1250,8 +1248,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val connectionErrorTitle = P5.B0_2.g(impl, 2132017292)
             val connectionErrorMessage = P5.B0_2.g(impl, 2132017291)
             val connectionErrorButton = P5.B0_2.g(impl, 2132019065)
-            impl.R(-1186302611)
-            val firstRetryChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-1186302611)
+            val firstRetryChanged = impl.changedInstance(viewModel)
             var onFirstRetry = impl.rememberedValue()
             if (firstRetryChanged || onFirstRetry === empty) {
                 onFirstRetry = viewModel::retry
@@ -1266,8 +1264,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 state.connectionErrorDialog, connectionErrorBack, connectionErrorIcon, connectionErrorTitle,
                 connectionErrorMessage, connectionErrorButton, null, null, connectionErrorRetry, impl, 384, 192
             )
-            impl.R(-1186298642)
-            val secondBackChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-1186298642)
+            val secondBackChanged = impl.changedInstance(viewModel)
             var onSecondBack = impl.rememberedValue()
             if (secondBackChanged || onSecondBack === empty) {
                 onSecondBack = viewModel::goBack
@@ -1279,8 +1277,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val timeoutTitle = P5.B0_2.g(impl, 2132019299)
             val timeoutMessage = P5.B0_2.g(impl, 2132019293)
             val timeoutButton = P5.B0_2.g(impl, 2132019065)
-            impl.R(-1186280403)
-            val secondRetryChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-1186280403)
+            val secondRetryChanged = impl.changedInstance(viewModel)
             var onSecondRetry = impl.rememberedValue()
             if (secondRetryChanged || onSecondRetry === empty) {
                 onSecondRetry = viewModel::retry
@@ -1292,8 +1290,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 state.timeoutDialog, timeoutBack, timeoutIcon, timeoutTitle, timeoutMessage, timeoutButton, null, null,
                 timeoutRetry, impl, 384, 192
             )
-            impl.R(-1186275890)
-            val thirdBackChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-1186275890)
+            val thirdBackChanged = impl.changedInstance(viewModel)
             var onThirdBack = impl.rememberedValue()
             if (thirdBackChanged || onThirdBack === empty) {
                 onThirdBack = viewModel::goBack
@@ -1307,8 +1305,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // unchanged.
             val troubleshootingSteps = listOf(2132019294, 2132019296)
             val troubleshootingButton = P5.B0_2.g(impl, 2132019763)
-            impl.R(-1186252563)
-            val thirdRetryChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-1186252563)
+            val thirdRetryChanged = impl.changedInstance(viewModel)
             var onThirdRetry = impl.rememberedValue()
             if (thirdRetryChanged || onThirdRetry === empty) {
                 onThirdRetry = viewModel::retry
@@ -1334,10 +1332,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             composer.skipToGroupEnd()
         } else {
             val impl = composer
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -1365,13 +1363,13 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             invokeComposable(impl) { HorizontalDivider() }
             val onModifier = modifierCompanion.padding(horizontal = spacing)
             val onLabel = LabelText(P5.B0_2.g(impl, 2132020706))
-            impl.R(1121117790)
+            impl.startReplaceableGroup(1121117790)
             val viewModel = secondary as NotificationSettingsViewModel
             // Uses `or`, not `||`, so both h calls run on every invocation. With `||`, the second
             // call would be skipped whenever the first returned true, and the sequence of calls
             // would differ between invocations. The callback is rebuilt when either the view model
             // or the setting changes.
-            val onChanged = impl.h(viewModel) or impl.h(setting)
+            val onChanged = impl.changedInstance(viewModel) or impl.changedInstance(setting)
             var onSelectOn = impl.rememberedValue()
             val empty = Composer.Empty
             if (onChanged || onSelectOn === empty) {
@@ -1392,10 +1390,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val offModifier = modifierCompanion.padding(horizontal = spacing)
             val offLabel = LabelText(P5.B0_2.g(impl, 2132020703))
             val isDisabled = !isEnabled
-            impl.R(1121140095)
+            impl.startReplaceableGroup(1121140095)
             // Same rule as the "on" callback: both h calls always run, and the final argument 1
             // separates this callback from the one built with 0.
-            val offChanged = impl.h(viewModel) or impl.h(setting)
+            val offChanged = impl.changedInstance(viewModel) or impl.changedInstance(setting)
             var onSelectOff = impl.rememberedValue()
             if (offChanged || onSelectOff === empty) {
                 onSelectOff = NotificationSettingCallbacks(viewModel, setting, 1)
@@ -1416,9 +1414,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             composer.skipToGroupEnd()
         } else {
             val impl = composer
-            impl.R(-1591392713)
+            impl.startReplaceableGroup(-1591392713)
             val viewModel = primary as OnboardingFlowViewModel
-            val exitChanged = impl.h(viewModel)
+            val exitChanged = impl.changedInstance(viewModel)
             var onExit = impl.rememberedValue()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
@@ -1426,8 +1424,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.updateRememberedValue(onExit)
             }
             impl.r(false)
-            impl.R(-1591391145)
-            val backChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-1591391145)
+            val backChanged = impl.changedInstance(viewModel)
             var onBack = impl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
@@ -1496,9 +1494,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             composer.skipToGroupEnd()
         } else {
             val impl = composer
-            impl.R(1760639069)
+            impl.startReplaceableGroup(1760639069)
             val viewModel = primary as SetupFlowViewModel
-            val exitChanged = impl.h(viewModel)
+            val exitChanged = impl.changedInstance(viewModel)
             var onExit = impl.rememberedValue()
             val empty = Composer.Empty
             if (exitChanged || onExit === empty) {
@@ -1506,8 +1504,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 impl.updateRememberedValue(onExit)
             }
             impl.r(false)
-            impl.R(1760640637)
-            val backChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(1760640637)
+            val backChanged = impl.changedInstance(viewModel)
             var onBack = impl.rememberedValue()
             if (backChanged || onBack === empty) {
                 onBack = viewModel::onBackClicked
@@ -1535,9 +1533,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val spaceBetween = Arrangement.SpaceBetween
             val centerVertically = Alignment.CenterVertically
             val impl = composer
-            impl.R(693286680)
+            impl.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(spaceBetween, centerVertically, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -1558,9 +1556,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             z2_2.o(0, rowContent, SkippableUpdater(impl), impl, 2058660585)
             invokeComposable(impl) { TextType.title.Bold(impl.consume(LocalContext).getString(2132020700)) }
-            impl.R(693286680)
+            impl.startReplaceableGroup(693286680)
             val valueRowPolicy = rowMeasurePolicy(Arrangement.Start, centerVertically, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val valueKeyHash = impl.compoundKeyHash
             val valueLocalMap = impl.currentCompositionLocalMap
             val valueRowContent = materializerOf(modifierCompanion)
@@ -1599,9 +1597,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val modifierCompanion = Modifier
             val fillWidth = modifierCompanion.fillMaxWidth(1.0f)
             val impl = composer
-            impl.R(693286680)
+            impl.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -1645,7 +1643,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 z2_2.n(columnKeyHash, impl, columnKeyHash, setHash)
             }
             z2_2.o(0, columnContent, SkippableUpdater(impl), impl, 2058660585)
-            impl.R(1398691431)
+            impl.startReplaceableGroup(1398691431)
             val titleText = TextType.title
             val offsetText = primary as UiText?
             val time = secondary as LocalTime
@@ -1659,7 +1657,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 )
             }
             impl.r(false)
-            impl.R(1398700702)
+            impl.startReplaceableGroup(1398700702)
             if (offsetText != null) {
                 titleText.MediumText(
                     TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
@@ -1669,7 +1667,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             }
             m0.c_2.r(impl, false, false, true, false)
             impl.r(false)
-            impl.R(-633833600)
+            impl.startReplaceableGroup(-633833600)
             // The chevron follows the same null test as the plain time text, so it appears only in
             // the no-offset form.
             if (offsetText == null) {
@@ -1705,9 +1703,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         // This branch has no changed-bits check. It composes on every call, and p3 is only cast.
         val fillWidth = Modifier.fillMaxWidth(1.0f)
         val impl = composer
-        impl.R(-1831761340)
+        impl.startReplaceableGroup(-1831761340)
         val viewModel = secondary as HomeViewModel
-        val dismissChanged = impl.h(viewModel)
+        val dismissChanged = impl.changedInstance(viewModel)
         var onDismiss = impl.rememberedValue()
         val empty = Composer.Empty
         if (dismissChanged || onDismiss === empty) {
@@ -1718,8 +1716,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         // Both callbacks take one argument: the notification for dismiss, and the target for
         // navigateTo. Each is rebuilt only when the view model instance changes.
         val onDismissNotification = onDismiss as (Any?) -> Unit
-        impl.R(-1831759240)
-        val navigateChanged = impl.h(viewModel)
+        impl.startReplaceableGroup(-1831759240)
+        val navigateChanged = impl.changedInstance(viewModel)
         var onNavigate = impl.rememberedValue()
         if (navigateChanged || onNavigate === empty) {
             onNavigate = viewModel::navigateTo
@@ -1742,9 +1740,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // when the view model instance changes.
             val favoriteDevices = (primary as HomeState).favoriteDevices
             val impl = composer
-            impl.R(-1831743390)
+            impl.startReplaceableGroup(-1831743390)
             val viewModel = secondary as HomeViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onToggleFavorite = impl.rememberedValue()
             if (viewModelChanged || onToggleFavorite === Composer.Empty) {
                 onToggleFavorite = viewModel::toggleFavoriteDevice
@@ -1784,10 +1782,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
             val impl = composer
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -1809,9 +1807,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val yesLabel = P5.B0_2.g(impl, 2132018462)
             val value = primary as Boolean?
             val isYes = value == true
-            impl.R(-753548467)
+            impl.startReplaceableGroup(-753548467)
             val viewModel = secondary as PreferenceViewModel
-            val yesChanged = impl.h(viewModel)
+            val yesChanged = impl.changedInstance(viewModel)
             var onYes = impl.rememberedValue()
             val empty = Composer.Empty
             if (yesChanged || onYes === empty) {
@@ -1823,8 +1821,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             invokeComposable(impl) { HorizontalDivider() }
             val noLabel = P5.B0_2.g(impl, 2132018461)
             val isNo = value == false
-            impl.R(-753539346)
-            val noChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-753539346)
+            val noChanged = impl.changedInstance(viewModel)
             var onNo = impl.rememberedValue()
             if (noChanged || onNo === empty) {
                 onNo = PreferenceCallbacks(viewModel, 1)
@@ -1851,9 +1849,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val filterOptions: List<Int> = (uiState.value as DeviceSelectionUiState).filterOptions
             val selectedFilter = (uiState.value as DeviceSelectionUiState).selectedFilter
             val impl = composer
-            impl.R(-324636690)
+            impl.startReplaceableGroup(-324636690)
             val viewModel = primary as DevicePickerViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onFilterSelected = impl.rememberedValue()
             if (viewModelChanged || onFilterSelected === Composer.Empty) {
                 onFilterSelected = DevicePickerCallbacks(viewModel, 0)
@@ -1873,10 +1871,10 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
         } else {
             val arrangement = Arrangement.spacedBy(Spacing.medium)
             val impl = composer
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val modifierCompanion = Modifier
             val columnPolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -1900,25 +1898,25 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val state = primary as LocationSettingsState
             LocationPermission.StatusCard(state.status, impl, 0)
             Dividers.Divider(impl, 0)
-            impl.R(1062287027)
+            impl.startReplaceableGroup(1062287027)
             val title = state.title
             // Title, description and action are each optional. A null one is passed to Hints as
             // null instead of being resolved.
             val titleText = if (title == null) null else title.asString(impl, 0)
             impl.r(false)
-            impl.R(1062288723)
+            impl.startReplaceableGroup(1062288723)
             val description = state.description
             val descriptionText = if (description == null) null else description.asString(impl, 0)
             impl.r(false)
-            impl.R(1062290611)
+            impl.startReplaceableGroup(1062290611)
             val action = state.action
             val actionText = if (action == null) null else action.asString(impl, 0)
             impl.r(false)
-            impl.R(1062291875)
+            impl.startReplaceableGroup(1062291875)
             // The settings button calls goToSettings on the view model. The status card above
             // depends only on state.status.
             val viewModel = secondary as LocationSettingsViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onGoToSettings = impl.rememberedValue()
             if (viewModelChanged || onGoToSettings === Composer.Empty) {
                 onGoToSettings = viewModel::goToSettings
@@ -1973,9 +1971,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val introModifier = modifierCompanion.padding(top = spacing)
             invokeComposable(impl) { titleText.Text(impl.consume(LocalContext).getString(2132018501), introModifier) }
             val boxModifier = modifierCompanion.padding(top = spacing)
-            impl.R(733328855)
+            impl.startReplaceableGroup(733328855)
             val boxPolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val boxKeyHash = impl.compoundKeyHash
             val boxLocalMap = impl.currentCompositionLocalMap
             val boxContent = materializerOf(boxModifier)
@@ -1998,7 +1996,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // The card column uses Spacing.xSmall between children and the same start alignment as
             // the outer column.
             val cardPolicy = A4.m.r(Spacing.xSmall, impl, -483455358, start, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val cardKeyHash = impl.compoundKeyHash
             val cardLocalMap = impl.currentCompositionLocalMap
             val cardContent = materializerOf(cardModifier)
@@ -2039,9 +2037,9 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val addLabel = P5.B0_2.g(impl, 2132018453)
             val buttonStyle = ButtonStyles.primary
             val buttonSize = ButtonSize.Small
-            impl.R(1338433682)
+            impl.startReplaceableGroup(1338433682)
             val viewModel = secondary as EnergyDataViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onAddNewData = impl.rememberedValue()
             if (viewModelChanged || onAddNewData === Composer.Empty) {
                 onAddNewData = viewModel::onAddNewData

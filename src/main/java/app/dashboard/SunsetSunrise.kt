@@ -24,8 +24,6 @@ import app.ui.compose5.modifierMaterializerOf as materializerOf
 import androidx.compose.foundation.layout.SpacerKt
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.MutableLongState
-import app.ui2.a
-import app.ui2.R
 import app.ui2.r
 
 /**
@@ -74,10 +72,10 @@ class SunsetSunrise private constructor(
                 } else {
                     val composerImpl = composer as Composer
                     // Column holding the delay picker and its buttons
-                    composerImpl.R(-483455358)
+                    composerImpl.startReplaceableGroup(-483455358)
                     val modifier = Modifier
                     val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                    composerImpl.R(-1323940314)
+                    composerImpl.startReplaceableGroup(-1323940314)
                     val compoundKey = composerImpl.compoundKeyHash
                     val localMap = composerImpl.currentCompositionLocalMap
                     val factory = ComposeUiNode.Constructor
@@ -97,7 +95,7 @@ class SunsetSunrise private constructor(
                     }
                     z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     DelayPicker.title(composerImpl, 0)
-                    composerImpl.R(-1178387034)
+                    composerImpl.startReplaceableGroup(-1178387034)
                     var remembered = composerImpl.rememberedValue()
                     val empty = Composer.Empty
                     val delayState = state as MutableLongState
@@ -113,7 +111,7 @@ class SunsetSunrise private constructor(
                     DelayPicker.picker(value, onValueChange, composerImpl, 48)
                     // Zero and negative delays both count as no value.
                     val hasValue = delayState.longValue > 0L
-                    composerImpl.R(-1178381046)
+                    composerImpl.startReplaceableGroup(-1178381046)
                     val onChange = viewModel as (Long) -> Unit
                     val callbackChanged = composerImpl.changed(onChange)
                     var clearAction = composerImpl.rememberedValue()
@@ -125,7 +123,7 @@ class SunsetSunrise private constructor(
                     }
                     val onClear = clearAction as () -> Unit
                     composerImpl.r(false)
-                    composerImpl.R(-1178376708)
+                    composerImpl.startReplaceableGroup(-1178376708)
                     // Rebuilt when either the size or the dismiss callback changes, since both are
                     // captured by the confirm action.
                     val sizeChanged = composerImpl.changed(value)
@@ -171,7 +169,7 @@ class SunsetSunrise private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val composerImpl = composer as Composer
-                    composerImpl.R(-1081510449)
+                    composerImpl.startReplaceableGroup(-1081510449)
                     val value = size
                     val sizeChanged = composerImpl.changed(value)
                     val onDismiss = action as () -> Unit

@@ -56,10 +56,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlinx.coroutines.flow.asStateFlow
-import app.ui2.R
 import app.ui2.r
-import app.ui2.h
-import app.ui2.a
 import Q5.Q3_2
 import Q5.b3_2
 
@@ -129,41 +126,41 @@ class HomeRouteContent(
                 // V3_2.e(composer).A. When that owner is null, extras fall back to b3.a_2.b. The
                 // three groups opened by R in each block are closed together by z2_2.r with three
                 // false flags, so opens and closes must stay paired.
-                composer.R(1204166624)
+                composer.startReplaceableGroup(1204166624)
                 val homeActivity = context.findActivity() as ComponentActivity
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val homeScope = invokeComposableForResult(composer) { createHiltViewModelFactory(homeActivity) }
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val homeExtras = if (homeActivity != null) homeActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val homeModel = invokeComposableForResult(composer) { viewModel(DashboardViewModel::class, homeActivity, null, homeScope, homeExtras) }
                 z2_2.r(composer, false, false, false)
                 val homeViewModel = homeModel as DashboardViewModel
 
-                composer.R(1204166624)
+                composer.startReplaceableGroup(1204166624)
                 val hubActivity = context.findActivity() as ComponentActivity
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val hubScope = invokeComposableForResult(composer) { createHiltViewModelFactory(hubActivity) }
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val hubExtras = if (hubActivity != null) hubActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val hubModel = invokeComposableForResult(composer) { viewModel(ElvoLioViewModel::class, hubActivity, null, hubScope, hubExtras) }
                 z2_2.r(composer, false, false, false)
                 val elvoLioViewModel = hubModel as ElvoLioViewModel
 
-                composer.R(1204166624)
+                composer.startReplaceableGroup(1204166624)
                 val soundbarActivity = context.findActivity() as ComponentActivity
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val soundbarScope = invokeComposableForResult(composer) { createHiltViewModelFactory(soundbarActivity) }
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val soundbarExtras = if (soundbarActivity != null) soundbarActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val soundbarModel = invokeComposableForResult(composer) { viewModel(SoundbarViewModel::class, soundbarActivity, null, soundbarScope, soundbarExtras) }
                 z2_2.r(composer, false, false, false)
                 val soundbarViewModel = soundbarModel as SoundbarViewModel
 
-                composer.R(1204166624)
+                composer.startReplaceableGroup(1204166624)
                 val devicesActivity = context.findActivity() as ComponentActivity
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val devicesScope = invokeComposableForResult(composer) { createHiltViewModelFactory(devicesActivity) }
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val devicesExtras = if (devicesActivity != null) devicesActivity.defaultViewModelCreationExtras else CreationExtras.Empty
                 val devicesModel = invokeComposableForResult(composer) { viewModel(DevicesViewModel::class, devicesActivity, null, devicesScope, devicesExtras) }
                 z2_2.r(composer, false, false, false)
@@ -173,26 +170,26 @@ class HomeRouteContent(
                 // throws. Extras are read from the owner only when it is an
                 // androidx.lifecycle.v_2. Each block opens two groups, which the two r(false)
                 // calls close.
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val whatIsNewOwner = invokeComposableForResult(composer) { LocalViewModelStoreOwner.current }
                 if (whatIsNewOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val whatIsNewScope = invokeComposableForResult(composer) { createHiltViewModelFactory(whatIsNewOwner) }
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val whatIsNewExtras = if (whatIsNewOwner is HasDefaultViewModelProviderFactory) whatIsNewOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val whatIsNewModel = invokeComposableForResult(composer) { viewModel(WhatIsNewViewModel::class, whatIsNewOwner, null, whatIsNewScope, whatIsNewExtras) }
                 composer.r(false)
                 composer.r(false)
                 val whatIsNewViewModel = whatIsNewModel as WhatIsNewViewModel
 
-                composer.R(1890788296)
+                composer.startReplaceableGroup(1890788296)
                 val favouritesOwner = invokeComposableForResult(composer) { LocalViewModelStoreOwner.current }
                 if (favouritesOwner == null) {
                     throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
                 }
                 val favouritesScope = invokeComposableForResult(composer) { createHiltViewModelFactory(favouritesOwner) }
-                composer.R(1729797275)
+                composer.startReplaceableGroup(1729797275)
                 val favouritesExtras = if (favouritesOwner is HasDefaultViewModelProviderFactory) favouritesOwner.defaultViewModelCreationExtras else CreationExtras.Empty
                 val favouritesModel = invokeComposableForResult(composer) { viewModel(HomeFavouritesViewModel::class, favouritesOwner, null, favouritesScope, favouritesExtras) }
                 composer.r(false)
@@ -370,8 +367,8 @@ class HomeRouteContent(
                 // Its block is rebuilt and stored only when actions changes or the slot is still
                 // empty.
                 val effectKey = Unit
-                composer.R(-189295481)
-                val actionsChanged = composer.h(actions)
+                composer.startReplaceableGroup(-189295481)
+                val actionsChanged = composer.changedInstance(actions)
                 var startEffect = composer.rememberedValue()
                 val emptySlot: Any = Composer.Empty
                 if (actionsChanged || startEffect === emptySlot) {
@@ -385,8 +382,8 @@ class HomeRouteContent(
                 // This effect is keyed on hubOnboarded and restarts when onboarding flips. Its
                 // block is rebuilt when either actions or hubOnboarded changes.
                 val onboardedKey: Boolean = hubOnboarded
-                composer.R(-189291901)
-                val onboardedChanged = composer.h(actions) or composer.changed(hubOnboarded)
+                composer.startReplaceableGroup(-189291901)
+                val onboardedChanged = composer.changedInstance(actions) or composer.changed(hubOnboarded)
                 var onboardedEffect = composer.rememberedValue()
                 if (onboardedChanged || onboardedEffect === emptySlot) {
                     onboardedEffect = HubOnboardedEffect(actions, hubOnboarded, null)
@@ -402,7 +399,7 @@ class HomeRouteContent(
             else -> {
                 dashboardViewModel.setEnabled(false)
                 val composer = p3 as Composer
-                composer.R(-157364209)
+                composer.startReplaceableGroup(-157364209)
                 val navigate = safeNavigate
                 // The navigation wrapper is stored in the slot and rebuilt only when safeNavigate
                 // changes. settingsScreen therefore gets the same instance across recompositions.

@@ -3,7 +3,6 @@ package app.dashboard4
 import app.home.screen.DevicesPage
 import app.home.screen.HomePage
 import androidx.compose.runtime.Composer
-import app.ui2.R
 import app.ui2.r
 
 /** Draws page 0 (home) or page 1 (devices) of the home pager; other pages stay empty. */
@@ -21,10 +20,10 @@ class PagerPageContent(
         // Pages other than 0 and 1 open and close an empty group and draw nothing.
         if (page != 0) {
             if (page != 1) {
-                composer.R(-1160163406)
+                composer.startReplaceableGroup(-1160163406)
                 composer.r(false)
             } else {
-                composer.R(-2115651967)
+                composer.startReplaceableGroup(-2115651967)
                 // offset and showNoDevices go to both pages unchanged, so the two pages agree on
                 // the empty-home state.
                 val expandedGroups = uiState.expandedGroups
@@ -41,7 +40,7 @@ class PagerPageContent(
                 composer.r(false)
             }
         } else {
-            composer.R(-2115672969)
+            composer.startReplaceableGroup(-2115672969)
             val roomCards = uiState.roomCards
             HomePage.homePage(
                 offset,

@@ -34,7 +34,6 @@ import com.selravik.system2.data.model.dto.room.RoomDTO
 import com.selravik.system2.legacy_core.model.Device
 import kotlin.math.roundToInt
 import androidx.compose.runtime.Composer
-import app.ui2.R
 import app.ui2.r
 import app.ui2.IconUtils
 import app.ui2.IconUtils2
@@ -173,14 +172,14 @@ class RoomItemContent private constructor(
         val helpersHash = scope.helpersHashCode
         scope.reset()
         val composerImpl = composer as Composer
-        composerImpl.R(-523161452)
+        composerImpl.startReplaceableGroup(-523161452)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.createRef()
         val titleRef = refs.createRef()
         val descriptionRef = refs.createRef()
         val trailingRef = refs.createRef()
         val modifier = Modifier
-        composerImpl.R(-1125254229)
+        composerImpl.startReplaceableGroup(-1125254229)
         // This constraint block takes no inputs, so it is created once, when the slot still holds
         // the empty marker, and reused afterwards.
         var iconConstraints = composerImpl.rememberedValue()
@@ -200,9 +199,9 @@ class RoomItemContent private constructor(
         // the local painter path below is used. Both paths size the icon with the same dimension
         // resource.
         if (image != null) {
-            composerImpl.R(-522903192)
+            composerImpl.startReplaceableGroup(-522903192)
             val imageModifier = iconModifier.size(z0_2.c(composerImpl, 2131166159)).clip(AppShapes.imageShape)
-            composerImpl.R(-1125235232)
+            composerImpl.startReplaceableGroup(-1125235232)
             // The fallback is keyed on iconRes alone, so changing the resource rebuilds it even
             // when the cached slot is filled.
             val resChanged = composerImpl.changed(iconRes)
@@ -216,7 +215,7 @@ class RoomItemContent private constructor(
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.r(false)
         } else {
-            composerImpl.R(-522392839)
+            composerImpl.startReplaceableGroup(-522392839)
             val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             // iconTint carries the icon argument here; a non-null value replaces iconRes as the
             // drawable.
@@ -225,10 +224,10 @@ class RoomItemContent private constructor(
             val contentScale = ContentScale.FillHeight
             val tint: Long
             if (isSelected) {
-                composerImpl.R(-1125208589)
+                composerImpl.startReplaceableGroup(-1125208589)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.R(-1125207589)
+                composerImpl.startReplaceableGroup(-1125207589)
                 tint = O5_2.c(composerImpl).o
             }
             composerImpl.r(false)
@@ -244,7 +243,7 @@ class RoomItemContent private constructor(
             composerImpl.r(false)
         }
         val titleText = lg.g_2.c
-        composerImpl.R(-1125201074)
+        composerImpl.startReplaceableGroup(-1125201074)
         // The title's constraints depend on the icon and trailing refs and on whether a
         // description exists. Any of these changing rebuilds them.
         val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
@@ -260,11 +259,11 @@ class RoomItemContent private constructor(
         val titleModifier = scope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 1)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.R(-1125179994)
+        composerImpl.startReplaceableGroup(-1125179994)
         // The description row, and the badge inside it, appear only for a non-null description.
         // Otherwise the title is constrained without descriptionRef content.
         if (secondary != null) {
-            composerImpl.R(-1125176975)
+            composerImpl.startReplaceableGroup(-1125176975)
             val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
@@ -275,9 +274,9 @@ class RoomItemContent private constructor(
             composerImpl.r(false)
             val rowModifier = scope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.R(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
-            composerImpl.R(-1323940314)
+            composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
@@ -295,7 +294,7 @@ class RoomItemContent private constructor(
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.R(-451383084)
+            composerImpl.startReplaceableGroup(-451383084)
             // enabled carries showBadge. When it is false, only the description text is laid out
             // in the row.
             if (enabled) {
@@ -304,10 +303,10 @@ class RoomItemContent private constructor(
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.R(-451369966)
+                    composerImpl.startReplaceableGroup(-451369966)
                     badgeTint = O5_2.c(composerImpl).l0
                 } else {
-                    composerImpl.R(-451368966)
+                    composerImpl.startReplaceableGroup(-451368966)
                     badgeTint = O5_2.c(composerImpl).o
                 }
                 composerImpl.r(false)
@@ -325,10 +324,10 @@ class RoomItemContent private constructor(
             // Selected rows use l0 for the badge and description, and j0 for the icon and trailing
             // image. Unselected rows use o everywhere.
             if (isSelected) {
-                composerImpl.R(-451357198)
+                composerImpl.startReplaceableGroup(-451357198)
                 textColor = O5_2.c(composerImpl).l0
             } else {
-                composerImpl.R(-451356198)
+                composerImpl.startReplaceableGroup(-451356198)
                 textColor = O5_2.c(composerImpl).o
             }
             composerImpl.r(false)
@@ -347,10 +346,10 @@ class RoomItemContent private constructor(
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.R(-1125117421)
+            composerImpl.startReplaceableGroup(-1125117421)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.R(-1125116421)
+            composerImpl.startReplaceableGroup(-1125116421)
             trailingTint = O5_2.c(composerImpl).o
         }
         composerImpl.r(false)
@@ -389,14 +388,14 @@ class RoomItemContent private constructor(
         val helpersHash = scope.helpersHashCode
         scope.reset()
         val composerImpl = composer as Composer
-        composerImpl.R(-82853284)
+        composerImpl.startReplaceableGroup(-82853284)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.createRef()
         val titleRef = refs.createRef()
         val descriptionRef = refs.createRef()
         val trailingRef = refs.createRef()
         val modifier = Modifier
-        composerImpl.R(1798442955)
+        composerImpl.startReplaceableGroup(1798442955)
         var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
@@ -411,9 +410,9 @@ class RoomItemContent private constructor(
         val iconRes = index
         val isSelected = selected
         if (image != null) {
-            composerImpl.R(-82603704)
+            composerImpl.startReplaceableGroup(-82603704)
             val imageModifier = iconModifier.size(z0_2.c(composerImpl, 2131166159)).clip(AppShapes.imageShape)
-            composerImpl.R(1798461952)
+            composerImpl.startReplaceableGroup(1798461952)
             val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
@@ -425,17 +424,17 @@ class RoomItemContent private constructor(
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.r(false)
         } else {
-            composerImpl.R(-82093351)
+            composerImpl.startReplaceableGroup(-82093351)
             val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = ContentScale.FillHeight
             val tint: Long
             if (isSelected) {
-                composerImpl.R(1798488595)
+                composerImpl.startReplaceableGroup(1798488595)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.R(1798489595)
+                composerImpl.startReplaceableGroup(1798489595)
                 tint = O5_2.c(composerImpl).o
             }
             composerImpl.r(false)
@@ -449,7 +448,7 @@ class RoomItemContent private constructor(
             composerImpl.r(false)
         }
         val titleText = lg.g_2.c
-        composerImpl.R(1798496110)
+        composerImpl.startReplaceableGroup(1798496110)
         val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
         val secondary = description as String?
         val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
@@ -463,9 +462,9 @@ class RoomItemContent private constructor(
         val titleModifier = scope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 2)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.R(1798517470)
+        composerImpl.startReplaceableGroup(1798517470)
         if (secondary != null) {
-            composerImpl.R(1798520209)
+            composerImpl.startReplaceableGroup(1798520209)
             val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
@@ -476,9 +475,9 @@ class RoomItemContent private constructor(
             composerImpl.r(false)
             val rowModifier = scope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.R(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
-            composerImpl.R(-1323940314)
+            composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
@@ -496,18 +495,18 @@ class RoomItemContent private constructor(
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.R(-1239296636)
+            composerImpl.startReplaceableGroup(-1239296636)
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Dimens.a)
                 SkapaIcon.Accessibility
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.R(236901883)
+                    composerImpl.startReplaceableGroup(236901883)
                     badgeTint = O5_2.c(composerImpl).l0
                     composerImpl.r(false)
                 } else {
-                    composerImpl.R(237004307)
+                    composerImpl.startReplaceableGroup(237004307)
                     badgeTint = O5_2.c(composerImpl).o
                     composerImpl.r(false)
                 }
@@ -523,11 +522,11 @@ class RoomItemContent private constructor(
             val typography = composerImpl.consume(LocalAppTypography).body
             val textColor: Long
             if (isSelected) {
-                composerImpl.R(237463851)
+                composerImpl.startReplaceableGroup(237463851)
                 textColor = O5_2.c(composerImpl).l0
                 composerImpl.r(false)
             } else {
-                composerImpl.R(237550403)
+                composerImpl.startReplaceableGroup(237550403)
                 textColor = O5_2.c(composerImpl).o
                 composerImpl.r(false)
             }
@@ -545,10 +544,10 @@ class RoomItemContent private constructor(
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.R(1798588723)
+            composerImpl.startReplaceableGroup(1798588723)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.R(1798589723)
+            composerImpl.startReplaceableGroup(1798589723)
             trailingTint = O5_2.c(composerImpl).o
         }
         composerImpl.r(false)
@@ -586,14 +585,14 @@ class RoomItemContent private constructor(
         val helpersHash = scope.helpersHashCode
         scope.reset()
         val composerImpl = composer as Composer
-        composerImpl.R(1614961625)
+        composerImpl.startReplaceableGroup(1614961625)
         val refs = scope.f().X as ConstraintLayoutScope
         val iconRef = refs.createRef()
         val titleRef = refs.createRef()
         val descriptionRef = refs.createRef()
         val trailingRef = refs.createRef()
         val modifier = Modifier
-        composerImpl.R(1991758474)
+        composerImpl.startReplaceableGroup(1991758474)
         var iconConstraints = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (iconConstraints === empty) {
@@ -608,9 +607,9 @@ class RoomItemContent private constructor(
         val iconRes = index
         val isSelected = selected
         if (image != null) {
-            composerImpl.R(1615210089)
+            composerImpl.startReplaceableGroup(1615210089)
             val imageModifier = iconModifier.size(z0_2.c(composerImpl, 2131166159)).clip(AppShapes.imageShape)
-            composerImpl.R(1991777471)
+            composerImpl.startReplaceableGroup(1991777471)
             val resChanged = composerImpl.changed(iconRes)
             var fallback = composerImpl.rememberedValue()
             if (resChanged || fallback === empty) {
@@ -622,17 +621,17 @@ class RoomItemContent private constructor(
             w4.c_2.a(imageSource as String?, title as String?, imageModifier, null, null, 0.0f, null, fallbackContent, composerImpl, 0, 120)
             composerImpl.r(false)
         } else {
-            composerImpl.R(1615720442)
+            composerImpl.startReplaceableGroup(1615720442)
             val iconSizeModifier = iconModifier.defaultMinSize(z0_2.c(composerImpl, 2131166159), z0_2.c(composerImpl, 2131166159))
             val iconOverride = iconTint as Int?
             val painter = invokeComposableForResult(composerImpl) { painterResource(iconOverride ?: iconRes) }
             val contentScale = ContentScale.FillHeight
             val tint: Long
             if (isSelected) {
-                composerImpl.R(1991804114)
+                composerImpl.startReplaceableGroup(1991804114)
                 tint = O5_2.c(composerImpl).j0
             } else {
-                composerImpl.R(1991805114)
+                composerImpl.startReplaceableGroup(1991805114)
                 tint = O5_2.c(composerImpl).o
             }
             composerImpl.r(false)
@@ -646,7 +645,7 @@ class RoomItemContent private constructor(
             composerImpl.r(false)
         }
         val titleText = lg.g_2.c
-        composerImpl.R(1991811629)
+        composerImpl.startReplaceableGroup(1991811629)
         val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef)
         val secondary = description as String?
         val titleChanged = refsChanged or composerImpl.changed(secondary) or composerImpl.changed(descriptionRef)
@@ -661,9 +660,9 @@ class RoomItemContent private constructor(
         val titleModifier = scope.b(modifier, titleRef, titleConstrain)
         val titleStyle = Ca.D_2(isSelected, 4)
         titleText.n(title as String?, titleModifier, null, titleStyle, null, composerImpl, 0, 20)
-        composerImpl.R(1991834141)
+        composerImpl.startReplaceableGroup(1991834141)
         if (secondary != null) {
-            composerImpl.R(1991836880)
+            composerImpl.startReplaceableGroup(1991836880)
             val descriptionChanged = composerImpl.changed(iconRef) or composerImpl.changed(trailingRef) or composerImpl.changed(titleRef)
             var descriptionConstraints = composerImpl.rememberedValue()
             if (descriptionChanged || descriptionConstraints === empty) {
@@ -674,9 +673,9 @@ class RoomItemContent private constructor(
             composerImpl.r(false)
             val rowModifier = scope.b(modifier, descriptionRef, descriptionConstrain)
             val alignment = Alignment.CenterVertically
-            composerImpl.R(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
-            composerImpl.R(-1323940314)
+            composerImpl.startReplaceableGroup(-1323940314)
             val keyHash = composerImpl.compoundKeyHash
             val localMap = composerImpl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
@@ -694,18 +693,18 @@ class RoomItemContent private constructor(
                 z2_2.n(keyHash, composerImpl, keyHash, setHash)
             }
             z2_2.o(0, skippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
-            composerImpl.R(98817603)
+            composerImpl.startReplaceableGroup(98817603)
             if (enabled) {
                 val badgeModifier = modifier.padding(end = Dimens.a)
                 SkapaIcon.Accessibility
                 val badgePainter = invokeComposableForResult(composerImpl) { painterResource(2131232104) }
                 val badgeTint: Long
                 if (isSelected) {
-                    composerImpl.R(-1231229668)
+                    composerImpl.startReplaceableGroup(-1231229668)
                     badgeTint = O5_2.c(composerImpl).l0
                     composerImpl.r(false)
                 } else {
-                    composerImpl.R(-1231127244)
+                    composerImpl.startReplaceableGroup(-1231127244)
                     badgeTint = O5_2.c(composerImpl).o
                     composerImpl.r(false)
                 }
@@ -721,11 +720,11 @@ class RoomItemContent private constructor(
             val typography = composerImpl.consume(LocalAppTypography).body
             val textColor: Long
             if (isSelected) {
-                composerImpl.R(-1230667700)
+                composerImpl.startReplaceableGroup(-1230667700)
                 textColor = O5_2.c(composerImpl).l0
                 composerImpl.r(false)
             } else {
-                composerImpl.R(-1230581148)
+                composerImpl.startReplaceableGroup(-1230581148)
                 textColor = O5_2.c(composerImpl).o
                 composerImpl.r(false)
             }
@@ -743,10 +742,10 @@ class RoomItemContent private constructor(
         val trailingPainter = invokeComposableForResult(composerImpl) { painterResource(2131231070) }
         val trailingTint: Long
         if (isSelected) {
-            composerImpl.R(1991905394)
+            composerImpl.startReplaceableGroup(1991905394)
             trailingTint = O5_2.c(composerImpl).j0
         } else {
-            composerImpl.R(1991906394)
+            composerImpl.startReplaceableGroup(1991906394)
             trailingTint = O5_2.c(composerImpl).o
         }
         composerImpl.r(false)
@@ -781,7 +780,7 @@ class RoomItemContent private constructor(
                 val helpersHash = scope.helpersHashCode
                 scope.reset()
                 val composerImpl = composer as Composer
-                composerImpl.R(-13266791)
+                composerImpl.startReplaceableGroup(-13266791)
                 val refs = scope.f().X as ConstraintLayoutScope
                 val iconRef = refs.createRef()
                 val textRef = refs.createRef()
@@ -791,7 +790,7 @@ class RoomItemContent private constructor(
                 val room = label as RoomDTO
                 val iconPainter = invokeComposableForResult(composerImpl) { painterResource(IconUtils.getIconResId(IconUtils2.parseRoomIcon(room.icon))) }
                 val modifier = Modifier
-                composerImpl.R(-970253898)
+                composerImpl.startReplaceableGroup(-970253898)
                 var iconConstraints = composerImpl.rememberedValue()
                 val empty = Composer.Empty
                 if (iconConstraints === empty) {
@@ -810,7 +809,7 @@ class RoomItemContent private constructor(
                 }
                 composeImage(iconPainter, null, iconModifier, null, null, 0.0f, BlendModeColorFilter(Color(tint.toULong()), BlendMode.SrcIn, filter), composerImpl, 48, 56)
                 val paddedModifier = modifier.padding(start = Dimens.e, end = Dimens.f)
-                composerImpl.R(-970239211)
+                composerImpl.startReplaceableGroup(-970239211)
                 // The text column's constraints depend on selected because the actions ref is used
                 // only when actions are shown.
                 val textChanged = composerImpl.changed(iconRef) or composerImpl.changed(selected) or composerImpl.changed(actionsRef)
@@ -822,9 +821,9 @@ class RoomItemContent private constructor(
                 val textConstrain = textConstraints as Function1<Any?, Unit>
                 composerImpl.r(false)
                 val columnModifier = scope.b(paddedModifier, textRef, textConstrain)
-                composerImpl.R(-483455358)
+                composerImpl.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-                composerImpl.R(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val keyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -854,7 +853,7 @@ class RoomItemContent private constructor(
                 // Counts devices whose isReachable is false. Zero unreachable devices hides the
                 // line even when enabled is true.
                 val unreachableCount = roomDevices.devices.count { !it.isReachable }
-                composerImpl.R(-1754541433)
+                composerImpl.startReplaceableGroup(-1754541433)
                 if (enabled && unreachableCount > 0) {
                     // The count is passed both as the quantity and, as a string, as the single
                     // format argument.
@@ -866,12 +865,12 @@ class RoomItemContent private constructor(
                 }
                 m0.c_2.r(composerImpl, false, false, true, false)
                 composerImpl.r(false)
-                composerImpl.R(-970192264)
+                composerImpl.startReplaceableGroup(-970192264)
                 // The actions row, with its button and optional trailing content, is composed only
                 // for a selected room.
                 if (selected) {
                     val alignment = Alignment.CenterVertically
-                    composerImpl.R(-970186718)
+                    composerImpl.startReplaceableGroup(-970186718)
                     var actionsConstraints = composerImpl.rememberedValue()
                     if (actionsConstraints === empty) {
                         actionsConstraints = RoomItemConstraints.ACTIONS
@@ -880,9 +879,9 @@ class RoomItemContent private constructor(
                     val actionsConstrain = actionsConstraints as Function1<Any?, Unit>
                     composerImpl.r(false)
                     val rowModifier = scope.b(modifier, actionsRef, actionsConstrain)
-                    composerImpl.R(693286680)
+                    composerImpl.startReplaceableGroup(693286680)
                     val rowPolicy = rowMeasurePolicy(Arrangement.Start, alignment, composerImpl)
-                    composerImpl.R(-1323940314)
+                    composerImpl.startReplaceableGroup(-1323940314)
                     val rowKeyHash = composerImpl.compoundKeyHash
                     val rowLocalMap = composerImpl.currentCompositionLocalMap
                     val rowFactory = ComposeUiNode.Constructor
@@ -901,7 +900,7 @@ class RoomItemContent private constructor(
                     }
                     z2_2.o(0, rowSkippable, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                     SkapaIcon.Accessibility
-                    composerImpl.R(-1754505314)
+                    composerImpl.startReplaceableGroup(-1754505314)
                     val onAction = iconTint as Function0<Unit>
                     val actionChanged = composerImpl.changed(onAction)
                     var actionHandler = composerImpl.rememberedValue()
@@ -914,7 +913,7 @@ class RoomItemContent private constructor(
                     val onActionClick = actionHandler as Function0<Unit>
                     composerImpl.r(false)
                     h6.a(2131231621, null, onActionClick, composerImpl, 0)
-                    composerImpl.R(-1754502229)
+                    composerImpl.startReplaceableGroup(-1754502229)
                     val trailingContent = onClick as Function3<Any?, Any?, Any?, Unit>?
                     if (trailingContent != null) {
                         // trailingContent is invoked with the room's device holder from subtitle,

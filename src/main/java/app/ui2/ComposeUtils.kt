@@ -61,7 +61,7 @@ fun sheetContent(
     // A zero state group means the caller did not compare homeTabState; 4 marks it changed and 2
     // marks it the same.
     val changed1 = if ((changed and 6) == 0) {
-        (if (currentComposer.h(homeTabState)) 4 else 2) or changed
+        (if (currentComposer.changedInstance(homeTabState)) 4 else 2) or changed
     } else {
         changed
     }
@@ -70,7 +70,7 @@ fun sheetContent(
         val controllerChanged = if ((changed and 0x40) == 0) {
             currentComposer.changed(controller)
         } else {
-            currentComposer.h(controller)
+            currentComposer.changedInstance(controller)
         }
         changed1 or (if (controllerChanged) 32 else 16)
     } else {
@@ -82,7 +82,7 @@ fun sheetContent(
         // allows skipping.
         currentComposer.skipToGroupEnd()
     } else {
-        currentComposer.R(-108940491)
+        currentComposer.startReplaceableGroup(-108940491)
         // The stored slot equals `empty` only on the first pass, so the counter is made once,
         // starts at 0 and is kept across passes.
         var counterHolder = currentComposer.rememberedValue()
@@ -95,8 +95,8 @@ fun sheetContent(
         // Closes the group opened by R(-108940491); every R here is paired with an r(false), and
         // an unpaired call shifts every later slot read.
         currentComposer.r(false)
-        currentComposer.R(773894976)
-        currentComposer.R(-492369756)
+        currentComposer.startReplaceableGroup(773894976)
+        currentComposer.startReplaceableGroup(-492369756)
         val scopeHolder = currentComposer.rememberedValue()
         val scopeCanceller = if (scopeHolder === empty) {
             m0.c_2.j(createCompositionCoroutineScope(EmptyCoroutineContext, currentComposer), currentComposer)
@@ -114,7 +114,7 @@ fun sheetContent(
         currentComposer.r(false)
         val windowInsetsOfKey = x0.H_2.a(stateProvider, currentComposer)
         val topInset = statusBarInset(currentComposer)
-        currentComposer.R(-108931769)
+        currentComposer.startReplaceableGroup(-108931769)
         val showCollapseButton = homeTabState.showCollapseButton
         val collapseChanged = currentComposer.changed(showCollapseButton)
         var paddingHolder = currentComposer.rememberedValue()
@@ -131,7 +131,7 @@ fun sheetContent(
         currentComposer.r(false)
         val toolbarHeight = Dimens.spacing
         val handleHeight = 70f
-        currentComposer.R(-108921726)
+        currentComposer.startReplaceableGroup(-108921726)
         val paddingChanged = currentComposer.changed(collapseToolbarTopPadding)
         var totalHolder = currentComposer.rememberedValue()
         // Sum of padding, the 70 handle height and the toolbar height, redone only when the
@@ -150,7 +150,7 @@ fun sheetContent(
         }
         val handleMetricsToolbarTotalHeight = (totalHolder as Dp).value
         currentComposer.r(false)
-        currentComposer.R(-108912263)
+        currentComposer.startReplaceableGroup(-108912263)
         val scrollStateChanged = currentComposer.changed(windowInsetsOfKey)
         var effectHolder = currentComposer.rememberedValue()
         // A new effect is built only when windowInsetsOfKey changes; the counter it writes stays
@@ -165,9 +165,9 @@ fun sheetContent(
         // True once the counter is above zero; it is passed together with the scroll-to-top
         // action.
         val scrolled = scrollCounter.intValue > 0
-        currentComposer.R(-108908692)
+        currentComposer.startReplaceableGroup(-108908692)
         // The action holds the scope and windowInsetsOfKey, so it is rebuilt when either differs.
-        val backChanged = currentComposer.h(coroutineScope) or currentComposer.changed(windowInsetsOfKey)
+        val backChanged = currentComposer.changedInstance(coroutineScope) or currentComposer.changed(windowInsetsOfKey)
         var backHolder = currentComposer.rememberedValue()
         if (backChanged || backHolder === empty) {
             backHolder = ScrollToTopAction(coroutineScope, windowInsetsOfKey, scrollCounter)
@@ -176,7 +176,7 @@ fun sheetContent(
         val onBack = backHolder as ScrollToTopAction
         currentComposer.r(false)
         com.bumptech.glide.e.a(0, 0, currentComposer, onBack, scrolled)
-        currentComposer.R(-108902666)
+        currentComposer.startReplaceableGroup(-108902666)
         var stateHolder = currentComposer.rememberedValue()
         // Created once with false and shared with the sheet body for the life of this call site.
         if (stateHolder === empty) {
@@ -225,7 +225,7 @@ fun dialogContent(
     val composer2 = composer as Composer
     composer2.startRestartGroup(620347115)
     val changed1 = if ((changed and 6) == 0) {
-        (if (composer2.h(state)) 4 else 2) or changed
+        (if (composer2.changedInstance(state)) 4 else 2) or changed
     } else {
         changed
     }
@@ -233,7 +233,7 @@ fun dialogContent(
         val controllerChanged = if ((changed and 0x40) == 0) {
             composer2.changed(onboardingName)
         } else {
-            composer2.h(onboardingName)
+            composer2.changedInstance(onboardingName)
         }
         changed1 or (if (controllerChanged) 32 else 16)
     } else {
@@ -244,7 +244,7 @@ fun dialogContent(
         composer2.skipToGroupEnd()
     } else {
         val focusManager = composer2.consume(LocalFocusManager)
-        composer2.R(1373568462)
+        composer2.startReplaceableGroup(1373568462)
         var item = composer2.rememberedValue()
         val empty = Composer.Empty
         if (item === empty) {
@@ -257,13 +257,13 @@ fun dialogContent(
         val screenScaffold = ScreenScaffold
         val titleSlot = TitleSlot(composableLambda(composer2, -1895880495, true, TitleContent(onboardingName, 3)), 3)
         val title = P5.B0_2.g(composer2, R.string.action_restart)
-        composer2.R(1373583920)
+        composer2.startReplaceableGroup(1373583920)
         val keyboardChanged = composer2.changed(selectPostListOrDefault)
         // 32 in this group means the caller reported onboardingName changed; otherwise bit 0x40
         // makes it compare here.
         val controllerBits = changed2 and 0x70
         val confirmChanged = keyboardChanged or
-            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
+            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName)))
         var confirmHolder = composer2.rememberedValue()
         // The confirm action captures both the keyboard source and the controller, so a change in
         // either rebuilds it.
@@ -306,9 +306,9 @@ fun dialogContent(
             6,
             979,
         )
-        composer2.R(1373667527)
+        composer2.startReplaceableGroup(1373667527)
         val dismissChanged = controllerBits == 32 ||
-            ((changed2 and 0x40) != 0 && composer2.h(onboardingName))
+            ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName))
         var dismissHolder = composer2.rememberedValue()
         // The bound dismiss reference depends only on the controller, so the keyboard source is
         // not checked here.
@@ -318,9 +318,9 @@ fun dialogContent(
         }
         composer2.r(false)
         dismissibleDialog(state.dialogVisible, dismissHolder as () -> Unit, composer2, 0)
-        composer2.R(1373671025)
+        composer2.startReplaceableGroup(1373671025)
         val secondaryChanged = composer2.changed(selectPostListOrDefault) or
-            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.h(onboardingName)))
+            (controllerBits == 32 || ((changed2 and 0x40) != 0 && composer2.changedInstance(onboardingName)))
         var secondaryHolder = composer2.rememberedValue()
         // Same rebuild rule as the confirm action, but with mode 1 instead of 0.
         if (secondaryChanged || secondaryHolder === empty) {

@@ -7,14 +7,8 @@ import androidx.compose.runtime.Composer
 // The composer's members under the shrunk names this package's hand-lowered composables call them by
 // (on Composer), each forwarding to the runtime's member.
 
-/** startReplaceableGroup. */
-fun Composer.R(key: Int) = startReplaceableGroup(key)
-
 /** Ends the current group: a node's when [isNode], else a replaceable group's. */
 fun Composer.r(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()
-
-/** changedInstance. */
-fun Composer.h(value: Any?): Boolean = changedInstance(value)
 
 /** skipping, in the call form the lowered composables read it by (`skipping()`). */
 fun Composer.skipping(): Boolean = skipping

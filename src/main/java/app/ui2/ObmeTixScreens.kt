@@ -89,10 +89,10 @@ object ObmeTixScreens {
         if (i and 0xc00 == 0) {
             // Bit 0x1000 of i picks which of the two checks is applied to connectedDevice. The
             // rebuild test below repeats the same choice, so the two must stay in step.
-            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.changed(connectedDevice) else composerImpl.h(connectedDevice)) 2048 else 1024
+            dirty = dirty or if (if (i and 0x1000 == 0) composerImpl.changed(connectedDevice) else composerImpl.changedInstance(connectedDevice)) 2048 else 1024
         }
         if (i and 0x6000 == 0) {
-            dirty = dirty or if (composerImpl.h(onBack)) 16384 else 8192
+            dirty = dirty or if (composerImpl.changedInstance(onBack)) 16384 else 8192
         }
         // Skip rule: each argument has a slot three bits wide, filled with 2 or 4 shifted up by
         // three bits per slot. The body is skipped only when bit 0 is clear and every slot holds
@@ -100,7 +100,7 @@ object ObmeTixScreens {
         if (dirty and 0x2493 == 9362 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            composerImpl.R(1002937357)
+            composerImpl.startReplaceableGroup(1002937357)
             var rememberedState = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // This object is created only on the first pass, when the stored value equals the
@@ -115,10 +115,10 @@ object ObmeTixScreens {
             val screenModifier = PaddingValues(bottom = DimensionResources.dimension(composerImpl, 2131165292))
             val containerColor = AppTheme.colors(composerImpl).screenBackground
             val topBar = composableLambda(composerImpl, 2102279607, true, CachedResultFactory(onBack, 27))
-            composerImpl.R(1002954970)
+            composerImpl.startReplaceableGroup(1002954970)
             // Content is rebuilt when the state, holder, flag or name changed
             val invalid = (if (dirty and 0x380 == 256) 1 else 0) or
-                (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.h(connectedDevice))) 0 else 1) or
+                (if (dirty and 0x1c00 != 2048 && (dirty and 0x1000 == 0 || !composerImpl.changedInstance(connectedDevice))) 0 else 1) or
                 (if (dirty and 0xe == 4) 1 else 0) or
                 (if (dirty and 0x70 != 32) 0 else 1)
             var content = composerImpl.rememberedValue()
@@ -232,7 +232,7 @@ object ObmeTixScreens {
             dirty3 = dirty3 or 0x400000
         }
         if (0x6000000 and i == 0) {
-            dirty3 = dirty3 or if (composerImpl.h(onClick)) 67108864 else 33554432
+            dirty3 = dirty3 or if (composerImpl.changedInstance(onClick)) 67108864 else 33554432
         }
         var currentOrigin = origin
         var currentMaxLines = maxLines
@@ -287,9 +287,9 @@ object ObmeTixScreens {
             val spacedBy = Arrangement.spacedBy(itemSpacing)
             val verticalAlignment = Alignment.CenterVertically
             // Row holding the icon, the texts and the chevron
-            composerImpl.R(693286680)
+            composerImpl.startReplaceableGroup(693286680)
             val rowMeasurePolicy = app.ui.compose5.rowMeasurePolicy(spacedBy, verticalAlignment, composerImpl)
-            composerImpl.R(-1323940314)
+            composerImpl.startReplaceableGroup(-1323940314)
             val rowKeyHash = composerImpl.compoundKeyHash
             val rowLocals = composerImpl.currentCompositionLocalMap
             val constructor = ComposeUiNode.Constructor
@@ -315,19 +315,19 @@ object ObmeTixScreens {
             // currentOrigin picks between contentPrimary and contentDisabled, and the same choice
             // applies to the icon, the title and the chevron.
             if (currentOrigin) {
-                composerImpl.R(-1418104725)
+                composerImpl.startReplaceableGroup(-1418104725)
                 iconColor = AppTheme.colors(composerImpl).contentPrimary
             } else {
-                composerImpl.R(-1418103733)
+                composerImpl.startReplaceableGroup(-1418103733)
                 iconColor = AppTheme.colors(composerImpl).contentDisabled
             }
             composerImpl.endReplaceableGroup()
             invokeComposable(composerImpl) { Icon(icon, null, iconModifier, iconColor) }
             val columnModifier = layouts.RowScopeHost.weight(emptyModifier, 1.0f).padding(start = itemPadding).fillMaxWidth(1.0f)
             // Column holding the title and the optional subtitles
-            composerImpl.R(-483455358)
+            composerImpl.startReplaceableGroup(-483455358)
             val columnMeasurePolicy = app.ui.compose5.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-            composerImpl.R(-1323940314)
+            composerImpl.startReplaceableGroup(-1323940314)
             val columnKeyHash = composerImpl.compoundKeyHash
             val columnLocals = composerImpl.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(columnModifier)
@@ -344,15 +344,15 @@ object ObmeTixScreens {
             }
             com.google.android.gms.internal.measurement.z2_2.o(0, columnContent, SkippableUpdater(composerImpl), composerImpl, 2058660585)
             if (annotatedTitle == null) {
-                composerImpl.R(-396547542)
+                composerImpl.startReplaceableGroup(-396547542)
                 val titleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
-                    composerImpl.R(264312106)
+                    composerImpl.startReplaceableGroup(264312106)
                     titleColor = AppTheme.colors(composerImpl).contentPrimary
                 } else {
-                    composerImpl.R(264313098)
+                    composerImpl.startReplaceableGroup(264313098)
                     titleColor = AppTheme.colors(composerImpl).contentDisabled
                 }
                 composerImpl.r(false)
@@ -364,15 +364,15 @@ object ObmeTixScreens {
                 )
                 composerImpl.r(false)
             } else {
-                composerImpl.R(-396166335)
+                composerImpl.startReplaceableGroup(-396166335)
                 val titleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
                 val titleColor: Long
                 if (currentOrigin) {
-                    composerImpl.R(264324682)
+                    composerImpl.startReplaceableGroup(264324682)
                     titleColor = AppTheme.colors(composerImpl).contentPrimary
                 } else {
-                    composerImpl.R(264325674)
+                    composerImpl.startReplaceableGroup(264325674)
                     titleColor = AppTheme.colors(composerImpl).contentDisabled
                 }
                 composerImpl.r(false)
@@ -384,13 +384,13 @@ object ObmeTixScreens {
                 )
                 composerImpl.r(false)
             }
-            composerImpl.R(264328205)
+            composerImpl.startReplaceableGroup(264328205)
             // The plain and annotated subtitles are independent of each other, so both are drawn
             // when both are non-null.
             if (subtitle != null) {
                 val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
-                composerImpl.R(264336759)
+                composerImpl.startReplaceableGroup(264336759)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
                 composerImpl.r(false)
                 DialogComposablesKt.text(
@@ -399,11 +399,11 @@ object ObmeTixScreens {
                 )
             }
             composerImpl.r(false)
-            composerImpl.R(264340973)
+            composerImpl.startReplaceableGroup(264340973)
             if (annotatedSubtitle != null) {
                 val subtitleModifier = emptyModifier.fillMaxWidth(1.0f)
                 val textStyles: TextStyles = (composerImpl.consume(LocalAppTypography) as AppTypography).body
-                composerImpl.R(264349527)
+                composerImpl.startReplaceableGroup(264349527)
                 val subtitleColor = if (currentOrigin) currentMaxLines else AppTheme.colors(composerImpl).contentDisabled
                 composerImpl.r(false)
                 DialogComposablesKt.annotatedText(
@@ -416,10 +416,10 @@ object ObmeTixScreens {
             val chevron = Painters.painter(composerImpl, 2131231133)
             val chevronColor: Long
             if (currentOrigin) {
-                composerImpl.R(-1418039765)
+                composerImpl.startReplaceableGroup(-1418039765)
                 chevronColor = AppTheme.colors(composerImpl).contentPrimary
             } else {
-                composerImpl.R(-1418038773)
+                composerImpl.startReplaceableGroup(-1418038773)
                 chevronColor = AppTheme.colors(composerImpl).contentDisabled
             }
             composerImpl.r(false)
@@ -475,22 +475,22 @@ object ObmeTixScreens {
         val composerImpl = composer as Composer
         composerImpl.startRestartGroup(-1607201881)
         var dirty = if (changed and 6 == 0) {
-            (if (composerImpl.h(navigation)) 4 else 2) or changed
+            (if (composerImpl.changedInstance(navigation)) 4 else 2) or changed
         } else {
             changed
         }
         if (changed and 0x30 == 0) {
-            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.changed(legacyNavigationBridge) else composerImpl.h(legacyNavigationBridge)) 32 else 16
+            dirty = dirty or if (if (changed and 0x40 == 0) composerImpl.changed(legacyNavigationBridge) else composerImpl.changedInstance(legacyNavigationBridge)) 32 else 16
         }
         if (changed and 0x180 == 0) {
-            dirty = dirty or if (composerImpl.h(obmeTixViewModel)) 256 else 128
+            dirty = dirty or if (composerImpl.changedInstance(obmeTixViewModel)) 256 else 128
         }
         if (changed and 0xc00 == 0) {
-            dirty = dirty or if (composerImpl.h(hubConnectionViewModel)) 2048 else 1024
+            dirty = dirty or if (composerImpl.changedInstance(hubConnectionViewModel)) 2048 else 1024
         }
         // This is the same skip rule as the screen, 9362 under 0x2493. The locationViewModel slot
         // is folded in only for this test and is not kept in dirty.
-        if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.h(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
+        if ((if (changed and 0x6000 == 0) dirty or (if (composerImpl.changedInstance(locationViewModel)) 16384 else 8192) else dirty) and 0x2493 == 9362 &&
             composerImpl.skipping
         ) {
             composerImpl.skipToGroupEnd()
@@ -505,8 +505,8 @@ object ObmeTixScreens {
             val hubNameDialog = !enabled
             val hubDisplayName = hubNameState.value as String?
             val obmeTixUiState = uiStateState.value as ObmeTixUiState
-            composerImpl.R(-88805017)
-            val viewModelChanged = composerImpl.h(obmeTixViewModel)
+            composerImpl.startReplaceableGroup(-88805017)
+            val viewModelChanged = composerImpl.changedInstance(obmeTixViewModel)
             var rememberedCallback = composerImpl.rememberedValue()
             val empty = Composer.Empty
             // The callback is kept while obmeTixViewModel stays the same object and is
@@ -520,8 +520,8 @@ object ObmeTixScreens {
             // holder is built anew on every pass and never stored, so ObmeTixScreen receives a
             // new connectedDevice object each time.
             val holder = ObmeTixHolder(navigation, legacyNavigationBridge, activity, logVerifyEmailStart)
-            composerImpl.R(-88800658)
-            val activityChanged = composerImpl.h(activity)
+            composerImpl.startReplaceableGroup(-88800658)
+            val activityChanged = composerImpl.changedInstance(activity)
             var rememberedFinish = composerImpl.rememberedValue()
             if (activityChanged || rememberedFinish == empty) {
                 rememberedFinish = FinishActivityLambda(activity, 3)
@@ -581,7 +581,7 @@ object ObmeTixScreens {
         }
         // This is the same skip rule over four slots: 2 + 16 + 128 + 1024 = 1170 (0x492), tested
         // under 0x493.
-        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.changed(contentPadding) else composerImpl.h(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
+        if ((if (i and 0xc00 == 0) dirty or (if (if (i and 0x1000 == 0) composerImpl.changed(contentPadding) else composerImpl.changedInstance(contentPadding)) 2048 else 1024) else dirty) and 0x493 == 1170 &&
             composerImpl.skipping
         ) {
             composerImpl.skipToGroupEnd()

@@ -35,7 +35,7 @@ fun animatedText(
     // 0xd80 fills the intervalMs and animDurationMs groups without comparing them.
     var changed2 = (
         if ((changed and 0x30) == 0) {
-            changed1 or (if (composerImpl.h(items)) 32 else 16)
+            changed1 or (if (composerImpl.changedInstance(items)) 32 else 16)
         } else {
             changed1
         }
@@ -71,7 +71,7 @@ fun animatedText(
             animDurationMs = 1000
         }
         composerImpl.endDefaults()
-        composerImpl.R(1523207338)
+        composerImpl.startReplaceableGroup(1523207338)
         var indexHolder = composerImpl.rememberedValue()
         val empty = Composer.Empty
         if (indexHolder === empty) {
@@ -80,10 +80,10 @@ fun animatedText(
         }
         val currentIndex = indexHolder as MutableIntState
         composerImpl.r(false)
-        composerImpl.R(1523209730)
+        composerImpl.startReplaceableGroup(1523209730)
         // Rebuilt when the intervalMs group reads 256 or items differ; otherwise the running cycle
         // keeps its old interval.
-        val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.h(items)
+        val itemsChanged = ((dirty and 0x380) == 256) or composerImpl.changedInstance(items)
         var effectHolder = composerImpl.rememberedValue()
         if (itemsChanged || effectHolder === empty) {
             effectHolder = CycleTextEffect(intervalMs, items, currentIndex, null)
@@ -94,7 +94,7 @@ fun animatedText(
         K0.q_2.e(composerImpl, cycleEffect, items)
         // items must be non-empty, since the index starts at 0 and an empty list throws here.
         val currentText = items[currentIndex.intValue]
-        composerImpl.R(1523218622)
+        composerImpl.startReplaceableGroup(1523218622)
         // 2048 is the animDurationMs group reading changed; only then is the transition rebuilt.
         val durationChanged = (dirty and 0x1c00) == 2048
         var specHolder = composerImpl.rememberedValue()
@@ -135,7 +135,7 @@ fun dpToPx(
     composer: Composer?,
 ): Float {
     val composerImpl = composer as Composer
-    composerImpl.R(-1582080477)
+    composerImpl.startReplaceableGroup(-1582080477)
     val px = with((composerImpl.consume(LocalDensity) as Density)) { dp.dp.toPx() }
     composerImpl.r(false)
     return px
@@ -143,7 +143,7 @@ fun dpToPx(
 
 fun intDpToPx(composer: Composer?, value: Int): Float {
     val composerImpl = composer as Composer
-    composerImpl.R(875705140)
+    composerImpl.startReplaceableGroup(875705140)
     val result = (composerImpl.consume(LocalDensity) as Density).K(value)
     composerImpl.r(false)
     return result

@@ -42,8 +42,6 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.core.content.ContextCompat
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Updater
-import app.ui2.R
-import app.ui2.a
 import app.ui2.r
 import deviceicon.DeviceIconUiState
 import app.dashboard.ui.AlignConstraint
@@ -115,7 +113,7 @@ class DeviceItemContent private constructor(
                 val composer = l
 
                 // ConstraintLayout content: icon, title column and trailing row
-                composer.R(1224950861)
+                composer.startReplaceableGroup(1224950861)
                 val scopeOuter = g.f().X
                 // Each e() call yields a separate reference for icon, title and trailing row, in
                 // this order.
@@ -125,7 +123,7 @@ class DeviceItemContent private constructor(
                 val item = this.item as DevicesItem
                 val painter = invokeComposableForResult(composer) { painterResource(item.icon) }
                 val rowLayout = Modifier
-                composer.R(-1900143027)
+                composer.startReplaceableGroup(-1900143027)
                 var scopeMod = composer.rememberedValue()
                 // This is computed once per composition slot and stored, so later recompositions
                 // reuse it.
@@ -138,7 +136,7 @@ class DeviceItemContent private constructor(
 
                 // Title column
                 val headerModifier = rowLayout.padding(start = Dimens.e, end = Dimens.f)
-                composer.R(-1900130936)
+                composer.startReplaceableGroup(-1900130936)
                 // The title constraints are rebuilt only when the icon or trailing-row reference
                 // changes.
                 val shouldRecompose = composer.changed(nodeIcon) or composer.changed(nodeRooms)
@@ -149,9 +147,9 @@ class DeviceItemContent private constructor(
                 }
                 composer.r(false)
                 val titleModifier = g.b(headerModifier, nodeTitle, cons as Function1<Any?, Any?>)
-                composer.R(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
-                composer.R(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val density = composer.compoundKeyHash
                 val layoutDirection = composer.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -179,7 +177,7 @@ class DeviceItemContent private constructor(
                 }
 
                 // Unreachable devices subtitle
-                composer.R(-909875163)
+                composer.startReplaceableGroup(-909875163)
                 // This shows only when the reverseLayout flag is set and at least one device is
                 // unreachable. The count serves both as quantity and as format argument.
                 if (reverse && county > 0) {
@@ -195,7 +193,7 @@ class DeviceItemContent private constructor(
 
                 // Trailing row: action icon and optional slot content
                 val rowAlignment = Alignment.CenterVertically
-                composer.R(-1900084471)
+                composer.startReplaceableGroup(-1900084471)
                 var key3 = composer.rememberedValue()
                 if (key3 === empty) {
                     key3 = AlignConstraint.ALIGN_END
@@ -203,9 +201,9 @@ class DeviceItemContent private constructor(
                 }
                 composer.r(false)
                 val c4 = g.b(rowLayout, nodeRooms, key3 as Function1<Any?, Any?>)
-                composer.R(693286680)
+                composer.startReplaceableGroup(693286680)
                 val d2 = rowMeasurePolicy(Arrangement.Start, rowAlignment, composer)
-                composer.R(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val density2 = composer.compoundKeyHash
                 val layoutDirection2 = composer.currentCompositionLocalMap
                 val rowFactory = ComposeUiNode.Constructor
@@ -219,7 +217,7 @@ class DeviceItemContent private constructor(
                     z2_2.n(density2, composer, density2, cb2b)
                 }
                 z2_2.o(0, c5, SkippableUpdater(composer), composer, 2058660585)
-                composer.R(-909843249)
+                composer.startReplaceableGroup(-909843249)
                 val rowArrangement = arrangement as Function0<Any?>
                 val key4 = composer.changed(rowArrangement)
                 var rowArr = composer.rememberedValue()
@@ -230,7 +228,7 @@ class DeviceItemContent private constructor(
                 composer.r(false)
                 // The remembered arrangement is rebuilt when the arrangement passed in changes.
                 h6.a(2131231630, null, rowArr as Function0<Any?>, composer, 0)
-                composer.R(-909840466)
+                composer.startReplaceableGroup(-909840466)
                 val slot = contentSlot as Function3<Any?, Any?, Any?, Any?>?
                 if (slot != null) {
                     val spacer = rowLayout.width(Dimens.d)
@@ -262,7 +260,7 @@ class DeviceItemContent private constructor(
                 val nodeScope = g.helpersHashCode
                 g.reset()
                 val composer = l
-                composer.R(-431572386)
+                composer.startReplaceableGroup(-431572386)
                 val canReach2 = g.f().X
                 val ei1 = canReach2.createRef()
                 val ei2 = canReach2.createRef()
@@ -273,7 +271,7 @@ class DeviceItemContent private constructor(
                 val isOfflineEl = reverse && !reachable
                 val item2 = DeviceIconUiState(deviceIcon = (arrangement as DevicesItem).icon, isShowOffline = isOfflineEl)
                 val c_ = Modifier
-                composer.R(-1122290188)
+                composer.startReplaceableGroup(-1122290188)
                 var des = composer.rememberedValue()
                 if (des === empty) {
                     des = AlignConstraint.ALIGN_START
@@ -283,7 +281,7 @@ class DeviceItemContent private constructor(
                 DeviceIconViews.DeviceIcon(item2, g.b(c_, ei1, des as Function1<Any?, Any?>), 0.0f, null, false, 0L, 0L, composer, 0, 124)
 
                 // Column content area
-                composer.R(-1122281575)
+                composer.startReplaceableGroup(-1122281575)
                 val key1 = composer.changed(ei1)
                 val ei3 = contentSlot as Function3<Any?, Any?, Any?, Any?>?
                 val ctx = key1 or composer.changed(ei3) or composer.changed(ei4)
@@ -337,7 +335,7 @@ class DeviceItemContent private constructor(
                     c_.fillMaxWidth(1.0f), w5, j0, 0L, 0L, null, null, null, 0L,
                     null, null, 0L, 0.0f, null, three.regular, composer, 6, 0, 16376
                 )
-                composer.R(-296100320)
+                composer.startReplaceableGroup(-296100320)
                 // The offline label uses the same condition as the offline icon.
                 if (reverse && !reachable) {
                     val offlineString = composer.consume(LocalContext).getString(2132019063)
@@ -351,11 +349,11 @@ class DeviceItemContent private constructor(
                 composer.r(false)
 
                 // Optional trailing slot content
-                composer.R(-1122235743)
+                composer.startReplaceableGroup(-1122235743)
                 // The trailing box exists only when a slot is supplied, and the slot receives the
                 // Device.
                 if (ei3 != null) {
-                    composer.R(-1122231584)
+                    composer.startReplaceableGroup(-1122231584)
                     var cb4 = composer.rememberedValue()
                     if (cb4 === empty) {
                         cb4 = AlignConstraint.ALIGN_END
@@ -363,9 +361,9 @@ class DeviceItemContent private constructor(
                     }
                     composer.r(false)
                     val c6 = g.b(c_, ei4, cb4 as Function1<Any?, Any?>)
-                    composer.R(733328855)
+                    composer.startReplaceableGroup(733328855)
                     val items = rememberBoxMeasurePolicy(Alignment.TopStart, false, composer)
-                    composer.R(-1323940314)
+                    composer.startReplaceableGroup(-1323940314)
                     val density2 = composer.compoundKeyHash
                     val layoutDirection2 = composer.currentCompositionLocalMap
                     val c7 = materializerOf(c6)

@@ -28,8 +28,6 @@ import app.tokens.SpacingTokens
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.Updater
-import app.ui2.R
-import app.ui2.a
 
 /**
  * Shared lazy-list item and color lambdas; [kind] picks the body that runs.
@@ -154,22 +152,22 @@ public final class LazyItemContent public constructor(
       // key given to R differs between them.
       4 -> {
         val composer = p2
-        composer.R(-1036343773)
+        composer.startReplaceableGroup(-1036343773)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       5 -> {
         val composer = p2
-        composer.R(1690616652)
+        composer.startReplaceableGroup(1690616652)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       6 -> {
         val composer = p2
-        composer.R(1522143988)
+        composer.startReplaceableGroup(1522143988)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
       else -> {
         val composer = p2
-        composer.R(-883741525)
+        composer.startReplaceableGroup(-883741525)
         return A4.m.h(composer, false, ColorValue.defaults.neutral)
       }
     }

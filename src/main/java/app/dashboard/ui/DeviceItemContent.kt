@@ -31,9 +31,6 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Updater
-import app.ui2.a
-import app.ui2.R
-import app.ui2.h
 import app.ui2.r
 import T1.b
 import T1.f
@@ -97,7 +94,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val previousHelpersHashCode = scope.helpersHashCode
                 scope.reset()
                 val composerImpl = composer
-                composerImpl.R(-1115788615)
+                composerImpl.startReplaceableGroup(-1115788615)
                 val refs = scope.f().X
                 // The refs are bound in call order: first to the icon, second to the name, third
                 // to the checkbox. Reordering these calls changes which element gets which
@@ -109,7 +106,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val device = extra as Device
                 val icon = invokeComposableForResult(composerImpl) { painterResource(iconMapper.c(device)) }
                 val iconModifier = modifierCompanion.padding(end = Dimens.e)
-                composerImpl.R(-867268677)
+                composerImpl.startReplaceableGroup(-867268677)
                 var iconConstraints = composerImpl.rememberedValue()
                 // The value is computed only when the slot holds the empty marker, then stored
                 // with d0. ALIGN_START is a shared constant, so it never needs rebuilding.
@@ -123,7 +120,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val displayName = device.displayName
                 val typography = composerImpl.consume(LocalAppTypography).body
                 val nameModifier = modifierCompanion.padding(end = Dimens.d)
-                composerImpl.R(-867254820)
+                composerImpl.startReplaceableGroup(-867254820)
                 // The eager or runs both f calls every time, so the composer is read the same
                 // number of times whatever the first result is.
                 val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(checkboxRef)
@@ -140,7 +137,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                     refs.b(nameModifier, nameRef, nameConstrainBlock), displayName, 0L, 0L, 0L, null, null, null, 0L, null, null, 0L, 0.0f,
                     null, typography.regular, composerImpl, 0, 0, 16380
                 )
-                composerImpl.R(-867243337)
+                composerImpl.startReplaceableGroup(-867243337)
                 var checkboxConstraints = composerImpl.rememberedValue()
                 if (checkboxConstraints == empty) {
                     checkboxConstraints = AlignConstraint.ALIGN_END
@@ -149,9 +146,9 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val checkboxConstrainBlock = checkboxConstraints as (Any?) -> Unit
                 composerImpl.r(false)
                 val checkboxModifier = refs.b(modifierCompanion, checkboxRef, checkboxConstrainBlock)
-                composerImpl.R(733328855)
+                composerImpl.startReplaceableGroup(733328855)
                 val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl)
-                composerImpl.R(-1323940314)
+                composerImpl.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = composerImpl.compoundKeyHash
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
@@ -175,11 +172,11 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 z2_2.o(0, skippableUpdate, SkippableUpdater(composerImpl), composerImpl, 2058660585)
                 // content must be a Set. The box is checked only if it holds this device's id.
                 val selected = (content as Set<*>).contains(device.id)
-                composerImpl.R(1019038918)
+                composerImpl.startReplaceableGroup(1019038918)
                 val onToggle = lambda as (Any?) -> Unit
                 // The handler is rebuilt when onToggle or the device changes. Kind 0 of
                 // DeviceCallback passes device.id to onToggle.
-                val toggleChanged = composerImpl.changed(onToggle) or composerImpl.h(device)
+                val toggleChanged = composerImpl.changed(onToggle) or composerImpl.changedInstance(device)
                 var onCheckedChange = composerImpl.rememberedValue()
                 if (toggleChanged || onCheckedChange == empty) {
                     onCheckedChange = DeviceCallback(0, onToggle, device)
@@ -211,12 +208,12 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val previousHelpersHashCode = scope.helpersHashCode
                 scope.reset()
                 val composerImpl = composer
-                composerImpl.R(1828979430)
+                composerImpl.startReplaceableGroup(1828979430)
                 val refs = scope.f().X
                 val firstRef = refs.createRef()
                 val secondRef = refs.createRef()
                 val thirdRef = refs.createRef()
-                composerImpl.R(751739013)
+                composerImpl.startReplaceableGroup(751739013)
                 var firstConstraints = composerImpl.rememberedValue()
                 if (firstConstraints == empty) {
                     firstConstraints = ya.e.X
@@ -228,7 +225,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val background = invokeComposableForResult(composerImpl) { painterResource(2131231243) }
                 val crop = ContentScale.Fit
                 composeImage(background, null, firstModifier, null, crop, 0.0f, null, composerImpl, 24624, 104)
-                composerImpl.R(751754896)
+                composerImpl.startReplaceableGroup(751754896)
                 val refsChanged = composerImpl.changed(firstRef) or composerImpl.changed(thirdRef)
                 var secondConstraints = composerImpl.rememberedValue()
                 if (refsChanged || secondConstraints == empty) {
@@ -244,7 +241,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 // extra must be a d1.e. It is drawn with the fit scaling, while the background and
                 // bitmap use crop.
                 Q5.n.c(extra as AndroidImageBitmap, secondModifier, fit, composerImpl)
-                composerImpl.R(751771551)
+                composerImpl.startReplaceableGroup(751771551)
                 var thirdConstraints = composerImpl.rememberedValue()
                 if (thirdConstraints == empty) {
                     thirdConstraints = ya.e.Y

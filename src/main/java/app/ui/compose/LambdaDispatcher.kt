@@ -181,8 +181,6 @@ import widgets.IconButtons
 import widgets.Images
 import widgets.TimeRows
 import androidx.compose.runtime.Composer
-import app.ui2.R
-import app.ui2.h
 import app.ui2.r
 import androidx.compose.ui.node.ComposeUiNode
 import app.ui.compose5.rememberBoxMeasurePolicy
@@ -246,9 +244,9 @@ class LambdaDispatcher(
         val shape = RectangleShape
         val backgroundModifier = columnModifier.background(surfaces.surfacePrimary, shape)
         val impl = composer as Composer
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -269,9 +267,9 @@ class LambdaDispatcher(
         // value changes both gaps.
         val sectionSpacing = Spacing.xLarge
         invokeComposable(impl) { Spacer(modifier.height(sectionSpacing)) }
-        impl.R(-698542978)
+        impl.startReplaceableGroup(-698542978)
         val viewModel = third as SensorSettingsViewModel
-        val viewModelChanged = impl.h(viewModel)
+        val viewModelChanged = impl.changedInstance(viewModel)
         var onDurationClicked = impl.rememberedValue()
         val empty = Composer.Empty
         // The value from impl.H() is reused as the handler unless impl.h(viewModel) returns true
@@ -296,7 +294,7 @@ class LambdaDispatcher(
         // handler, and any other list shows a title and the ActionList. Each outcome opens its own
         // group key.
         if (!uiState.actionsAvailable) {
-            impl.R(-179582730)
+            impl.startReplaceableGroup(-179582730)
             SensorSettingsComposables.ActionsUnavailable(impl, 0)
             impl.r(false)
         } else {
@@ -305,9 +303,9 @@ class LambdaDispatcher(
             // impl.r(false) after the handler closes the inner group, and the one after
             // EmptyActions closes the outer group.
             if (actions.isEmpty()) {
-                impl.R(-179450949)
-                impl.R(-698523904)
-                val addChanged = impl.h(viewModel)
+                impl.startReplaceableGroup(-179450949)
+                impl.startReplaceableGroup(-698523904)
+                val addChanged = impl.changedInstance(viewModel)
                 var onAddAction = impl.rememberedValue()
                 if (addChanged || onAddAction == empty) {
                     onAddAction = RemoteAction(viewModel, 20)
@@ -317,11 +315,11 @@ class LambdaDispatcher(
                 SensorSettingsComposables.EmptyActions(onAddAction as (Any?) -> Unit, impl, 0)
                 impl.r(false)
             } else {
-                impl.R(-179251092)
+                impl.startReplaceableGroup(-179251092)
                 invokeComposable(impl) { TextVariant.Title.Paragraph(impl.consume(LocalContext).getString(2132017955)) }
                 invokeComposable(impl) { Spacer(modifier.height(Spacing.small)) }
-                impl.R(-698509056)
-                val actionChanged = impl.h(viewModel)
+                impl.startReplaceableGroup(-698509056)
+                val actionChanged = impl.changedInstance(viewModel)
                 var onActionClicked = impl.rememberedValue()
                 if (actionChanged || onActionClicked == empty) {
                     onActionClicked = SensorSettingsAction(viewModel, 0)
@@ -353,7 +351,7 @@ class LambdaDispatcher(
         val isSelected = duration.value == (first as RemoteActionDuration).value
         val label = composer.consume(LocalContext).getString(2132019171, *arrayOf<Any?>(duration.value))
         val impl = composer as Composer
-        impl.R(733425353)
+        impl.startReplaceableGroup(733425353)
         val onSelect = second as (Any?) -> Unit
         // The click handler is rebuilt in two cases: impl.f(onSelect) returns true, or the bits
         // under 0xe equal 4, which is the value set above when impl.f(duration) returned true.
@@ -386,9 +384,9 @@ class LambdaDispatcher(
         )
         val arrangement = Arrangement.spacedBy(Spacing.small)
         val impl = composer as Composer
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -408,9 +406,9 @@ class LambdaDispatcher(
         invokeComposable(impl) { TextVariant.Body.Text(impl.consume(LocalContext).getString(2132017218)) }
         val uiState = second as RoomEditorUiState
         val icon = uiState.icon
-        impl.R(1831745823)
+        impl.startReplaceableGroup(1831745823)
         val viewModel = third as RoomEditorViewModel
-        val nameChanged = impl.h(viewModel)
+        val nameChanged = impl.changedInstance(viewModel)
         var onNameChange = impl.rememberedValue()
         val empty = Composer.Empty
         if (nameChanged || onNameChange == empty) {
@@ -420,8 +418,8 @@ class LambdaDispatcher(
             impl.updateRememberedValue(onNameChange)
         }
         impl.r(false)
-        impl.R(1831747468)
-        val iconChanged = impl.h(viewModel)
+        impl.startReplaceableGroup(1831747468)
+        val iconChanged = impl.changedInstance(viewModel)
         var onIconClick = impl.rememberedValue()
         if (iconChanged || onIconClick == empty) {
             onIconClick = RoomEditorAction(viewModel, 3)
@@ -436,9 +434,9 @@ class LambdaDispatcher(
         )
         val boxModifier = modifier.fillMaxWidth(1.0f)
         val alignment = Alignment.CenterEnd
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val boxPolicy = rememberBoxMeasurePolicy(alignment, false, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val boxKeyHash = impl.compoundKeyHash
         val boxLocalMap = impl.currentCompositionLocalMap
         val boxContent = modifierMaterializerOf(boxModifier)
@@ -452,10 +450,10 @@ class LambdaDispatcher(
         z2_2.o(0, boxContent, SkippableUpdater(impl), impl, 2058660585)
         val saveLabel = Strings.string(impl, 2132019050)
         val size = ButtonSize.Small
-        impl.R(1011554802)
+        impl.startReplaceableGroup(1011554802)
         // onSave captures closeAction and viewModel. It is rebuilt when either one reports a
         // change.
-        val saveChanged = impl.changed(closeAction) or impl.h(viewModel)
+        val saveChanged = impl.changed(closeAction) or impl.changedInstance(viewModel)
         var onSave = impl.rememberedValue()
         if (saveChanged || onSave == empty) {
             onSave = PairAction(24, closeAction, viewModel)
@@ -491,11 +489,11 @@ class LambdaDispatcher(
         // value opens and closes an empty group, and nothing is shown.
         if (selectedFilter == 2132019108) {
             val impl = composer as Composer
-            impl.R(-1473536909)
+            impl.startReplaceableGroup(-1473536909)
             val columnModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
-            impl.R(-483455358)
+            impl.startReplaceableGroup(-483455358)
             val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-            impl.R(-1323940314)
+            impl.startReplaceableGroup(-1323940314)
             val keyHash = impl.compoundKeyHash
             val localMap = impl.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
@@ -509,7 +507,7 @@ class LambdaDispatcher(
                 z2_2.n(keyHash, impl, keyHash, setKeyHash)
             }
             z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-            impl.R(1731047074)
+            impl.startReplaceableGroup(1731047074)
             val devicesHolder = third as MutableState<Any?>
             ((devicesHolder.value as DeviceList).devices as Iterable<*>).forEachIndexed { index, item ->
                 val device = item as DeviceEntry
@@ -520,8 +518,8 @@ class LambdaDispatcher(
                 // selectedDevices is read from selectionState again for every device, not once for
                 // the whole list.
                 val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
-                impl.R(1317717680)
-                val viewModelChanged = impl.h(viewModel)
+                impl.startReplaceableGroup(1317717680)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onToggle = impl.rememberedValue()
                 if (viewModelChanged || onToggle == empty) {
                     onToggle = SelectionAction(viewModel, 1)
@@ -529,7 +527,7 @@ class LambdaDispatcher(
                 }
                 impl.r(false)
                 DeviceRows.SelectableDeviceRow(name, device.id, iconRes, selectedDevices, onToggle as (Any?) -> Unit, impl, 0)
-                impl.R(1731061804)
+                impl.startReplaceableGroup(1731061804)
                 // A divider follows every device except the last. With three devices, dividers
                 // come after indices 0 and 1. An empty list shows neither rows nor dividers.
                 // Iterating only needs an Iterable, but lastIndex needs devices to be a List, or
@@ -544,31 +542,31 @@ class LambdaDispatcher(
             impl.r(false)
         } else if (selectedFilter == 2132019100) {
             val impl = composer as Composer
-            impl.R(-1472545994)
+            impl.startReplaceableGroup(-1472545994)
             val listModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = Spacing.medium)
             val rooms = (selectionState.value as DeviceSelectionUiState).rooms
             val expandedRooms = (selectionState.value as DeviceSelectionUiState).expandedRooms
             val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val connectedRemote = (selectionState.value as DeviceSelectionUiState).isConnectedRemote
-            impl.R(-324576171)
-            val roomChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-324576171)
+            val roomChanged = impl.changedInstance(viewModel)
             var onRoomToggle = impl.rememberedValue()
             if (roomChanged || onRoomToggle == empty) {
                 onRoomToggle = ToggleAction(viewModel, 0)
                 impl.updateRememberedValue(onRoomToggle)
             }
             impl.r(false)
-            impl.R(-324571496)
-            val expandChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-324571496)
+            val expandChanged = impl.changedInstance(viewModel)
             var onRoomExpanded = impl.rememberedValue()
             if (expandChanged || onRoomExpanded == empty) {
                 onRoomExpanded = SelectionAction(viewModel, 2)
                 impl.updateRememberedValue(onRoomExpanded)
             }
             impl.r(false)
-            impl.R(-324566814)
-            val deviceChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-324566814)
+            val deviceChanged = impl.changedInstance(viewModel)
             var onDeviceToggle = impl.rememberedValue()
             if (deviceChanged || onDeviceToggle == empty) {
                 onDeviceToggle = ToggleAction(viewModel, 1)
@@ -583,18 +581,18 @@ class LambdaDispatcher(
             impl.r(false)
         } else if (selectedFilter == 2132018896) {
             val impl = composer as Composer
-            impl.R(-1471366196)
+            impl.startReplaceableGroup(-1471366196)
             val listModifier = modifier.padding(horizontal = Spacing.medium)
             val mode = MultipleSelectGroupHeaderOfflineMode.ALWAYS
             val deviceItems = (selectionState.value as DeviceSelectionUiState).deviceItems
             val expandedGroups = (selectionState.value as DeviceSelectionUiState).expandedGroups
             val selectedDevices = (selectionState.value as DeviceSelectionUiState).selectedDevices
-            impl.R(-324539766)
+            impl.startReplaceableGroup(-324539766)
             // first is cast here a second time as the same DeviceSelectionViewModel.
             // onGroupExpanded captures this reference, while the other two handlers capture
             // viewModel. Both come from first.
             val groupViewModel = first as DeviceSelectionViewModel
-            val groupChanged = impl.h(groupViewModel)
+            val groupChanged = impl.changedInstance(groupViewModel)
             var onGroupExpanded = impl.rememberedValue()
             if (groupChanged || onGroupExpanded == empty) {
                 onGroupExpanded = groupViewModel::onGroupExpanded
@@ -602,16 +600,16 @@ class LambdaDispatcher(
             }
             impl.r(false)
             val connectedRemote = (selectionState.value as DeviceSelectionUiState).isConnectedRemote
-            impl.R(-324535208)
-            val deviceChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-324535208)
+            val deviceChanged = impl.changedInstance(viewModel)
             var onDeviceSelected = impl.rememberedValue()
             if (deviceChanged || onDeviceSelected == empty) {
                 onDeviceSelected = SelectionAction(viewModel, 3)
                 impl.updateRememberedValue(onDeviceSelected)
             }
             impl.r(false)
-            impl.R(-324530523)
-            val groupToggleChanged = impl.h(viewModel)
+            impl.startReplaceableGroup(-324530523)
+            val groupToggleChanged = impl.changedInstance(viewModel)
             var onGroupToggle = impl.rememberedValue()
             if (groupToggleChanged || onGroupToggle == empty) {
                 onGroupToggle = ToggleAction(viewModel, 2)
@@ -626,7 +624,7 @@ class LambdaDispatcher(
             impl.r(false)
         } else {
             val impl = composer as Composer
-            impl.R(-1470362478)
+            impl.startReplaceableGroup(-1470362478)
             impl.r(false)
         }
     }
@@ -646,9 +644,9 @@ class LambdaDispatcher(
         // which goes to WakeUpTimeRow unchanged.
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
         val impl = composer as Composer
-        impl.R(1357175073)
+        impl.startReplaceableGroup(1357175073)
         val viewModel = third as WakeUpViewModel
-        val viewModelChanged = impl.h(viewModel)
+        val viewModelChanged = impl.changedInstance(viewModel)
         var onTimeChange = impl.rememberedValue()
         if (viewModelChanged || onTimeChange == Composer.Empty) {
             onTimeChange = WakeUpAction(viewModel, 6)
@@ -677,11 +675,11 @@ class LambdaDispatcher(
         val endColor = uiState.endColor.color
         val hasActions = !(uiState.actions as Collection<*>).isEmpty()
         val impl = composer as Composer
-        impl.R(1357208456)
+        impl.startReplaceableGroup(1357208456)
         // The start and end color handlers use the WakeUpViewModel from second. The reset handler
         // uses the LevelViewModel from third. Each is keyed only on its own view model.
         val viewModel = second as WakeUpViewModel
-        val startChanged = impl.h(viewModel)
+        val startChanged = impl.changedInstance(viewModel)
         var onEditStart = impl.rememberedValue()
         val empty = Composer.Empty
         if (startChanged || onEditStart == empty) {
@@ -689,17 +687,17 @@ class LambdaDispatcher(
             impl.updateRememberedValue(onEditStart)
         }
         impl.r(false)
-        impl.R(1357210310)
-        val endChanged = impl.h(viewModel)
+        impl.startReplaceableGroup(1357210310)
+        val endChanged = impl.changedInstance(viewModel)
         var onEditEnd = impl.rememberedValue()
         if (endChanged || onEditEnd == empty) {
             onEditEnd = viewModel::goToEditEndColor
             impl.updateRememberedValue(onEditEnd)
         }
         impl.r(false)
-        impl.R(1357212168)
+        impl.startReplaceableGroup(1357212168)
         val levelViewModel = third as LevelViewModel
-        val levelChanged = impl.h(levelViewModel)
+        val levelChanged = impl.changedInstance(levelViewModel)
         var onReset = impl.rememberedValue()
         if (levelChanged || onReset == empty) {
             onReset = levelViewModel::onResetLevel
@@ -728,16 +726,16 @@ class LambdaDispatcher(
             (composer as Composer).skipToGroupEnd()
         } else if ((first as EnergySummary).entries.isEmpty()) {
             val impl = composer as Composer
-            impl.R(-435917665)
+            impl.startReplaceableGroup(-435917665)
             EnergyRows.EnergyEmpty(impl, 0)
             impl.r(false)
         } else {
             val impl = composer as Composer
-            impl.R(-435850271)
+            impl.startReplaceableGroup(-435850271)
             val summary = (second as EnergyScreenState).summary
-            impl.R(-845341958)
+            impl.startReplaceableGroup(-845341958)
             val viewModel = third as EnergyViewModel
-            val viewModelChanged = impl.h(viewModel)
+            val viewModelChanged = impl.changedInstance(viewModel)
             var onLearnMore = impl.rememberedValue()
             if (viewModelChanged || onLearnMore == Composer.Empty) {
                 onLearnMore = viewModel::onLearnMore
@@ -771,9 +769,9 @@ class LambdaDispatcher(
         val modifier = Modifier
         val columnModifier = modifier.fillMaxWidth(1.0f)
         val impl = composer as Composer
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, centerHorizontally, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -790,10 +788,10 @@ class LambdaDispatcher(
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
         val headerModifier = modifier.fillMaxWidth(1.0f)
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val topStart = Alignment.TopStart
         val headerPolicy = rememberBoxMeasurePolicy(topStart, false, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val headerKeyHash = impl.compoundKeyHash
         val headerLocalMap = impl.currentCompositionLocalMap
         val headerContent = modifierMaterializerOf(headerModifier)
@@ -847,10 +845,10 @@ class LambdaDispatcher(
         )
         val rowArrangement = Arrangement.Start
         val firstStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val rowAlignment = Alignment.Top
         val firstStepPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val firstStepKeyHash = impl.compoundKeyHash
         val firstStepLocalMap = impl.currentCompositionLocalMap
         val firstStepContent = modifierMaterializerOf(firstStepModifier)
@@ -862,7 +860,7 @@ class LambdaDispatcher(
             z2_2.n(firstStepKeyHash, impl, firstStepKeyHash, setKeyHash)
         }
         firstStepContent.invoke(SkippableUpdater(impl), impl, 0)
-        impl.R(2058660585)
+        impl.startReplaceableGroup(2058660585)
         AppIcons.Icon(DrawableIcon(2131231324), null, null, 0L, impl, 48, 12)
         title.Paragraph(
             Strings.string(impl, 2132019199),
@@ -878,9 +876,9 @@ class LambdaDispatcher(
         val firstAnimationFrame = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding)
         val firstAnimationModifier = ClipModifiers.clip(firstAnimationFrame, CornerShapes.medium)
         val center = Alignment.Center
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val firstAnimationPolicy = rememberBoxMeasurePolicy(center, false, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val firstAnimationKeyHash = impl.compoundKeyHash
         val firstAnimationLocalMap = impl.currentCompositionLocalMap
         val firstAnimationContent = modifierMaterializerOf(firstAnimationModifier)
@@ -898,9 +896,9 @@ class LambdaDispatcher(
         )
         m0.c_2.r(impl, false, true, false, false)
         val secondStepModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding).padding(top = stepSpacing)
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val secondStepPolicy = rowMeasurePolicy(rowArrangement, rowAlignment, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val secondStepKeyHash = impl.compoundKeyHash
         val secondStepLocalMap = impl.currentCompositionLocalMap
         val secondStepContent = modifierMaterializerOf(secondStepModifier)
@@ -912,7 +910,7 @@ class LambdaDispatcher(
             z2_2.n(secondStepKeyHash, impl, secondStepKeyHash, setKeyHash)
         }
         secondStepContent.invoke(SkippableUpdater(impl), impl, 0)
-        impl.R(2058660585)
+        impl.startReplaceableGroup(2058660585)
         AppIcons.Icon(DrawableIcon(2131231470), null, null, 0L, impl, 48, 12)
         title.Paragraph(
             Strings.string(impl, 2132019194),
@@ -929,9 +927,9 @@ class LambdaDispatcher(
             modifier.fillMaxWidth(1.0f).padding(horizontal = horizontalPadding),
             CornerShapes.medium
         )
-        impl.R(733328855)
+        impl.startReplaceableGroup(733328855)
         val secondAnimationPolicy = rememberBoxMeasurePolicy(center, false, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val secondAnimationKeyHash = impl.compoundKeyHash
         val secondAnimationLocalMap = impl.currentCompositionLocalMap
         val secondAnimationContent = modifierMaterializerOf(secondAnimationModifier)
@@ -951,7 +949,7 @@ class LambdaDispatcher(
         val linkLabel = Strings.string(impl, 2132019211)
         val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
         val linkModifier = modifier.padding(vertical = horizontalPadding)
-        impl.R(-1572019771)
+        impl.startReplaceableGroup(-1572019771)
         // The link handler wraps second in ButtonAction. It is rebuilt only when
         // impl.f(onLinkClick) returns true.
         val onLinkClick = second as () -> Unit
@@ -985,10 +983,10 @@ class LambdaDispatcher(
         // Selection compares selectedId with scene.id.
         val isSelected = (first as SceneListUiState).selectedId == scene.id
         val impl = composer as Composer
-        impl.R(1869123784)
+        impl.startReplaceableGroup(1869123784)
         val viewModel = third as SceneListViewModel
         // The handler captures viewModel and scene and is rebuilt when either changes.
-        val invalid = impl.h(viewModel) or impl.h(scene)
+        val invalid = impl.changedInstance(viewModel) or impl.changedInstance(scene)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(6, viewModel, scene)
@@ -1032,9 +1030,9 @@ class LambdaDispatcher(
         val cardShape = RoundedCornerShape(RoomHeaders.dimension(composer, 2131166129).dp)
         val columnModifier = cardModifier.background(ThemeColors.colors(composer).surfaceSecondary, cardShape).padding(horizontalPadding)
         val impl = composer as Composer
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -1053,9 +1051,9 @@ class LambdaDispatcher(
         val rowModifier = modifier.fillMaxWidth(1.0f)
         val spaceBetween = Arrangement.SpaceBetween
         val centerVertically = Alignment.CenterVertically
-        impl.R(693286680)
+        impl.startReplaceableGroup(693286680)
         val rowPolicy = rowMeasurePolicy(spaceBetween, centerVertically, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val rowKeyHash = impl.compoundKeyHash
         val rowLocalMap = impl.currentCompositionLocalMap
         val rowContent = modifierMaterializerOf(rowModifier)
@@ -1082,7 +1080,7 @@ class LambdaDispatcher(
         val state = first as LocationViewModelUiState
         val locationInHubValid = state.isLocationInHubValid
         val switchStyle = SwitchStyle.Subtle
-        impl.R(-2066544449)
+        impl.startReplaceableGroup(-2066544449)
         // The switch handler wraps third. The sharing handler below wraps second. Each is rebuilt
         // only when its own function reports a change.
         val onLocationToggle = third as () -> Unit
@@ -1102,7 +1100,7 @@ class LambdaDispatcher(
         // The same fallback string id 2132019560 is used on both paths. The valid path uses it
         // only when regionName is null. The invalid path uses it always and ignores regionName.
         if (state.isLocationInHubValid) {
-            impl.R(-220734554)
+            impl.startReplaceableGroup(-220734554)
             regionName = state.regionName ?: Strings.string(impl, 2132019560)
             impl.r(false)
         } else {
@@ -1123,7 +1121,7 @@ class LambdaDispatcher(
         )
         // This group is opened before the if and closed at the end whether or not the sharing row
         // was emitted. That keeps the opens and closes balanced on both paths.
-        impl.R(1655475932)
+        impl.startReplaceableGroup(1655475932)
         if (state.isLocationInHubValid) {
             val sharingLabel = Strings.string(impl, 2132018092)
             val sharingEnabled = state.isSharingEnabled
@@ -1131,7 +1129,7 @@ class LambdaDispatcher(
             val sharingPadding = modifier.fillMaxWidth(1.0f).padding(top = horizontalPadding)
             val sharingShape = Shapes.large
             val sharingModifier = sharingPadding.background(ThemeColors.surfaces(impl).surfacePrimary, sharingShape)
-            impl.R(1655496560)
+            impl.startReplaceableGroup(1655496560)
             val onSharingToggle = second as () -> Unit
             val sharingChanged = impl.changed(onSharingToggle)
             var onSharingClick = impl.rememberedValue()
@@ -1164,9 +1162,9 @@ class LambdaDispatcher(
         val model = first as RoomWithPowerOnSettingsModel
         val columnModifier = BorderModifiers.border(fillModifier, borderWidth, ColorResources.color(composer, model.roomColorRes), shape).padding(horizontal = Spacing.medium)
         val impl = composer as Composer
-        impl.R(-483455358)
+        impl.startReplaceableGroup(-483455358)
         val measurePolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, impl)
-        impl.R(-1323940314)
+        impl.startReplaceableGroup(-1323940314)
         val keyHash = impl.compoundKeyHash
         val localMap = impl.currentCompositionLocalMap
         val factory = ComposeUiNode.Constructor
@@ -1180,7 +1178,7 @@ class LambdaDispatcher(
             z2_2.n(keyHash, impl, keyHash, setKeyHash)
         }
         z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-        impl.R(1012164398)
+        impl.startReplaceableGroup(1012164398)
         // Every device except the last gets showDivider set. One device gets no divider, and an
         // empty list emits no rows. second and third are cast again for each device, so they must
         // be a PowerOnRoomsSettingsFragment and a one-argument function.
@@ -1206,11 +1204,11 @@ class LambdaDispatcher(
         // Selection here compares whole SpeakerDevice values with ==. Case 0 compares only ids.
         val isSelected = (first as SpeakerPickerUiState).selectedSpeaker == speaker
         val impl = composer as Composer
-        impl.R(726811370)
+        impl.startReplaceableGroup(726811370)
         val viewModel = third as SpeakerPickerViewModel
         // The handler captures viewModel and speaker, so both are tested before the stored handler
         // is reused.
-        val invalid = impl.h(viewModel) or impl.h(speaker)
+        val invalid = impl.changedInstance(viewModel) or impl.changedInstance(speaker)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = SpeakerPickAction(viewModel, speaker, 1)
@@ -1231,12 +1229,12 @@ class LambdaDispatcher(
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
         val impl = composer as Composer
-        impl.R(1386958983)
+        impl.startReplaceableGroup(1386958983)
         val inventory = second as RegionInventoryDTO
-        val inventoryChanged = impl.h(inventory)
+        val inventoryChanged = impl.changedInstance(inventory)
         val viewModel = third as RegionViewModel
         // The handler captures inventory and viewModel and is rebuilt when either changes.
-        val invalid = inventoryChanged or impl.h(viewModel)
+        val invalid = inventoryChanged or impl.changedInstance(viewModel)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(17, inventory, viewModel)
@@ -1257,13 +1255,13 @@ class LambdaDispatcher(
         val labels = first as Labels?
         val title = labels?.READ_COOKIE_POLICY_TITLE ?: ""
         val impl = composer as Composer
-        impl.R(1386970083)
+        impl.startReplaceableGroup(1386970083)
         val viewModel = second as RegionViewModel
-        val viewModelChanged = impl.h(viewModel)
+        val viewModelChanged = impl.changedInstance(viewModel)
         val topic = third as RegionInventoryTopicDTO
         // The handler captures viewModel and topic and is rebuilt when either changes. A null
         // labels gives an empty title.
-        val invalid = viewModelChanged or impl.h(topic)
+        val invalid = viewModelChanged or impl.changedInstance(topic)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = HandlerAction(18, viewModel, topic)
@@ -1284,12 +1282,12 @@ class LambdaDispatcher(
         val labels = first as Labels?
         val title = labels?.READ_PRIVACY_STATEMENT_TITLE ?: ""
         val impl = composer as Composer
-        impl.R(2001005670)
+        impl.startReplaceableGroup(2001005670)
         val viewModel = second as LanguageViewModel
-        val viewModelChanged = impl.h(viewModel)
+        val viewModelChanged = impl.changedInstance(viewModel)
         val language = third as RegionLanguageDTO
         // The handler captures viewModel and language and is rebuilt when either changes.
-        val invalid = viewModelChanged or impl.h(language)
+        val invalid = viewModelChanged or impl.changedInstance(language)
         var onClick = impl.rememberedValue()
         if (invalid || onClick == Composer.Empty) {
             onClick = LanguageAction(viewModel, language, 1)
@@ -1332,11 +1330,11 @@ class LambdaDispatcher(
                 val speaker = second as SpeakerDevice
                 val isSelected = selectedIds.contains(speaker.id)
                 val impl = composer as Composer
-                impl.R(684848431)
+                impl.startReplaceableGroup(684848431)
                 val viewModel = third as SpeakerSelectionViewModel
                 // The checkbox handler captures both viewModel and speaker. It is rebuilt when
                 // either one reports a change.
-                val invalid = impl.h(viewModel) or impl.h(speaker)
+                val invalid = impl.changedInstance(viewModel) or impl.changedInstance(speaker)
                 var onCheckedChange = impl.rememberedValue()
                 if (invalid || onCheckedChange == empty) {
                     onCheckedChange = SpeakerCallback(viewModel, speaker, 0)
@@ -1361,9 +1359,9 @@ class LambdaDispatcher(
                 }
                 val boxModifier = modifier.fillMaxWidth(1.0f).background(ThemeColors.colors(composer).backgroundPrimary, RectangleShape)
                 val impl = composer as Composer
-                impl.R(733328855)
+                impl.startReplaceableGroup(733328855)
                 val measurePolicy = rememberBoxMeasurePolicy(Alignment.TopStart, false, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -1387,9 +1385,9 @@ class LambdaDispatcher(
                 // viewModel::onAddEndTrigger as their click handler. The null branch opens two
                 // groups, which are closed by the two impl.r(false) calls that follow.
                 if (endTrigger == null) {
-                    impl.R(1524449212)
-                    impl.R(1157557024)
-                    val viewModelChanged = impl.h(viewModel)
+                    impl.startReplaceableGroup(1524449212)
+                    impl.startReplaceableGroup(1157557024)
+                    val viewModelChanged = impl.changedInstance(viewModel)
                     var onAddEndTrigger = impl.rememberedValue()
                     if (viewModelChanged || onAddEndTrigger == empty) {
                         onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1401,15 +1399,15 @@ class LambdaDispatcher(
                     EndTriggerRows.AddEndTriggerRow(null, onAddEndTrigger as () -> Unit, impl, 0)
                     impl.r(false)
                 } else if (endTrigger is TimeTrigger) {
-                    impl.R(1524659640)
+                    impl.startReplaceableGroup(1524659640)
                     val rowModifier = modifier.padding(horizontal = Spacing.medium)
                     val title = Strings.string(impl, 2132018431)
                     val time = (endTrigger as TimeTrigger).time
                     // The formatter uses the short localized time style from java.time, so the
                     // text follows the default locale rather than a fixed pattern.
                     val formattedTime = time.format(DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT))
-                    impl.R(1157574848)
-                    val viewModelChanged = impl.h(viewModel)
+                    impl.startReplaceableGroup(1157574848)
+                    val viewModelChanged = impl.changedInstance(viewModel)
                     var onAddEndTrigger = impl.rememberedValue()
                     if (viewModelChanged || onAddEndTrigger == empty) {
                         onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1427,7 +1425,7 @@ class LambdaDispatcher(
                     // third may hold any value.
                     val context = third as Context
                     if (isDuration) {
-                        impl.R(1525220833)
+                        impl.startReplaceableGroup(1525220833)
                         val rowModifier = modifier.padding(horizontal = Spacing.medium)
                         val title = Strings.string(impl, 2132018431)
                         val durationTrigger = endTrigger as DurationTrigger
@@ -1443,8 +1441,8 @@ class LambdaDispatcher(
                         } else {
                             context.getString(2132018296, hours.toString(), minutes.toString())
                         }
-                        impl.R(1157597632)
-                        val viewModelChanged = impl.h(viewModel)
+                        impl.startReplaceableGroup(1157597632)
+                        val viewModelChanged = impl.changedInstance(viewModel)
                         var onAddEndTrigger = impl.rememberedValue()
                         if (viewModelChanged || onAddEndTrigger == empty) {
                             onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1462,7 +1460,7 @@ class LambdaDispatcher(
                         if (endTrigger !is SunTrigger) {
                             throw H4.C_2.e(1157554836, impl, false)
                         }
-                        impl.R(1525950542)
+                        impl.startReplaceableGroup(1525950542)
                         val rowModifier = modifier.padding(horizontal = Spacing.medium)
                         val sunTrigger = endTrigger as SunTrigger
                         val typeMapping =
@@ -1496,8 +1494,8 @@ class LambdaDispatcher(
                             2 -> 2131232277
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        impl.R(1157639616)
-                        val viewModelChanged = impl.h(viewModel)
+                        impl.startReplaceableGroup(1157639616)
+                        val viewModelChanged = impl.changedInstance(viewModel)
                         var onAddEndTrigger = impl.rememberedValue()
                         if (viewModelChanged || onAddEndTrigger == empty) {
                             onAddEndTrigger = viewModel::onAddEndTrigger
@@ -1525,11 +1523,11 @@ class LambdaDispatcher(
                     }
                 }
                 val impl = composer as Composer
-                impl.R(-1899607667)
+                impl.startReplaceableGroup(-1899607667)
                 val onClick = first as () -> Unit
                 val clickChanged = impl.changed(onClick)
                 val scope = second as CoroutineScope
-                val scopeChanged = clickChanged or impl.h(scope)
+                val scopeChanged = clickChanged or impl.changedInstance(scope)
                 val listState = third as LazyListState
                 // All three captures of TripleAction are tested: onClick, scope and listState. A
                 // change to any one of them rebuilds the footer handler.
@@ -1565,10 +1563,10 @@ class LambdaDispatcher(
                 val isSelected = (second as SensorPlacementUiState).selectedPlacement == item
                 val trailing = CheckTrailing(isSelected)
                 val impl = composer as Composer
-                impl.R(-2131152592)
+                impl.startReplaceableGroup(-2131152592)
                 val viewModel = third as SensorPlacementViewModel
                 // The handler captures viewModel and item. Both are tested before reuse.
-                val invalid = impl.h(viewModel) or impl.changed(item)
+                val invalid = impl.changedInstance(viewModel) or impl.changed(item)
                 var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PlacementCallback(2, viewModel, item)
@@ -1595,18 +1593,18 @@ class LambdaDispatcher(
                 val fragment = first as LanroVikTwoSuggestionsFragment
                 val owner = fragment.viewLifecycleOwner
                 val impl = composer as Composer
-                impl.R(-1870506781)
+                impl.startReplaceableGroup(-1870506781)
                 // Both handlers capture only the fragment and are rebuilt when it changes. owner
                 // is read from fragment.g0() on every pass.
-                val fragmentChanged = impl.h(fragment)
+                val fragmentChanged = impl.changedInstance(fragment)
                 var onSuggestionClick = impl.rememberedValue()
                 if (fragmentChanged || onSuggestionClick == empty) {
                     onSuggestionClick = SuggestionAction(fragment)
                     impl.updateRememberedValue(onSuggestionClick)
                 }
                 impl.r(false)
-                impl.R(-1870481603)
-                val fragmentChangedAgain = impl.h(fragment)
+                impl.startReplaceableGroup(-1870481603)
+                val fragmentChangedAgain = impl.changedInstance(fragment)
                 var onAction = impl.rememberedValue()
                 if (fragmentChangedAgain || onAction == empty) {
                     onAction = FragmentAction(fragment, 15)
@@ -1638,10 +1636,10 @@ class LambdaDispatcher(
                 // Selection compares selectedId with option.id, not the option objects themselves.
                 val isSelected = (first as SceneSelectionUiState).selectedId == option.id
                 val impl = composer as Composer
-                impl.R(111467883)
+                impl.startReplaceableGroup(111467883)
                 val viewModel = third as SceneSelectionViewModel
                 // The handler captures viewModel and option. Both are tested before reuse.
-                val invalid = impl.h(viewModel) or impl.h(option)
+                val invalid = impl.changedInstance(viewModel) or impl.changedInstance(option)
                 var onClick = impl.rememberedValue()
                 if (invalid || onClick == empty) {
                     onClick = PairAction(16, viewModel, option)
@@ -1660,9 +1658,9 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 (changedArg as Number).toInt()
                 val impl = composer as Composer
-                impl.R(1953608491)
+                impl.startReplaceableGroup(1953608491)
                 val viewModel = third as ShortcutViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onClickPatternSelected = impl.rememberedValue()
                 if (viewModelChanged || onClickPatternSelected == empty) {
                     onClickPatternSelected = viewModel::onClickPatternSelected
@@ -1689,9 +1687,9 @@ class LambdaDispatcher(
                 // presets is empty and when no preset has selected set.
                 val noneSelected = ((first as CircadianUiState).presets as Iterable<CircadianPreset>).none { it.selected }
                 val impl = composer as Composer
-                impl.R(-1499028513)
+                impl.startReplaceableGroup(-1499028513)
                 val actions = third as CircadianActions
-                val actionsChanged = impl.h(actions)
+                val actionsChanged = impl.changedInstance(actions)
                 var onUpdate = impl.rememberedValue()
                 if (actionsChanged || onUpdate == empty) {
                     onUpdate = actions::updateCircadian
@@ -1718,14 +1716,14 @@ class LambdaDispatcher(
                 // so exactly one group is opened either way.
                 if ((first as CircadianPreset).selected) {
                     val impl = composer as Composer
-                    impl.R(1064215647)
+                    impl.startReplaceableGroup(1064215647)
                     val color = ThemeColors.colors(impl).borderSelected
                     val width = BorderWidths.thick
                     border = Pair(color, width)
                     impl.r(false)
                 } else {
                     val impl = composer as Composer
-                    impl.R(1064221483)
+                    impl.startReplaceableGroup(1064221483)
                     val color = ThemeColors.colors(impl).borderDefault
                     val width = BorderWidths.thin
                     border = Pair(color, width)
@@ -1736,9 +1734,9 @@ class LambdaDispatcher(
                 // The group for the update handler is opened after the border branches have closed
                 // theirs, so the two never nest.
                 val impl = composer as Composer
-                impl.R(1064230238)
+                impl.startReplaceableGroup(1064230238)
                 val actions = third as CircadianActions
-                val actionsChanged = impl.h(actions)
+                val actionsChanged = impl.changedInstance(actions)
                 var onUpdate = impl.rememberedValue()
                 if (actionsChanged || onUpdate == empty) {
                     onUpdate = actions::updateCircadian
@@ -1766,9 +1764,9 @@ class LambdaDispatcher(
                 val columnModifier = modifier.fillMaxWidth(1.0f)
                 val arrangement = Arrangement.spacedBy(Spacing.medium)
                 val impl = composer as Composer
-                impl.R(-483455358)
+                impl.startReplaceableGroup(-483455358)
                 val measurePolicy = columnMeasurePolicy(arrangement, Alignment.Start, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -1788,7 +1786,7 @@ class LambdaDispatcher(
                 ) }
                 val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
                 val textColor = ThemeColors.colors(impl).contentPrimary
-                impl.R(-48349940)
+                impl.startReplaceableGroup(-48349940)
                 // textStyle is built only when the stored value is the K0.k_2.a marker. No key is
                 // tested, so a style already stored does not pick up later values of bodyStyles,
                 // textColor or the font.
@@ -1813,7 +1811,7 @@ class LambdaDispatcher(
                 // between complete and incomplete.
                 val imeAction = if (SetupCodes.isComplete(codeState.value as String)) ImeAction.Done else ImeAction.None
                 val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = imeAction)
-                impl.R(-48327664)
+                impl.startReplaceableGroup(-48327664)
                 val onCodeEntered = second as (Any?) -> Unit
                 // onDone captures both codeState and onCodeEntered. It is rebuilt when either one
                 // reports a change.
@@ -1829,7 +1827,7 @@ class LambdaDispatcher(
                 val transformation = SetupCodeTransformation()
                 val cursorColor = ThemeColors.colors(impl).contentPrimary
                 val cursorBrush = S_2(cursorColor)
-                impl.R(-48325912)
+                impl.startReplaceableGroup(-48325912)
                 val stateChanged = impl.changed(codeState)
                 var onValueChange = impl.rememberedValue()
                 if (stateChanged || onValueChange == empty) {
@@ -1868,9 +1866,9 @@ class LambdaDispatcher(
                 }
                 val rowModifier = overlayScope.a(modifier, Alignment.Start).padding(Spacing.medium)
                 val impl = composer as Composer
-                impl.R(1098475987)
+                impl.startReplaceableGroup(1098475987)
                 val flowPolicy = s0.G_2.c(Arrangement.Start, Arrangement.Top, impl)
-                impl.R(-1323940314)
+                impl.startReplaceableGroup(-1323940314)
                 val keyHash = impl.compoundKeyHash
                 val localMap = impl.currentCompositionLocalMap
                 val factory = ComposeUiNode.Constructor
@@ -1884,7 +1882,7 @@ class LambdaDispatcher(
                     z2_2.n(keyHash, impl, keyHash, setKeyHash)
                 }
                 z2_2.o(0, content, SkippableUpdater(impl), impl, 2058660585)
-                impl.R(359415879)
+                impl.startReplaceableGroup(359415879)
                 for (product in first as List<ProductType>) {
                     val sizeModifier = modifier.size(60.dp)
                     val chipShape = Shapes.small
@@ -1892,21 +1890,21 @@ class LambdaDispatcher(
                     // second may be null. In that case no product matches and every chip gets
                     // backgroundSecondary. The match uses ==.
                     val chipColor = if (product == second as ProductType?) {
-                        impl.R(1302948929)
+                        impl.startReplaceableGroup(1302948929)
                         ThemeColors.colors(impl).backgroundPrimary
                     } else {
-                        impl.R(1302949796)
+                        impl.startReplaceableGroup(1302949796)
                         ThemeColors.colors(impl).backgroundSecondary
                     }
                     // Both color branches open a group with its own key. This single impl.r(false)
                     // closes whichever group was opened.
                     impl.r(false)
                     val chipModifier = clippedModifier.background(chipColor, chipShape)
-                    impl.R(1302952433)
+                    impl.startReplaceableGroup(1302952433)
                     val onSelect = third as (Any?) -> Unit
                     // Each chip's handler captures onSelect and that chip's product. Both are in
                     // the rebuild test, so a chip whose product changes gets a new handler.
-                    val invalid = impl.changed(onSelect) or impl.h(product)
+                    val invalid = impl.changed(onSelect) or impl.changedInstance(product)
                     var onClick = impl.rememberedValue()
                     if (invalid || onClick == empty) {
                         onClick = ColorAction(onSelect, product, 1)
@@ -1915,9 +1913,9 @@ class LambdaDispatcher(
                     impl.r(false)
                     val clickableModifier = ComposeExtras.clickableNoRipple(chipModifier, onClick as () -> Unit)
                     val center = Alignment.Center
-                    impl.R(733328855)
+                    impl.startReplaceableGroup(733328855)
                     val chipPolicy = rememberBoxMeasurePolicy(center, false, impl)
-                    impl.R(-1323940314)
+                    impl.startReplaceableGroup(-1323940314)
                     val chipKeyHash = impl.compoundKeyHash
                     val chipLocalMap = impl.currentCompositionLocalMap
                     val chipFactory = ComposeUiNode.Constructor
@@ -1964,9 +1962,9 @@ class LambdaDispatcher(
                     }
                 }
                 val impl = composer as Composer
-                impl.R(-227424443)
+                impl.startReplaceableGroup(-227424443)
                 val viewModel = first as OffsetViewModel
-                val viewModelChanged = impl.h(viewModel)
+                val viewModelChanged = impl.changedInstance(viewModel)
                 var onShowOffsetPicker = impl.rememberedValue()
                 if (viewModelChanged || onShowOffsetPicker == empty) {
                     onShowOffsetPicker = viewModel::showOffsetPicker
@@ -1999,20 +1997,20 @@ class LambdaDispatcher(
                 val uiState = first as SensorSettingsUiState
                 val mode = uiState.mode
                 val impl = composer as Composer
-                impl.R(-393908095)
+                impl.startReplaceableGroup(-393908095)
                 // second is read three times as the same SensorSettingsViewModel. Each handler
                 // sits in its own group and is rebuilt on its own test.
                 val viewModel = second as SensorSettingsViewModel
-                val modeChanged = impl.h(viewModel)
+                val modeChanged = impl.changedInstance(viewModel)
                 var onSensorModeClicked = impl.rememberedValue()
                 if (modeChanged || onSensorModeClicked == empty) {
                     onSensorModeClicked = viewModel::onSensorModeClicked
                     impl.updateRememberedValue(onSensorModeClicked)
                 }
                 impl.r(false)
-                impl.R(-393905787)
+                impl.startReplaceableGroup(-393905787)
                 val editViewModel = second as SensorSettingsViewModel
-                val editChanged = impl.h(editViewModel)
+                val editChanged = impl.changedInstance(editViewModel)
                 var onSensorModeEditClicked = impl.rememberedValue()
                 if (editChanged || onSensorModeEditClicked == empty) {
                     onSensorModeEditClicked = editViewModel::onSensorModeEditClicked
@@ -2021,21 +2019,21 @@ class LambdaDispatcher(
                 impl.r(false)
                 val onModeClick = onSensorModeClicked as (Any?) -> Unit
                 val onModeEdit = onSensorModeEditClicked as (Any?) -> Unit
-                impl.R(-393903500)
+                impl.startReplaceableGroup(-393903500)
                 val infoViewModel = second as SensorSettingsViewModel
-                val infoChanged = impl.h(infoViewModel)
+                val infoChanged = impl.changedInstance(infoViewModel)
                 val context = third as Context
                 // The info handler also captures the Context from third. It is rebuilt when either
                 // the view model or the context reports a change.
-                val invalid = infoChanged or impl.h(context)
+                val invalid = infoChanged or impl.changedInstance(context)
                 var onInfoClick = impl.rememberedValue()
                 if (invalid || onInfoClick == empty) {
                     onInfoClick = PairAction(23, infoViewModel, context)
                     impl.updateRememberedValue(onInfoClick)
                 }
                 impl.r(false)
-                impl.R(-393900723)
-                val helpChanged = impl.h(infoViewModel)
+                impl.startReplaceableGroup(-393900723)
+                val helpChanged = impl.changedInstance(infoViewModel)
                 var onHelpClick = impl.rememberedValue()
                 if (helpChanged || onHelpClick == empty) {
                     onHelpClick = SensorSettingsAction(infoViewModel, 1)

@@ -50,9 +50,6 @@ import app.tokens.SkapaTypesets
 import app.tokens.AppTypography
 import app.update.UpdateViewModel
 import androidx.compose.runtime.Composer
-import app.ui2.R
-import app.ui2.g
-import app.ui2.h
 import app.ui2.r
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -128,10 +125,10 @@ object AirQualityComposables {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.h(icon)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.changedInstance(icon)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.h(onClick)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.changedInstance(onClick)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             localChanged = localChanged or (if (scrollState.changed(value)) 2048 else 1024)
@@ -146,7 +143,7 @@ object AirQualityComposables {
             localChanged = localChanged or (if (scrollState.changed(position)) 1048576 else 524288)
         }
         if ((changed and 0xc00000) == 0) {
-            localChanged = localChanged or (if (scrollState.h(levelColors)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.changedInstance(levelColors)) 8388608 else 4194304)
         }
         // Mask 0x492493 reads the lower flag bit of every slot plus bit 0. The expected 0x492492
         // (4793490) is 2+16+128+1024+8192+65536+524288+4194304, so every argument must carry the
@@ -210,7 +207,7 @@ object AirQualityComposables {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.h(reading)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.changedInstance(reading)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
             localChanged = localChanged or (if (scrollState.changed(level)) 256 else 128)
@@ -228,7 +225,7 @@ object AirQualityComposables {
             localChanged = localChanged or (if (scrollState.changed(position)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.h(rangeLabels)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.changedInstance(rangeLabels)) 8388608 else 4194304)
         }
         // valueText's flag is merged only into this test; localChanged itself is not updated.
         if (((if ((0x6000000 and changed) == 0) {
@@ -239,7 +236,7 @@ object AirQualityComposables {
         ) {
             scrollState.skipToGroupEnd()
         } else {
-            scrollState.R(2009996742)
+            scrollState.startReplaceableGroup(2009996742)
             // Kept for later, where it also decides the PM2.5 prefix on the value bubble.
             val isParticulate = reading is ParticulateReading
             // The bar color depends on the kind of metric and on its level.
@@ -247,88 +244,88 @@ object AirQualityComposables {
             // Particulate levels are drawn one colour step up: Low uses levelMid, Mid uses
             // levelHigh, High uses levelExtra.
             if (isParticulate) {
-                scrollState.R(1237839101)
+                scrollState.startReplaceableGroup(1237839101)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.R(-514257417)
+                        scrollState.startReplaceableGroup(-514257417)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.R(-514255722)
+                        scrollState.startReplaceableGroup(-514255722)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.R(-514254025)
+                        scrollState.startReplaceableGroup(-514254025)
                         val color = AppTheme.colors(scrollState).levelExtra
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.R(1238034710)
+                        scrollState.startReplaceableGroup(1238034710)
                         scrollState.r(false)
                     }
                 }
                 scrollState.r(false)
             } else if (reading is TemperatureCelsius) {
-                scrollState.R(1238127866)
+                scrollState.startReplaceableGroup(1238127866)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.R(-514248102)
+                        scrollState.startReplaceableGroup(-514248102)
                         val color = AppTheme.colors(scrollState).levelLow
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.R(-514246313)
+                        scrollState.startReplaceableGroup(-514246313)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.R(-514244586)
+                        scrollState.startReplaceableGroup(-514244586)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.R(1238326358)
+                        scrollState.startReplaceableGroup(1238326358)
                         scrollState.r(false)
                     }
                 }
                 scrollState.r(false)
             } else if (reading is HumidityReading) {
-                scrollState.R(1238416414)
+                scrollState.startReplaceableGroup(1238416414)
                 when (level) {
                     AirQualityMetricLevel.Low -> {
-                        scrollState.R(-514238794)
+                        scrollState.startReplaceableGroup(-514238794)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.Mid -> {
-                        scrollState.R(-514237129)
+                        scrollState.startReplaceableGroup(-514237129)
                         val color = AppTheme.colors(scrollState).levelMid
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     AirQualityMetricLevel.High -> {
-                        scrollState.R(-514235402)
+                        scrollState.startReplaceableGroup(-514235402)
                         val color = AppTheme.colors(scrollState).levelHigh
                         levelColor = A4.m.h(scrollState, false, color)
                     }
 
                     else -> {
-                        scrollState.R(1238611062)
+                        scrollState.startReplaceableGroup(1238611062)
                         scrollState.r(false)
                     }
                 }
                 scrollState.r(false)
             } else {
-                scrollState.R(1238646774)
+                scrollState.startReplaceableGroup(1238646774)
                 scrollState.r(false)
             }
             scrollState.r(false)
@@ -346,12 +343,12 @@ object AirQualityComposables {
                 return
             }
 
-            scrollState.R(733328855)
+            scrollState.startReplaceableGroup(733328855)
             // The outer box is aligned to topStart. boxScope, taken from it, later positions the
             // marker and the value bubble.
             val topStart = Alignment.TopStart
             val outerPolicy = rememberBoxMeasurePolicy(topStart, false, scrollState)
-            scrollState.R(-1323940314)
+            scrollState.startReplaceableGroup(-1323940314)
             val outerKey = scrollState.compoundKeyHash
             val outerLocals = scrollState.currentCompositionLocalMap
             val nodeFactory = ComposeUiNode.Constructor
@@ -384,9 +381,9 @@ object AirQualityComposables {
             val columnSpacing = Arrangement.spacedBy(cornerSize.dp)
             val base = Modifier
             val columnModifier = base.padding(top = 56.dp)
-            scrollState.R(-483455358)
+            scrollState.startReplaceableGroup(-483455358)
             val columnPolicy = columnMeasurePolicy(columnSpacing, Alignment.Start, scrollState)
-            scrollState.R(-1323940314)
+            scrollState.startReplaceableGroup(-1323940314)
             val columnKey = scrollState.compoundKeyHash
             val columnLocals = scrollState.currentCompositionLocalMap
             val columnContent = modifierMaterializerOf(columnModifier)
@@ -413,9 +410,9 @@ object AirQualityComposables {
             val fadedTint = Color.b(tint, 0.1f)
             val rectangle = androidx.compose.ui.graphics.RectangleShape
             val rowModifier = barModifier.background(fadedTint, rectangle)
-            scrollState.R(693286680)
+            scrollState.startReplaceableGroup(693286680)
             val rowPolicy = rowMeasurePolicy(rowArrangement, centerVertically, scrollState)
-            scrollState.R(-1323940314)
+            scrollState.startReplaceableGroup(-1323940314)
             val rowKey = scrollState.compoundKeyHash
             val rowLocals = scrollState.currentCompositionLocalMap
             val rowContent = modifierMaterializerOf(rowModifier)
@@ -433,7 +430,7 @@ object AirQualityComposables {
             com.google.android.gms.internal.measurement.z2_2.o(
                 0, rowContent, SkippableUpdater(scrollState), scrollState, 2058660585
             )
-            scrollState.R(-780235859)
+            scrollState.startReplaceableGroup(-780235859)
             // Icon and text are optional independently; a null resource id drops only that
             // element.
             if (iconResId != null) {
@@ -448,7 +445,7 @@ object AirQualityComposables {
                 )
             }
             scrollState.r(false)
-            scrollState.R(-780226877)
+            scrollState.startReplaceableGroup(-780226877)
             if (textResId != null) {
                 composeText(
                     P5.B0_2.g(scrollState, textResId), null, tint, 0L, null, null, null, 0L, null, null, 0L, 0,
@@ -461,9 +458,9 @@ object AirQualityComposables {
             scrollState.r(false)
 
             val markerBoxModifier = base.height(8.dp)
-            scrollState.R(733328855)
+            scrollState.startReplaceableGroup(733328855)
             val markerPolicy = rememberBoxMeasurePolicy(topStart, false, scrollState)
-            scrollState.R(-1323940314)
+            scrollState.startReplaceableGroup(-1323940314)
             val markerKey = scrollState.compoundKeyHash
             val markerLocals = scrollState.currentCompositionLocalMap
             val markerContent = modifierMaterializerOf(markerBoxModifier)
@@ -485,7 +482,7 @@ object AirQualityComposables {
                 base.height(4.dp).fillMaxWidth(1.0f).clip(RoundedCornerShape(cornerSize)).background(Color.b(tint, 0.4f), rectangle),
                 scrollState, 0
             )
-            scrollState.R(-780205482)
+            scrollState.startReplaceableGroup(-780205482)
             // The marker is drawn only for the selected level and only with a position. position
             // is passed as the first value of BiasAlignment, with 0 as the second.
             if (level == selectedLevel && position != null) {
@@ -500,15 +497,15 @@ object AirQualityComposables {
             m0.c_2.r(scrollState, false, false, true, false)
             scrollState.r(false)
 
-            scrollState.R(-2142986469)
+            scrollState.startReplaceableGroup(-2142986469)
             // The first element of rangeLabels is a plain string, and the second is a
             // TextResource resolved here. Either may be null on its own, and the whole row is left
             // out when rangeLabels is null.
             if (rangeLabels != null) {
                 val labelsModifier = base.fillMaxWidth(1.0f)
-                scrollState.R(693286680)
+                scrollState.startReplaceableGroup(693286680)
                 val labelsPolicy = rowMeasurePolicy(Arrangement.Start, Alignment.Top, scrollState)
-                scrollState.R(-1323940314)
+                scrollState.startReplaceableGroup(-1323940314)
                 val labelsKey = scrollState.compoundKeyHash
                 val labelsLocals = scrollState.currentCompositionLocalMap
                 val labelsContent = modifierMaterializerOf(labelsModifier)
@@ -527,7 +524,7 @@ object AirQualityComposables {
                     0, labelsContent, SkippableUpdater(scrollState), scrollState, 2058660585
                 )
                 val startLabel = rangeLabels.first
-                scrollState.R(188342303)
+                scrollState.startReplaceableGroup(188342303)
                 if (startLabel != null) {
                     val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
                     composeText(
@@ -538,7 +535,7 @@ object AirQualityComposables {
                 scrollState.r(false)
                 invokeComposable(scrollState) { Spacer(with(RowScopeInstance) { base.weight(1.0f) }) }
                 val endLabel = rangeLabels.second
-                scrollState.R(188353829)
+                scrollState.startReplaceableGroup(188353829)
                 if (endLabel != null) {
                     val endText = endLabel.resolve(scrollState, 0)
                     val bodyStyles = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).body
@@ -553,7 +550,7 @@ object AirQualityComposables {
             m0.c_2.r(scrollState, false, false, true, false)
             scrollState.r(false)
 
-            scrollState.R(-1466654013)
+            scrollState.startReplaceableGroup(-1466654013)
             // The value bubble is shown only for the selected level, and only when valueText is
             // non-null.
             if (level == selectedLevel && valueText != null) {
@@ -561,9 +558,9 @@ object AirQualityComposables {
                 val valueModifier = boxScope.a(base.size(101f.dp, 74f.dp), Alignment.Companion.TopCenter)
                         .shadow(30f.dp, spotColor = AppTheme.colors(scrollState).subtle)
                         .paint(invokeComposableForResult(scrollState) { painterResource(2131230855) })
-                scrollState.R(733328855)
+                scrollState.startReplaceableGroup(733328855)
                 val valuePolicy = rememberBoxMeasurePolicy(bottomCenter, false, scrollState)
-                scrollState.R(-1323940314)
+                scrollState.startReplaceableGroup(-1323940314)
                 val valueKey = scrollState.compoundKeyHash
                 val valueLocals = scrollState.currentCompositionLocalMap
                 val valueContent = modifierMaterializerOf(valueModifier)
@@ -653,11 +650,11 @@ object AirQualityComposables {
             val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
             val textColor: Long
             if (state == null) {
-                scrollState.R(1270124537)
+                scrollState.startReplaceableGroup(1270124537)
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
                 scrollState.r(false)
             } else {
-                scrollState.R(1270126417)
+                scrollState.startReplaceableGroup(1270126417)
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                 scrollState.r(false)
             }
@@ -725,31 +722,31 @@ object AirQualityComposables {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.h(scrollConnection)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.changedInstance(scrollConnection)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.h(tabs)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.changedInstance(tabs)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
             localChanged = localChanged or (if (scrollState.changed(selectedTabIndex)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
-            localChanged = localChanged or (if (scrollState.h(pendingValues)) 16384 else 8192)
+            localChanged = localChanged or (if (scrollState.changedInstance(pendingValues)) 16384 else 8192)
         }
         if ((0x30000 and changed) == 0) {
             localChanged = localChanged or (if (scrollState.changed(level)) 131072 else 65536)
         }
         if ((changed and 0x180000) == 0) {
-            localChanged = localChanged or (if (scrollState.h(levelColors)) 1048576 else 524288)
+            localChanged = localChanged or (if (scrollState.changedInstance(levelColors)) 1048576 else 524288)
         }
         if ((0xc00000 and changed) == 0) {
-            localChanged = localChanged or (if (scrollState.h(levelAlphaColors)) 8388608 else 4194304)
+            localChanged = localChanged or (if (scrollState.changedInstance(levelAlphaColors)) 8388608 else 4194304)
         }
         if ((changed and 0x6000000) == 0) {
             localChanged = localChanged or (if (scrollState.changed(selectedMetricName)) 67108864 else 33554432)
         }
         if ((changed and 0x30000000) == 0) {
-            localChanged = localChanged or (if (scrollState.h(baseColors)) 536870912 else 268435456)
+            localChanged = localChanged or (if (scrollState.changedInstance(baseColors)) 536870912 else 268435456)
         }
         val localChangedAny = if ((changed1 and 6) == 0) {
             changed1 or (if (scrollState.changed(visualPosition)) 4 else 2)
@@ -757,7 +754,7 @@ object AirQualityComposables {
             changed1
         }
         val localChanged1 = if ((changed1 and 0x30) == 0) {
-            localChangedAny or (if (scrollState.h(onCloseClick)) 32 else 16)
+            localChangedAny or (if (scrollState.changedInstance(onCloseClick)) 32 else 16)
         } else {
             localChangedAny
         }
@@ -800,12 +797,12 @@ object AirQualityComposables {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(960805811)
         val stateChanged = if ((changed and 6) == 0) {
-            (if (scrollState.h(state)) 4 else 2) or changed
+            (if (scrollState.changedInstance(state)) 4 else 2) or changed
         } else {
             changed
         }
         val condition = if ((changed and 0x30) == 0) {
-            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.changed(sensor) else scrollState.h(sensor)) 32 else 16)
+            stateChanged or (if (if ((changed and 0x40) == 0) scrollState.changed(sensor) else scrollState.changedInstance(sensor)) 32 else 16)
         } else {
             stateChanged
         }
@@ -813,10 +810,10 @@ object AirQualityComposables {
             scrollState.skipToGroupEnd()
         } else {
             val title = state.groupTitle.resolve(scrollState, 0)
-            scrollState.R(1233537007)
+            scrollState.startReplaceableGroup(1233537007)
             val sensorBits = condition and 0x70
             // The function references are recreated only when the sensor changes.
-            val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
+            val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.changedInstance(sensor)))
             // A stored value identical to K0.k_2.a means nothing has been stored yet, so the first
             // composition always builds the reference.
             var goBackAction = scrollState.rememberedValue()
@@ -829,10 +826,10 @@ object AirQualityComposables {
             }
             val goBackFunc = goBackAction as Function0<*>
             scrollState.r(false)
-            scrollState.R(1233538097)
+            scrollState.startReplaceableGroup(1233538097)
             // This follows the same rule as goBack. Its own group key keeps the two stored
             // references apart.
-            val editInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.h(sensor)))
+            val editInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.changedInstance(sensor)))
             var editAction = scrollState.rememberedValue()
             if (editInvalid || editAction === empty) {
                 val reference =
@@ -875,7 +872,7 @@ object AirQualityComposables {
             val blendHelper = ColorFilter
             when (state) {
                 AirQualityMetricLevel.Low -> {
-                    scrollState.R(933707081)
+                    scrollState.startReplaceableGroup(933707081)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232301) }
                     val color = AppTheme.colors(scrollState).active
                     composeImage(
@@ -891,7 +888,7 @@ object AirQualityComposables {
                 }
 
                 AirQualityMetricLevel.Mid -> {
-                    scrollState.R(933945254)
+                    scrollState.startReplaceableGroup(933945254)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232302) }
                     val color = AppTheme.colors(scrollState).active
                     composeImage(
@@ -907,7 +904,7 @@ object AirQualityComposables {
                 }
 
                 AirQualityMetricLevel.High -> {
-                    scrollState.R(934187426)
+                    scrollState.startReplaceableGroup(934187426)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232304) }
                     val color = AppTheme.colors(scrollState).active
                     composeImage(
@@ -923,7 +920,7 @@ object AirQualityComposables {
                 }
 
                 else -> {
-                    scrollState.R(934433473)
+                    scrollState.startReplaceableGroup(934433473)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232301) }
                     val color = AppTheme.colors(scrollState).inactive
                     composeImage(
@@ -965,11 +962,11 @@ object AirQualityComposables {
             val headings = (scrollState.consume(SkapaTypesetFactory.typesetsLocal) as AppTypography).headings
             val textColor: Long
             if (state == null) {
-                scrollState.R(441534247)
+                scrollState.startReplaceableGroup(441534247)
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
                 scrollState.r(false)
             } else {
-                scrollState.R(441536127)
+                scrollState.startReplaceableGroup(441536127)
                 textColor = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                 scrollState.r(false)
             }
@@ -1038,7 +1035,7 @@ object AirQualityComposables {
             val updatedModifier = modifier.then(
                 Modifier.size(Dimens.medium, Dimens.small)
             )
-            scrollState.R(1826211443)
+            scrollState.startReplaceableGroup(1826211443)
             // The draw block is rebuilt only when the tint or the indicator color changes.
             val invalid = ((condition and 0x70) == 32) or scrollState.changed(indicatorColor)
             var drawBlock = scrollState.rememberedValue()
@@ -1074,7 +1071,7 @@ object AirQualityComposables {
             val blendHelper = ColorFilter
             when (state) {
                 AirQualityMetricLevel.Low -> {
-                    scrollState.R(-76942126)
+                    scrollState.startReplaceableGroup(-76942126)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232280) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     composeImage(
@@ -1090,7 +1087,7 @@ object AirQualityComposables {
                 }
 
                 AirQualityMetricLevel.Mid -> {
-                    scrollState.R(-76694126)
+                    scrollState.startReplaceableGroup(-76694126)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232282) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     composeImage(
@@ -1106,7 +1103,7 @@ object AirQualityComposables {
                 }
 
                 AirQualityMetricLevel.High -> {
-                    scrollState.R(-76445103)
+                    scrollState.startReplaceableGroup(-76445103)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232279) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).active
                     composeImage(
@@ -1122,7 +1119,7 @@ object AirQualityComposables {
                 }
 
                 else -> {
-                    scrollState.R(-76194902)
+                    scrollState.startReplaceableGroup(-76194902)
                     val iconId = invokeComposableForResult(scrollState) { painterResource(2131232282) }
                     val color = (scrollState.consume(LocalSkapaColors.localColors) as SkapaColors).inactive
                     composeImage(
@@ -1160,15 +1157,15 @@ object AirQualityComposables {
         val scrollState = composer as Composer
         scrollState.startRestartGroup(579869729)
         var localChanged = if ((changed and 6) == 0) {
-            (if (scrollState.h(controlArgs)) 4 else 2) or changed
+            (if (scrollState.changedInstance(controlArgs)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x30) == 0) {
-            localChanged = localChanged or (if (scrollState.h(navigation)) 32 else 16)
+            localChanged = localChanged or (if (scrollState.changedInstance(navigation)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            localChanged = localChanged or (if (scrollState.h(viewModel)) 256 else 128)
+            localChanged = localChanged or (if (scrollState.changedInstance(viewModel)) 256 else 128)
         }
         if (((if ((changed and 0xc00) == 0) {
                 localChanged or (if (scrollState.changed(isDependentDevice)) 2048 else 1024)
@@ -1198,7 +1195,7 @@ object AirQualityComposables {
      */
     @JvmStatic
     fun createLevelColors(group: Composer): LinkedHashMap<AirQualityMetricLevel, Color> {
-        group.R(849960093)
+        group.startReplaceableGroup(849960093)
         val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors
@@ -1220,7 +1217,7 @@ object AirQualityComposables {
      */
     @JvmStatic
     fun createUniformLevelColors(composer: Composer): LinkedHashMap<AirQualityMetricLevel, Color> {
-        composer.R(941680733)
+        composer.startReplaceableGroup(941680733)
         val entries = arrayOfNulls<Pair<AirQualityMetricLevel, Color>>(3)
         val lowLevel = AirQualityMetricLevel.Low
         val localColors = LocalSkapaColors.localColors

@@ -47,8 +47,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.Composer
-import app.ui2.R
-import app.ui2.h
 import app.ui2.r
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.background
@@ -126,7 +124,7 @@ fun SetEditContent(
     // 2 when not. A slot the caller already filled in i is kept as given.
     if (i and 6 == 0) {
         // Bit 8 of i chooses between h and f for comparing actions.
-        val they: Boolean = if (i and 8 == 0) composerImpl2.changed(actions) else composerImpl2.h(actions)
+        val they: Boolean = if (i and 8 == 0) composerImpl2.changed(actions) else composerImpl2.changedInstance(actions)
         dirty = (if (they) 4 else 2) or i
     } else {
         dirty = i
@@ -135,13 +133,13 @@ fun SetEditContent(
         dirty = dirty or (if (composerImpl2.changed(z)) 32 else 16)
     }
     if (i and 384 == 0) {
-        dirty = dirty or (if (composerImpl2.h(device)) 256 else 128)
+        dirty = dirty or (if (composerImpl2.changedInstance(device)) 256 else 128)
     }
     if (i and 3072 == 0) {
-        dirty = dirty or (if (composerImpl2.h(list)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl2.changedInstance(list)) 2048 else 1024)
     }
     if (i and 24576 == 0) {
-        dirty = dirty or (if (composerImpl2.h(list2)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl2.changedInstance(list2)) 16384 else 8192)
     }
     // 9363 covers bit 0 plus the "unchanged" bit of all five slots (2, 16, 128, 1024, 8192). 9362
     // means all five report unchanged with bit 0 clear. Only then, and only when z() is true, does
@@ -152,11 +150,11 @@ fun SetEditContent(
         val f: Float = Dimens.spacingLarge.value
         val d: Float = Dimens.spacingMedium.value
         val dpVar1 = dpVar.padding(f.dp, d.dp)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position = Arrangement.Top
         val p1 = Alignment.Start
         val position2 = columnMeasurePolicy(position, p1, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f2: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
         val b = ComposeUiNode.Constructor
@@ -181,9 +179,9 @@ fun SetEditContent(
         val borderWidth: Float = BorderWidths.thin.value
         val cardShape = Shapes.card
         val dpVar3 = dpVar2.border(borderWidth.dp, Color(outlineColor.toULong()), ComposeHelpers2.cardShape(composerImpl2)).padding(top = f)
-        composerImpl2.R(733328855)
+        composerImpl2.startReplaceableGroup(733328855)
         val j1 = rememberBoxMeasurePolicy(Alignment.TopStart, false, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f3: Int = composerImpl2.compoundKeyHash
         val mP2 = composerImpl2.currentCompositionLocalMap
         val fX = modifierMaterializerOf(dpVar3)
@@ -200,9 +198,9 @@ fun SetEditContent(
         }
         z2_2.o(0, fX, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val dpVar4 = l.fillMaxWidth(1.0f)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position3 = columnMeasurePolicy(position, p1, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f4: Int = composerImpl2.compoundKeyHash
         val mP3 = composerImpl2.currentCompositionLocalMap
         val fX2 = modifierMaterializerOf(dpVar4)
@@ -228,11 +226,11 @@ fun SetEditContent(
         // DeviceList receives !z. With z false, the first row of list gets no checkbox. With z
         // true, every row keeps one.
         val boolean: Boolean = !z
-        composerImpl2.R(110233877)
+        composerImpl2.startReplaceableGroup(110233877)
         val actionsBits: Int = dirty and 14
         // 4 in the actions slot means changed. The unSelectDevice reference is rebuilt only then
         // or when nothing is stored, so DeviceList otherwise gets the same callback object.
-        val boolean2: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
+        val boolean2: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.changedInstance(actions))
         var fVar: Any? = composerImpl2.rememberedValue()
         val empty = Composer.Empty
         if (boolean2 || fVar === empty) {
@@ -255,9 +253,9 @@ fun SetEditContent(
         m0.c_2.r(composerImpl2, false, true, false, false)
         m0.c_2.r(composerImpl2, false, true, false, false)
         val dpVar5 = l.fillMaxWidth(1.0f)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position4 = columnMeasurePolicy(position, p1, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f6: Int = composerImpl2.compoundKeyHash
         val mP5 = composerImpl2.currentCompositionLocalMap
         val fX4 = modifierMaterializerOf(dpVar5)
@@ -286,7 +284,7 @@ fun SetEditContent(
         if (!empty2.isEmpty()) {
             stringResource = H4.C_2.i(composerImpl2, -1388279736, 2132020420, composerImpl2, false)
         } else {
-            composerImpl2.R(-1388180319)
+            composerImpl2.startReplaceableGroup(-1388180319)
             stringResource = composerImpl2.consume(LocalContext).getString(
                 2132020422,
                 *arrayOf<Any>(composerImpl2.consume(LocalContext).getString(2132019526)),
@@ -294,15 +292,15 @@ fun SetEditContent(
             composerImpl2.r(false)
         }
         CardLayouts.SectionHeader(m, stringResource2, stringResource, null, false, false, null, null, null, null, composerImpl2, 0, 1016)
-        composerImpl2.R(-737509709)
+        composerImpl2.startReplaceableGroup(-737509709)
         // The divider appears only above a non-empty list2.
         if (!empty2.isEmpty()) {
             Divider(null, composerImpl2, 0, 1)
         }
         composerImpl2.r(false)
-        composerImpl2.R(-737500300)
+        composerImpl2.startReplaceableGroup(-737500300)
         // Same rebuild rule as the unSelectDevice reference, applied to selectDevice.
-        val boolean4: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.h(actions))
+        val boolean4: Boolean = actionsBits == 4 || (dirty and 8 != 0 && composerImpl2.changedInstance(actions))
         var value3: Any? = composerImpl2.rememberedValue()
         if (boolean4 || value3 === empty) {
             val fVar2 = B0.J0_2(
@@ -345,15 +343,15 @@ fun EditSetScreen(
     composerImpl2.startRestartGroup(820029561)
     var dirty: Int
     if (i and 6 == 0) {
-        dirty = (if (composerImpl2.h(navController)) 4 else 2) or i
+        dirty = (if (composerImpl2.changedInstance(navController)) 4 else 2) or i
     } else {
         dirty = i
     }
     if (i and 48 == 0) {
-        dirty = dirty or (if (composerImpl2.h(viewModel)) 32 else 16)
+        dirty = dirty or (if (composerImpl2.changedInstance(viewModel)) 32 else 16)
     }
     if (i and 384 == 0) {
-        val changed: Boolean = if (i and 512 == 0) composerImpl2.changed(actions) else composerImpl2.h(actions)
+        val changed: Boolean = if (i and 512 == 0) composerImpl2.changed(actions) else composerImpl2.changedInstance(actions)
         dirty = dirty or (if (changed) 256 else 128)
     }
     // Same slot layout with three parameters: 147 masks bit 0 and the "unchanged" bits 2, 16 and
@@ -363,10 +361,10 @@ fun EditSetScreen(
     } else {
         val value2 = Q5.b3_2.c(viewModel.uiState, composerImpl2)
         val selectedDevice = (value2.value as CreateEditSetUiState).selectedDevice
-        composerImpl2.R(207532762)
+        composerImpl2.startReplaceableGroup(207532762)
         // The effect lambda is rebuilt when the collected state or navController changes.
         // selectedDevice is the key handed to K0.q_2.e.
-        val boolean2: Boolean = composerImpl2.changed(value2) or composerImpl2.h(navController)
+        val boolean2: Boolean = composerImpl2.changed(value2) or composerImpl2.changedInstance(navController)
         var value3: Any? = composerImpl2.rememberedValue()
         val empty = Composer.Empty
         if (boolean2 || value3 === empty) {
@@ -381,11 +379,11 @@ fun EditSetScreen(
         val stringResource3: String = P5.B0_2.g(composerImpl2, 2132019671)
         val topBar = composableLambda(composerImpl2, -693213601, true, La.I_2(0, navController))
         val content = composableLambda(composerImpl2, 1018064766, true, La.K_2(value2, actions, stringResource, stringResource2, stringResource3, 0))
-        composerImpl2.R(207577377)
+        composerImpl2.startReplaceableGroup(207577377)
         // 896 isolates the actions slot and 256 is its "changed" value. Bit 512 selects h as the
         // comparison. onBack is rebuilt when the state or actions changes.
         val boolean: Boolean = composerImpl2.changed(value2) or
-            (dirty and 896 == 256 || (dirty and 512 != 0 && composerImpl2.h(actions)))
+            (dirty and 896 == 256 || (dirty and 512 != 0 && composerImpl2.changedInstance(actions)))
         var fVar: Any? = composerImpl2.rememberedValue()
         if (boolean || fVar === empty) {
             fVar = Hb.b_2(13, value2, actions)
@@ -449,7 +447,7 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
 fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
     val composerImpl2: Composer = composer
     composerImpl2.startRestartGroup(1776915406)
-    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.h(room)) 4 else 2) or i else i
+    val dirty: Int = if (i and 6 == 0) (if (composerImpl2.changedInstance(room)) 4 else 2) or i else i
     if (dirty and 3 == 2 && composerImpl2.skipping) {
         composerImpl2.skipToGroupEnd()
     } else {
@@ -459,9 +457,9 @@ fun RoomHeader(room: RoomDTO, composer: Composer, i: Int) {
         val dpVar2 = dpVar.padding(vertical = b.dp)
         val d: Float = Dimens.spacingMedium.value
         val dpVar3 = dpVar2.padding(start = b.dp, end = d.dp)
-        composerImpl2.R(693286680)
+        composerImpl2.startReplaceableGroup(693286680)
         val position = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
         val b1 = ComposeUiNode.Constructor
@@ -547,19 +545,19 @@ fun DeviceList(
         dirty = dirty or (if (composerImpl2.changed(z3)) 256 else 128)
     }
     if (i and 3072 == 0) {
-        dirty = dirty or (if (composerImpl2.h(list)) 2048 else 1024)
+        dirty = dirty or (if (composerImpl2.changedInstance(list)) 2048 else 1024)
     }
     if (i and 24576 == 0) {
-        dirty = dirty or (if (composerImpl2.h(fVar)) 16384 else 8192)
+        dirty = dirty or (if (composerImpl2.changedInstance(fVar)) 16384 else 8192)
     }
     if (dirty and 9363 != 9362 || !composerImpl2.skipping) {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position = Arrangement.Top
         val p1 = Alignment.Start
         val position2 = columnMeasurePolicy(position, p1, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f2: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
         val b = ComposeUiNode.Constructor
@@ -577,7 +575,7 @@ fun DeviceList(
             z2_2.n(f2, composerImpl2, f2, j4)
         }
         z2_2.o(0, modifier, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
-        composerImpl2.R(1628511975)
+        composerImpl2.startReplaceableGroup(1628511975)
         var i3: Int = 0
         for (next in list) {
             val i4: Int = i3 + 1
@@ -588,10 +586,10 @@ fun DeviceList(
             }
             val device: Device = next
             val dpVar2 = l.fillMaxWidth(1.0f)
-            composerImpl2.R(-483455358)
+            composerImpl2.startReplaceableGroup(-483455358)
             val position3 = Arrangement.Top
             val columnPolicy = columnMeasurePolicy(position3, p1, composerImpl2)
-            composerImpl2.R(-1323940314)
+            composerImpl2.startReplaceableGroup(-1323940314)
             val f3: Int = composerImpl2.compoundKeyHash
             val mP2 = composerImpl2.currentCompositionLocalMap
             val b2 = ComposeUiNode.Constructor
@@ -616,9 +614,9 @@ fun DeviceList(
             val dpVar4 = dpVar3.padding(f4.dp)
             val h = Alignment.CenterVertically
             val m = Arrangement.SpaceBetween
-            composerImpl2.R(693286680)
+            composerImpl2.startReplaceableGroup(693286680)
             val position4 = rowMeasurePolicy(m, h, composerImpl2)
-            composerImpl2.R(-1323940314)
+            composerImpl2.startReplaceableGroup(-1323940314)
             val f5: Int = composerImpl2.compoundKeyHash
             val mP3 = composerImpl2.currentCompositionLocalMap
             val modifier7 = modifierMaterializerOf(dpVar4)
@@ -635,9 +633,9 @@ fun DeviceList(
             }
             z2_2.o(0, modifier7, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
             val dpVar5 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f)
-            composerImpl2.R(693286680)
+            composerImpl2.startReplaceableGroup(693286680)
             val position5 = rowMeasurePolicy(Arrangement.Start, h, composerImpl2)
-            composerImpl2.R(-1323940314)
+            composerImpl2.startReplaceableGroup(-1323940314)
             val f6: Int = composerImpl2.compoundKeyHash
             val mP4 = composerImpl2.currentCompositionLocalMap
             val modifier10 = modifierMaterializerOf(dpVar5)
@@ -706,9 +704,9 @@ fun DeviceList(
             val dpVar6 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f)
             val f7: Float = Dimens.spacingMedium.value
             val dpVar7 = dpVar6.padding(start = f7.dp)
-            composerImpl2.R(-483455358)
+            composerImpl2.startReplaceableGroup(-483455358)
             val position6 = columnMeasurePolicy(position3, p1, composerImpl2)
-            composerImpl2.R(-1323940314)
+            composerImpl2.startReplaceableGroup(-1323940314)
             val f8: Int = composerImpl2.compoundKeyHash
             val mP5 = composerImpl2.currentCompositionLocalMap
             val modifier12 = modifierMaterializerOf(dpVar7)
@@ -727,11 +725,11 @@ fun DeviceList(
             val j0: Long
             // Unreachable devices use textDisabled for both the name and the status line under it.
             if (device.isReachable) {
-                composerImpl2.R(1340709949)
+                composerImpl2.startReplaceableGroup(1340709949)
                 j0 = AppTheme.colors(composerImpl2).textPrimary.value.toLong()
                 composerImpl2.r(false)
             } else {
-                composerImpl2.R(1340812125)
+                composerImpl2.startReplaceableGroup(1340812125)
                 j0 = AppTheme.colors(composerImpl2).textDisabled.value.toLong()
                 composerImpl2.r(false)
             }
@@ -742,7 +740,7 @@ fun DeviceList(
                 dpVar9, internalDeviceDisplayName, j0, 0L, 0L, null, null, null, 0L, null, null, 0L, f7, null,
                 (composerImpl2.consume(typesets) as AppTypography).body.regular as TextStyle, composerImpl2, 6, 0, 12280
             )
-            composerImpl2.R(1151648455)
+            composerImpl2.startReplaceableGroup(1151648455)
             // Only unreachable rows have this status line, so reachable rows are one line shorter.
             if (!device.isReachable) {
                 val dpVar10 = l.padding(top = Dimens.spacingTiny)
@@ -773,14 +771,14 @@ fun DeviceList(
             m0.c_2.r(composerImpl2, false, false, true, false)
             m0.c_2.r(composerImpl2, false, false, true, false)
             composerImpl2.r(false)
-            composerImpl2.R(-1601611752)
+            composerImpl2.startReplaceableGroup(-1601611752)
             // With z set, the row at index 0 gets no checkbox. Every other row always gets one.
             if (!z || i3 != 0) {
                 val isReachable: Boolean = device.isReachable
-                composerImpl2.R(-1601602722)
+                composerImpl2.startReplaceableGroup(-1601602722)
                 // 57344 is fVar's slot (bits 13-15) and 16384 its "changed" value. The callback
                 // binding fVar to this device is rebuilt when fVar or the device changes.
-                val boolean8: Boolean = (dirty and 57344 == 16384) or composerImpl2.h(device)
+                val boolean8: Boolean = (dirty and 57344 == 16384) or composerImpl2.changedInstance(device)
                 var value: Any? = composerImpl2.rememberedValue()
                 if (boolean8 || value === Composer.Empty) {
                     value = La.E_2(fVar, device, 0)
@@ -794,7 +792,7 @@ fun DeviceList(
             }
             m0.c_2.r(composerImpl2, false, false, true, false)
             composerImpl2.r(false)
-            composerImpl2.R(1794453059)
+            composerImpl2.startReplaceableGroup(1794453059)
             // With z2 set, a divider follows every row except the one whose index equals
             // Kg.r_2.j(list).
             if (z2 && i3 != list.lastIndex) {
@@ -828,7 +826,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         dirty = dirty or (if (composerImpl2.changed(str2)) 32 else 16)
     }
     if (i and 384 == 0) {
-        dirty = dirty or (if (composerImpl2.h(room)) 256 else 128)
+        dirty = dirty or (if (composerImpl2.changedInstance(room)) 256 else 128)
     }
     if (dirty and 147 == 146 && composerImpl2.skipping) {
         composerImpl2.skipToGroupEnd()
@@ -841,9 +839,9 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         val modifier11 = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
         val h = Alignment.CenterVertically
         val start = Arrangement.SpaceBetween
-        composerImpl2.R(693286680)
+        composerImpl2.startReplaceableGroup(693286680)
         val position = rowMeasurePolicy(start, h, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
         val b = ComposeUiNode.Constructor
@@ -864,9 +862,9 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         }
         z2_2.o(0, modifier8, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         val dpVar1 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f)
-        composerImpl2.R(693286680)
+        composerImpl2.startReplaceableGroup(693286680)
         val position3 = rowMeasurePolicy(Arrangement.Start, Alignment.Top, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f7: Int = composerImpl2.compoundKeyHash
         val mP6 = composerImpl2.currentCompositionLocalMap
         val modifier4 = modifierMaterializerOf(dpVar1)
@@ -884,7 +882,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
         z2_2.o(0, modifier4, SkippableUpdater(composerImpl2), composerImpl2, 2058660585)
         invokeComposable(composerImpl2) { Icon(invokeComposableForResult(composerImpl2) { painterResource(iconRes) }, null, tint = AppTheme.colors(composerImpl2).textPrimary) }
         val dpVar2 = with(RowScopeInstance) { l.weight(1.0f) }.fillMaxWidth(1.0f).padding(start = Dimens.spacingMedium)
-        composerImpl2.R(1276032038)
+        composerImpl2.startReplaceableGroup(1276032038)
         // A set without a name shows a string resource as its title.
         val title: String? = if (str2 == null) P5.B0_2.g(composerImpl2, 2132019671) else str2
         composerImpl2.r(false)
@@ -894,7 +892,7 @@ fun DeviceSetHeader(str: String?, str2: String?, room: RoomDTO?, composer: Compo
             headings.small as TextStyle, composerImpl2, 0, 0, 12284
         )
         m0.c_2.r(composerImpl2, false, true, false, false)
-        composerImpl2.R(-1244711298)
+        composerImpl2.startReplaceableGroup(-1244711298)
         // The room chip is left out entirely when room is null.
         if (room != null) {
             RoomHeader(room, composerImpl2, 0)
@@ -921,9 +919,9 @@ fun ErrorMessage(str: String?, composer: Composer, i: Int) {
     } else {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f).padding(horizontal = Dimens.spacingLarge)
-        composerImpl2.R(-483455358)
+        composerImpl2.startReplaceableGroup(-483455358)
         val position2 = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl2)
-        composerImpl2.R(-1323940314)
+        composerImpl2.startReplaceableGroup(-1323940314)
         val f: Int = composerImpl2.compoundKeyHash
         val mP = composerImpl2.currentCompositionLocalMap
         val b = ComposeUiNode.Constructor

@@ -11,8 +11,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.invokeComposable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.Composer
-import app.ui2.R
-import app.ui2.h
 import app.ui2.r
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
@@ -409,7 +407,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         if ((changed and 0xc00) == 0) {
             // Of style, color and options, only color is compared, because the caller's color is
             // always passed through and never replaced.
-            dirtyAll = dirtyAll or (if (composerImpl.h(color)) 2048 else 1024)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
@@ -442,7 +440,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.endDefaults()
             val typesetsLocal = SkapaTypesetFactory.typesetsLocal
             val scale = (composerImpl.consume(typesetsLocal) as AppTypography)
-            composerImpl.R(-305116529)
+            composerImpl.startReplaceableGroup(-305116529)
             // The body style of the current Typesets scale is copied with a different font size
             // and handed to resolvedStyle by captionStyle.
             val bodyScale = (composerImpl.consume(typesetsLocal) as AppTypography)
@@ -507,7 +505,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through h.
             if ((defaults and 8) == 0) {
                 resolvedColor = color
-                if (composerImpl.h(color)) {
+                if (composerImpl.changedInstance(color)) {
                     colorBits = 2048
                 } else {
                     colorBits = 1024
@@ -904,7 +902,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     val styleBits: Int
                     if ((defaults and 4) == 0) {
                         resolvedStyle = style
-                        if (composerImpl.h(style)) {
+                        if (composerImpl.changedInstance(style)) {
                             styleBits = 256
                         } else {
                             styleBits = 128
@@ -920,7 +918,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                 if ((changed and 0xc00) == 0) {
                     // An omitted color is marked 1024. Because && short-circuits, h(color) runs
                     // only for a passed color.
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or 0x2000
@@ -990,7 +988,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or 0x80
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or 0x2000
@@ -1154,7 +1152,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             // through h.
             if ((defaults and 8) == 0) {
                 resolvedColor = color
-                if (composerImpl.h(color)) {
+                if (composerImpl.changedInstance(color)) {
                     colorBits = 2048
                 } else {
                     colorBits = 1024
@@ -1240,7 +1238,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirtyAll = dirty or 0xb0
         }
         if ((changed and 0xc00) == 0) {
-            dirtyAll = dirtyAll or (if (composerImpl.h(color)) 2048 else 1024)
+            dirtyAll = dirtyAll or (if (composerImpl.changedInstance(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirtyAll = dirtyAll or 0x2000
@@ -1321,10 +1319,10 @@ class ComposeVariants(@JvmField val variant: Int) {
                 }
                 if ((changed and 0x180) == 0) {
                     // An omitted style is marked 128. && keeps h(style) from running for it.
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     // An omitted options is marked 8192. && keeps f(options) from running for it.
@@ -1395,10 +1393,10 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
@@ -1487,10 +1485,10 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
@@ -1558,10 +1556,10 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.h(style)) 256 else 128)
+                    dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
-                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.h(color)) 2048 else 1024)
+                    dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
                     dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
@@ -1638,10 +1636,10 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(style)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
@@ -1708,10 +1706,10 @@ class ComposeVariants(@JvmField val variant: Int) {
             dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
         }
         if ((changed and 0x180) == 0) {
-            dirty = dirty or (if (composerImpl.h(style)) 256 else 128)
+            dirty = dirty or (if (composerImpl.changedInstance(style)) 256 else 128)
         }
         if ((changed and 0xc00) == 0) {
-            dirty = dirty or (if (composerImpl.h(color)) 2048 else 1024)
+            dirty = dirty or (if (composerImpl.changedInstance(color)) 2048 else 1024)
         }
         if ((changed and 0x6000) == 0) {
             dirty = dirty or (if (composerImpl.changed(options)) 16384 else 8192)
