@@ -11,8 +11,8 @@ class ViewModelStoreProvider(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        // Every index returns defaultViewModelProviderFactory from the lazy value when it is a v_2, and falls back to the
-        // fragment's one otherwise or when that returns null.
+        // Every index returns defaultViewModelProviderFactory from the lazy value when it is a
+        // HasDefaultViewModelProviderFactory, and falls back to the fragment's one otherwise or when that returns null.
         return when (index) {
             0 -> {
                 val viewModel = viewModelLazy.value as? HasDefaultViewModelProviderFactory
