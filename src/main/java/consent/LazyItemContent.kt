@@ -31,7 +31,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val composer = p2 as Composer
             val changed = (p3 as Number).toInt()
             // The body is skipped only when the changed mask has bit 0x10 set, bit 0x01 clear, and
-            // z() also returns true. Otherwise the item is emitted.
+            // skipping also returns true. Otherwise the item is emitted.
             if ((changed and 0x11) == 16 && (composer as ComposerImpl).skipping) {
                 composer.skipToGroupEnd()
             } else {
@@ -59,7 +59,7 @@ class LazyItemContent(val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
             val composer = p2 as Composer
             (p3 as Number).toInt()
             composer as ComposerImpl
-            // R(...) is always matched by r(false) before the style is returned.
+            // startReplaceableGroup(...) is always matched by r(false) before the style is returned.
             composer.startReplaceableGroup(1278764990)
             val `it` = TextStyles.toMedium((composer
                 .consume(SkapaTypesetFactory.local) as SkapaTypesets).body.style)

@@ -24,7 +24,7 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
                 val title = labels?.GOOGLE_LINK_TITLE ?: ""
                 val composerImpl = composer as ComposerImpl
                 composerImpl.startReplaceableGroup(-927997819)
-                // Boolean `or` does not short-circuit, so both h() calls always run. The callback
+                // Boolean `or` does not short-circuit, so both changedInstance() calls always run. The callback
                 // is rebuilt when either returns true or nothing is stored yet, and otherwise the
                 // stored instance is reused.
                 val onClick = (composerImpl.changedInstance(handler) or composerImpl.changedInstance(intent))
@@ -52,7 +52,7 @@ class LinkRowContent(val labels:  Labels?, val handler: RegionInventoryListener,
             } else {
                 val title = labels?.SUPERVISORY_AUTHORITY_TITLE ?: ""
                 val composerImpl = composer as ComposerImpl
-                // As in the kind 0 branch, R(...) is closed by r(false) before the button is
+                // As in the kind 0 branch, startReplaceableGroup(...) is closed by r(false) before the button is
                 // drawn, so the button sits outside that pair.
                 composerImpl.startReplaceableGroup(-927987867)
                 val onClick = (composerImpl.changedInstance(handler) or composerImpl.changedInstance(intent))

@@ -11,7 +11,7 @@ class ActivityLogFragmentAccessor(
 ) : () -> Any? {
 
     /**
-     * W() is called anew on each invoke; any kind other than 0..2 returns the fragment.
+     * requireActivity() is called anew on each invoke; any kind other than 0..2 returns the fragment.
      */
     override fun invoke(): Any? =
         when (kind) {

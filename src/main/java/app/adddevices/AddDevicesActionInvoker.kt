@@ -101,7 +101,7 @@ class AddDevicesActionInvoker(
             25 -> {
                 val receiver = this.receiver as AddDevicesToControlFragment
                 // With a room already chosen, pop back to the devices fragment and keep it.
-                // Without one, pop to the destination of the entry from m(), and do nothing if
+                // Without one, pop to the destination of the entry from previousBackStackEntry, and do nothing if
                 // that is null.
                 if ((receiver.pairingViewModel as AddDevicesViewModel).addDeviceContext.selectedRoom != null) {
                     receiver.navigator.popBackStack(R.id.devicesFragment, false)

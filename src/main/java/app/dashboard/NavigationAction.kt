@@ -115,7 +115,7 @@ class NavigationAction(
                 return
             }
             22 -> {
-                // Opens help as a separate activity started from navController.a, with the back
+                // Opens help as a separate activity started from navController.context, with the back
                 // button enabled through the showBackButton extra.
                 navController.context.startActivity(
                     Intent(navController.context, HelpSupportActivity::class.java).putExtra("showBackButton", true)

@@ -168,7 +168,7 @@ class HomeRouteContent(
 
                 // These two owners come from c3.b_2.a and there is no fallback: a missing owner
                 // throws. Extras are read from the owner only when it is an
-                // androidx.lifecycle.v_2. Each block opens two groups, which the two r(false)
+                // HasDefaultViewModelProviderFactory. Each block opens two groups, which the two r(false)
                 // calls close.
                 composer.startReplaceableGroup(1890788296)
                 val whatIsNewOwner = invokeComposableForResult(composer) { LocalViewModelStoreOwner.current }

@@ -144,7 +144,7 @@ class HubEventHandler(
                     ControlEvent.OpenObmeTix -> {
                         val context = host.context
                         // This is an explicit intent for the settings activity, started from
-                        // host.a.
+                        // host.context.
                         context.startActivity(Intent(context, ObmeTixActivity::class.java))
                     }
                 }
@@ -166,7 +166,7 @@ class HubEventHandler(
                 when (event) {
                     is app.airpurifier.edit.GoToEdit -> {
                         val context = host.context
-                        // All edit events in this handler build the intent from host.a and the
+                        // All edit events in this handler build the intent from host.context and the
                         // event's device id, then start it from the same context.
                         context.startActivity(deviceEditIntent(context, event.deviceId))
                     }
@@ -257,7 +257,7 @@ class HubEventHandler(
                 val event = value as SceneEvent2
                 when (event) {
                     SceneCloseAction -> finishActivity(host)
-                    // Back and Done both finish the activity found from host.a, while Close goes
+                    // Back and Done both finish the activity found from host.context, while Close goes
                     // through finishActivity(host).
                     SceneBackAction -> ActivityFinisher.activityOf(host.context).finish()
                     SceneDoneAction -> ActivityFinisher.activityOf(host.context).finish()

@@ -49,7 +49,7 @@ class FullscreenOverlayContent(
             0 -> {
                 scope as ColumnScope
                 val composer = composerObject as Composer
-                // A composer that is not a K0.l_2, or a changed value that is not a Number, throws
+                // A composer that is not a Composer, or a changed value that is not a Number, throws
                 // ClassCastException here. The same holds in every branch.
                 val changed = (changedObject as Number).toInt()
                 // Nothing changed and the composer may skip this group
@@ -69,7 +69,7 @@ class FullscreenOverlayContent(
                 composerImpl.startReplaceableGroup(-1858789428)
                 val actionChanged = composerImpl.changed(action)
                 var listContent = composerImpl.rememberedValue()
-                // The list content is rebuilt only when action changed or H() returned the
+                // The list content is rebuilt only when action changed or rememberedValue() returned the
                 // emptyValue sentinel, which is compared by identity. Otherwise the stored
                 // OverlayListContent is reused, so its identity stays stable across passes.
                 if (actionChanged || listContent === emptyValue) {
@@ -127,7 +127,7 @@ class FullscreenOverlayContent(
                         return Unit
                     }
                 }
-                // Unlike variants 0, 1 and 5, this list modifier is not wrapped in c_2.s, so
+                // Unlike variants 0, 1 and 5, this list modifier is not wrapped in wrapContentHeight, so
                 // variant 2 is laid out differently from its siblings.
                 val listModifier = baseModifier.fillMaxWidth(1.0f)
                 val contentPadding = PaddingValues(top = Dimens.screenPadding)
@@ -180,8 +180,8 @@ class FullscreenOverlayContent(
                 Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                // The key hash is written whenever O is set, or when the value from H() differs
-                // from compositeKeyHash. The same O flag picks m(nodeFactory) over g0() above, so
+                // The key hash is written whenever inserting is set, or when the value from rememberedValue() differs
+                // from compositeKeyHash. The same inserting flag picks createNode(nodeFactory) over useNode() above, so
                 // both checks must read it at the same point.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                     z2_2.n(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash)
@@ -341,7 +341,7 @@ class FullscreenOverlayContent(
                 val localMap = composerImpl.currentCompositionLocalMap
                 val nodeFactory = ComposeUiNode.Constructor
                 // The fallback branch passes baseModifier to the materializer unchanged, without
-                // the c_2.e(…, 1.0f) and c_2.s wrapping that variants 3, 4 and 6 apply.
+                // the fillMaxWidth(1.0f) and wrapContentHeight wrapping that variants 3, 4 and 6 apply.
                 val materializer = modifierMaterializerOf(baseModifier)
                 composerImpl.startReusableNode()
                 if (composerImpl.inserting) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
- * Index 0 calls d0, 1 handles the Alexa integration, and any other index removes the hub
+ * Index 0 calls dismiss(), 1 handles the Alexa integration, and any other index removes the hub
  * integration.
  */
 class RemoveIntegrationDialogAction(
@@ -56,14 +56,14 @@ class RemoveIntegrationDialogAction(
 
                 val stateViewModel: AlexaViewModel = dialog.integrationViewModel.value
                 // Collection is active only while the dialog's lifecycle is at least STARTED,
-                // which is the flowWithLifecycle default, and it runs in the v() lifecycle scope.
+                // which is the flowWithLifecycle default, and it runs in the viewLifecycleOwner lifecycle scope.
                 stateViewModel
                     .stateFlow
                     .flowWithLifecycle(dialog.lifecycle)
                     .onEach { state: IntegrationState ->
                         dialog.setCancelable(true)
                         when (state) {
-                            // Integrations are refreshed before the navigation and the d0 call, in
+                            // Integrations are refreshed before the navigation and the dismiss() call, in
                             // that order.
                             is IntegrationSuccess -> {
                                 dialog.alexaViewModel.refreshIntegrations()
@@ -85,8 +85,8 @@ class RemoveIntegrationDialogAction(
                     }
                     .launchIn(dialog.viewLifecycleOwner.lifecycleScope)
 
-                // k0(false) is set once the collector has been launched; later states set
-                // k0(true).
+                // setCancelable(false) is set once the collector has been launched; later states set
+                // setCancelable(true).
                 dialog.setCancelable(false)
             }
             else -> {
@@ -94,7 +94,7 @@ class RemoveIntegrationDialogAction(
                 elvoLioViewModel.viewModelScope.launch {
                     elvoLioViewModel.removeIntegration()
                 }
-                // Removal runs in the view model scope, and k0(false) is set without waiting for
+                // Removal runs in the view model scope, and setCancelable(false) is set without waiting for
                 // it to finish.
                 dialog.setCancelable(false)
             }

@@ -71,7 +71,7 @@ class ScreenEventHandler(
             }
 
             1 -> {
-                // Back calls nav.u() instead of navigateBack; GoCommissioning passes
+                // Back calls nav.navigateUp() instead of navigateBack; GoCommissioning passes
                 // event.matterCode on to ZenlaFenDestination.
                 when (val event = p1 as ZenlaFenEvent) {
                     ZenlaFenEvent.Back -> nav.navigateUp()
@@ -90,7 +90,7 @@ class ScreenEventHandler(
 
 
             2 -> {
-                // GoToEdit starts its activity from nav.a with the speaker id, while
+                // GoToEdit starts its activity from nav.context with the speaker id, while
                 // GoToSelectMusic starts from act and puts audioGroup under the "groupId" extra.
                 when (val event = p1 as NavigationEvent) {
                     is GoToEdit -> nav.context.startActivity(
@@ -113,7 +113,7 @@ class ScreenEventHandler(
             }
 
             3 -> {
-                // Confirm hands event.link and nav.a on; Cancel only navigates back, while Done
+                // Confirm hands event.link and nav.context on; Cancel only navigates back, while Done
                 // finishes the whole activity.
                 when (val event = p1 as RemoveEvent) {
                     is RemoveEvent.Cancel -> navigateBack(nav)

@@ -8,7 +8,7 @@ class PromotionFragmentLambda(val fragment: PromotionFragment, val index: Int) :
     Lambda<Any?>(0), Function0<Any?> {
 
     /**
-     * Indexes 0 to 2 return values from fragment.W(). Index 3, and any other value, return the
+     * Indexes 0 to 2 return values from fragment.requireActivity(). Index 3, and any other value, return the
      * fragment itself.
      */
     override fun invoke(): Any? {

@@ -14,7 +14,7 @@ class ViewModelStoreLambda(
 
     override fun invoke(): Any? {
         when (index) {
-            // Both indexes behave the same. owner.value must be an A0_2 or a ClassCastException is
+            // Both indexes behave the same. owner.value must be a ViewModelStoreOwner or a ClassCastException is
             // thrown. If it is not also a HasDefaultViewModelProviderFactory, or its factory is null, the fragment's is used.
             0 -> return ((owner.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
             else -> return ((owner.value as ViewModelStoreOwner) as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory

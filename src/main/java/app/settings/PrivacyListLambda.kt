@@ -45,7 +45,7 @@ class PrivacyListLambda(@JvmField val term: SettingsActions, @JvmField val varia
                 val composerImpl = composer
                 composerImpl.startReplaceableGroup(-1867738348)
                 val actions = term
-                // The reference to term's method is rebuilt and stored only when h reports a
+                // The reference to term's method is rebuilt and stored only when changedInstance reports a
                 // different term or nothing has been stored yet. Otherwise LinkItem gets the same
                 // function object as on the last pass.
                 val actionsChanged = composerImpl.changedInstance(actions)

@@ -110,7 +110,7 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                 Updater<ComposeUiNode>(composerImpl).set(rowLocals, setLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                // The hash is written only when O is set or the value from H() differs from
+                // The hash is written only when inserting is set or the value from rememberedValue() differs from
                 // rowHash. An unchanged node is left as it is.
                 if (composerImpl.inserting || composerImpl.rememberedValue() != rowHash) {
                     z2_2.n(rowHash, composerImpl, rowHash, setHash)
@@ -268,8 +268,8 @@ class SettingsContentLambda : Function3<Any?, Any?, Any?, Any?> {
                 val privacyChanged = composerImpl.changedInstance(viewModel)
                 var privacyAction = composerImpl.rememberedValue()
                 val empty = Composer.Empty
-                // The method reference is rebuilt and stored with d0 only when h reports a
-                // different viewModel or the cached value is still the K0.k_2.a marker. Otherwise
+                // The method reference is rebuilt and stored with updateRememberedValue only when changedInstance reports a
+                // different viewModel or the cached value is still the Composer.Empty marker. Otherwise
                 // the stored reference is reused, so PrivacyLinkItem gets the same function object
                 // on every pass.
                 if (privacyChanged || privacyAction === empty) {

@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.AccountSetting
 internal class SettingsFragmentProvider(private val fragment: AccountSettingFragment, private val selector: Int): Function0<Any> {
 
     override fun invoke(): Any {
-        // Selectors 0 to 5 read a value from fragment.W(). Any other value, negatives included,
+        // Selectors 0 to 5 read a value from fragment.requireActivity(). Any other value, negatives included,
         // returns the fragment itself.
         return when (selector) {
             0 -> fragment.requireActivity().viewModelStore

@@ -147,8 +147,8 @@ class RoomItemContent private constructor(
      * Row content shared by variants 2, 3 and 4. Fields are reused under other names here: label
      * is the image URL, subtitle the title, onClick the description, index the icon resource,
      * iconTint an optional icon override, and enabled the badge flag. The three variants differ
-     * only in the constraint holders (Jd.m, ee.d_2, me.f_2) and the small integers given to
-     * Jd.l_2, TitleConstraints, Ca.D_2 and B8.h_2.
+     * only in the small integers given to
+     * GlideErrorTransform, TitleConstraints, Ca.D_2 and B8.h_2.
      */
     private fun renderRowVariant2(composerArg: Any?, changed: Any?): Any? {
         val description = this.onClick
@@ -368,7 +368,7 @@ class RoomItemContent private constructor(
     }
 
     /**
-     * Same layout as renderRowVariant2, using ee.d_2 constraints and values 1, 2, 2 and 4 for the
+     * Same layout as renderRowVariant2, using Jd.m constraints and values 1, 2, 2 and 4 for the
      * fallback, title constraints, title style and description constraints.
      */
     private fun renderRowVariant3(composerArg: Any?, changed: Any?): Any? {
@@ -565,7 +565,7 @@ class RoomItemContent private constructor(
     }
 
     /**
-     * Same layout as renderRowVariant2, using me.f_2 constraints and values 2, 3, 4 and 6 for the
+     * Same layout as renderRowVariant2, using Jd.m constraints and values 2, 3, 4 and 6 for the
      * fallback, title constraints, title style and description constraints.
      */
     private fun renderRowVariant4(composerArg: Any?, changed: Any?): Any? {

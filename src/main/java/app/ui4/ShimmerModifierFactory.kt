@@ -33,7 +33,7 @@ class ShimmerModifierFactory(private val kind: Int) {
     fun invoke(modifier: Modifier): Modifier =
         when (kind) {
             0 -> {
-                // Kind 0 draws nothing itself; it passes the modifier and contentPadding to c_2.f.
+                // Kind 0 draws nothing itself; it passes the modifier and contentPadding to height.
                 modifier.height(SunPositionPickerKt.contentPadding())
             }
             1 -> {

@@ -52,7 +52,7 @@ class ConsentScreenContent(
             val constructor = ComposeUiNode.Constructor
             val content = modifierMaterializerOf(fillModifier)
             composerImpl.startReusableNode()
-            // When O is set, a node is created from the constructor. Otherwise g0 runs instead.
+            // When inserting is set, a node is created from the constructor. Otherwise useNode() runs instead.
             if (composerImpl.inserting) {
                 composerImpl.createNode(constructor)
             } else {
@@ -63,7 +63,7 @@ class ConsentScreenContent(
             val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             Updater<ComposeUiNode>(composerImpl).set(localMap, setLocals)
             val setHash = ComposeUiNode.SetCompositeKeyHash
-            // The hash is written only when O is set or the stored value differs, which avoids
+            // The hash is written only when inserting is set or the stored value differs, which avoids
             // rewriting an unchanged node.
             if (composerImpl.inserting || composerImpl.rememberedValue() != hash) {
                 z2_2.n(hash, composerImpl, hash, setHash)

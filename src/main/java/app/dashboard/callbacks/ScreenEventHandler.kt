@@ -345,7 +345,7 @@ class ScreenEventHandler(
             16 -> {
                 val status = p1 as ResourceStatus<*>
                 val fragment = o2 as ExplainLocationPermissionDialog
-                // Only Success dismisses through d0. Every other status is logged and the dialog
+                // Only Success dismisses through dismiss(). Every other status is logged and the dialog
                 // stays as it is, with no retry.
                 if (status is ResourceStatus.Success) {
                     fragment.dismiss()

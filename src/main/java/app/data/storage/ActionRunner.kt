@@ -165,7 +165,7 @@ class ActionRunner(
         15 -> {
             val fragment = target as ConfirmDisableLocationDialog
             val viewModel = fragment.viewModel
-            // launch returns at once, so d0 below runs without waiting for the coordinates to be
+            // launch returns at once, so dismiss() below runs without waiting for the coordinates to be
             // sent on the IO dispatcher.
             viewModel.viewModelScope.launch(
                 Dispatchers.IO,

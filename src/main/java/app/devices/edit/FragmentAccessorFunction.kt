@@ -10,7 +10,7 @@ class FragmentAccessorFunction(
     private val index: Int
 ) : () -> Any {
     /**
-     * W() is called anew on each call; any index above 2 returns the fragment.
+     * requireActivity() is called anew on each call; any index above 2 returns the fragment.
      */
     override fun invoke(): Any = when (index) {
         0 -> fragment.requireActivity().viewModelStore

@@ -3,7 +3,7 @@ package app.devices.edit
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.MoveDeviceToRoomFragment
 
 /**
- * kind 0 to 2 reads from the fragment's W(). Any other kind returns the fragment itself.
+ * kind 0 to 2 reads from the fragment's requireActivity(). Any other kind returns the fragment itself.
  */
 class MoveDeviceToRoomLazyGetter(val fragment: MoveDeviceToRoomFragment, val kind: Int) : () -> Any? {
 

@@ -8,8 +8,8 @@ internal class DevicesAddActivityAccessor(
     private val mode: Int,
 ) : Function0<Any?> {
     /**
-     * Mode 0 gives the intent extras; 1, 4 and 7 give c(); 2, 5 and 8 give f(); any other mode
-     * gives d().
+     * Mode 0 gives the intent extras; 1, 4 and 7 give defaultViewModelProviderFactory; 2, 5 and 8 give viewModelStore; any other mode
+     * gives defaultViewModelCreationExtras.
      */
     override fun invoke(): Any? {
         when (mode) {

@@ -3,8 +3,8 @@ package app.devices.onboarding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectProductTypeFragment
 
 /**
- * Kinds repeat in threes: 0, 3 and 6 return W().f(), 1, 4 and 7 return W().d(), and every other
- * value returns W().c().
+ * Kinds repeat in threes: 0, 3 and 6 return requireActivity().viewModelStore, 1, 4 and 7 return requireActivity().defaultViewModelCreationExtras, and every other
+ * value returns requireActivity().defaultViewModelProviderFactory.
  */
 class ProductTypeViewModelProvider(private val fragment: SelectProductTypeFragment, private val kind: Int) : Function0<Any> {
     override fun invoke(): Any {

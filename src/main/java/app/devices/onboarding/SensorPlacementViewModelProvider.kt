@@ -3,7 +3,7 @@ package app.devices.onboarding
 import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SensorPlacementFragment
 
 /**
- * Kinds 0 and 3 return W().f(), 1 and 4 return W().d(), 2 and 5 return W().c(). Any other kind
+ * Kinds 0 and 3 return requireActivity().viewModelStore, 1 and 4 return requireActivity().defaultViewModelCreationExtras, 2 and 5 return requireActivity().defaultViewModelProviderFactory. Any other kind
  * returns the fragment itself.
  */
 class SensorPlacementViewModelProvider(private val fragment: SensorPlacementFragment, private val kind: Int) : Function0<Any> {

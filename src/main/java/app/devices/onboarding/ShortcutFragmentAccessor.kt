@@ -8,7 +8,7 @@ internal class ShortcutFragmentAccessor(
     private val mode: Int,
 ) : Function0<Any?> {
     /**
-     * Modes 0 and 3 give W().f(), 1 and 4 give W().d(), 2 and 5 give W().c(), 6 gives the
+     * Modes 0 and 3 give requireActivity().viewModelStore, 1 and 4 give requireActivity().defaultViewModelCreationExtras, 2 and 5 give requireActivity().defaultViewModelProviderFactory, 6 gives the
      * arguments; any other mode gives the fragment.
      */
     override fun invoke(): Any? {

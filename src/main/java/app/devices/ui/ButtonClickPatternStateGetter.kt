@@ -3,8 +3,8 @@ package app.devices.ui
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.ButtonClickPatternFragment
 
 /**
- * Case indexes repeat in steps of three. Indexes 0, 3 and 6 call f(), indexes 1, 4 and 7 call d(),
- * and every other index calls c().
+ * Case indexes repeat in steps of three. Indexes 0, 3 and 6 call viewModelStore, indexes 1, 4 and 7 call defaultViewModelCreationExtras,
+ * and every other index calls defaultViewModelProviderFactory.
  */
 class ButtonClickPatternStateGetter(
   val fragment: ButtonClickPatternFragment,

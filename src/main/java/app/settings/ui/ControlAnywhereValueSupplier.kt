@@ -7,7 +7,7 @@ class ControlAnywhereValueSupplier(
     private val index: Int,
 ) : () -> Any? {
     override fun invoke(): Any? {
-        // Indices 0 to 2 read a value from W(). Any other index returns the fragment itself.
+        // Indices 0 to 2 read a value from requireActivity(). Any other index returns the fragment itself.
         return when (index) {
             0 -> fragment.requireActivity().viewModelStore
             1 -> fragment.requireActivity().defaultViewModelCreationExtras

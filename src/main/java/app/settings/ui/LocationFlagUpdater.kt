@@ -43,7 +43,7 @@ class LocationFlagUpdater(
         var current: Any?
         do {
             // Re-read on every pass so the copy is built from the latest state, repeating until
-            // state.b returns true.
+            // state.compareAndSet returns true.
             current = state.getValue()
         } while (!state.compareAndSet(
                 current,

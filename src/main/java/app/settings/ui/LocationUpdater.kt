@@ -48,7 +48,7 @@ class LocationUpdater(
             val model = viewModel
             val state = model.locationStateFlow as MutableStateFlow<LocationViewModelUiState>
             // Reads the latest state and rebuilds the copy from it on every pass, repeating until
-            // state.b returns true.
+            // state.compareAndSet returns true.
             do {
                 val current = state.getValue()
                 val uiState = current as LocationViewModelUiState

@@ -8,7 +8,7 @@ class PowerOnRoomsStateAccessor(
 ) : () -> Any? {
 
     /**
-     * Cases 0 to 2 read from fragment.W(). Any other index returns the fragment itself.
+     * Cases 0 to 2 read from fragment.requireActivity(). Any other index returns the fragment itself.
      */
     override fun invoke(): Any? = when (caseIndex) {
         0 -> fragment.requireActivity().viewModelStore

@@ -12,7 +12,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.settings.model.UserProf
 import kotlinx.coroutines.launch
 
 /**
- * From the devices screen, back returns to the profiles list; elsewhere it calls u() on the nav
+ * From the devices screen, back returns to the profiles list; elsewhere it calls navigateUp() on the nav
  * controller.
  */
 internal fun UserProfilesFragment.onBackAction(uiState: State<UserProfilesUiState>): () -> Unit = {

@@ -1595,7 +1595,7 @@ class LambdaDispatcher(
                 val impl = composer as Composer
                 impl.startReplaceableGroup(-1870506781)
                 // Both handlers capture only the fragment and are rebuilt when it changes. owner
-                // is read from fragment.g0() on every pass.
+                // is read from fragment.viewLifecycleOwner on every pass.
                 val fragmentChanged = impl.changedInstance(fragment)
                 var onSuggestionClick = impl.rememberedValue()
                 if (fragmentChanged || onSuggestionClick == empty) {
