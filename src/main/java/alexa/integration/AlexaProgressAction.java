@@ -19,7 +19,7 @@ public final class AlexaProgressAction implements Function0 {
     @Override
     public final Object invoke() {
         // Code 0 returns the nav controller. Every other code calls u() on the fragment's nav
-        // controller and returns Jg.v_2.a.
+        // controller and returns Unit.INSTANCE.
         switch (this.action) {
             case 0:
                 return DialogUtils.findNavController(this.fragment);

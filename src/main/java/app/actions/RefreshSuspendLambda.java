@@ -29,7 +29,7 @@ public final class RefreshSuspendLambda extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        // Each invoke builds a new instance and starts it with Jg.v_2.a as its result.
+        // Each invoke builds a new instance and starts it with Unit.INSTANCE as its result.
         return ((RefreshSuspendLambda)this.create((CoroutineScope)o, (Continuation)o1)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -129,7 +129,7 @@ import kotlin.text.StringsKt;
 
 /**
  * Draws the content of one navigation destination, picked by screenIndex. Every branch returns
- * Jg.v_2.a, and every callback built here captures the same navController. Across this class each
+ * Unit.INSTANCE, and every callback built here captures the same navController. Across this class each
  * NavigationAction index from 0 to 19 and each HubEventHandler index from 0 to 18 appears exactly
  * once.
  */
@@ -180,7 +180,7 @@ public final class ScreenContent implements Function4 {
         boolean zChanged = c.changedInstance(composableContext);
         Object remembered = c.rememberedValue();
         // A new NavigationAction is built only when the controller check reports a change or the
-        // stored value is still the marker K0.k_2.a. Otherwise the object from the earlier pass is
+        // stored value is still the marker Composer.Empty. Otherwise the object from the earlier pass is
         // reused.
         if (zChanged || remembered == empty) {
             remembered = new NavigationAction(composableContext, 0);
@@ -217,7 +217,7 @@ public final class ScreenContent implements Function4 {
         }
         Function0 function04 = (Function0) remembered4;
         c.endReplaceableGroup();
-        // The four Wg.a_2 callbacks share one type and are passed by position. Swapping two would
+        // The four Function0 callbacks share one type and are passed by position. Swapping two would
         // still compile but would wire the actions to the wrong slots.
         DashboardScreens.DashboardScreen(uiController, dashboardViewModel, function0, function02, function03, function04, c, 0);
         return Unit.INSTANCE;

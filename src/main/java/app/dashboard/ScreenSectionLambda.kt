@@ -253,8 +253,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val viewModel = secondary as WifiInfoViewModel
                 val dismissChanged = impl.changedInstance(viewModel)
                 var onDismiss = impl.rememberedValue()
-                // The slot value read with H() is kept. A new reference is built and stored with
-                // d0 only when h(viewModel) is true or the slot holds the `empty` marker. So a
+                // The slot value read with rememberedValue() is kept. A new reference is built and stored with
+                // d0 only when changedInstance(viewModel) is true or the slot holds the `empty` marker. So a
                 // different view model instance always gets a callback bound to itself, while the
                 // same instance keeps the identical reference across calls.
                 if (dismissChanged || onDismiss === empty) {
@@ -743,7 +743,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 }
                 val itemModifier = modifierCompanion.padding(horizontal = Spacing.medium)
                 val state = primary as ItemCardState
-                // The trailing content is built from secondary, which must be a K0.Y_2 holding
+                // The trailing content is built from secondary, which must be a MutableState holding
                 // what ItemCardContent expects. The title and icon come from primary.
                 ListItems.ListItem(
                     itemModifier, TitleText(state.title), state.icon, ListItemSize.Large,

@@ -89,7 +89,7 @@ class SunsetSunrise private constructor(
                     Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKey = ComposeUiNode.SetCompositeKeyHash
-                    // Runs when O is set or when H() no longer equals the key captured above.
+                    // Runs when O is set or when rememberedValue() no longer equals the key captured above.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
                     }
@@ -99,7 +99,7 @@ class SunsetSunrise private constructor(
                     var remembered = composerImpl.rememberedValue()
                     val empty = Composer.Empty
                     val delayState = state as MutableLongState
-                    // A StateSetter is built only when H() returns the K0.k_2.a sentinel;
+                    // A StateSetter is built only when rememberedValue() returns the Composer.Empty sentinel;
                     // otherwise the earlier instance is reused.
                     if (remembered === empty) {
                         remembered = StateSetter(delayState, 2)

@@ -133,7 +133,7 @@ public final class SceneRepository implements SocketEventCollector {
             dto2 = migrateLegacyTriggers(dto);
         }
 
-        // A missing session, header or hub API returns Jg.v_2.a without any hub call. Callers
+        // A missing session, header or hub API returns Unit.INSTANCE without any hub call. Callers
         // cannot tell a skipped request from a finished one.
         HubSession activeConnection = this.homeRepository.getActiveConnection();
         if (activeConnection == null) {
@@ -159,7 +159,7 @@ public final class SceneRepository implements SocketEventCollector {
                     } else {
                         Object result = hubApi.createScene(authHeader, dto2, continuation);
                         // COROUTINE_SUSPENDED is passed back so the caller suspends. Any other
-                        // result from the hub is replaced by Jg.v_2.a.
+                        // result from the hub is replaced by Unit.INSTANCE.
                         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
                     }
                 }

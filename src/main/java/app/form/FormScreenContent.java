@@ -53,7 +53,7 @@ public final class FormScreenContent implements Function2 {
 					Object backAction = composerImpl.rememberedValue();
 					Object empty = Composer.Companion.getEmpty();
 					// A new back dispatcher is built only when the view model changed or nothing
-					// is stored yet. Otherwise the object from H() is reused, so the callback
+					// is stored yet. Otherwise the object from rememberedValue() is reused, so the callback
 					// keeps its identity.
 					if (changed || backAction == empty) {
 						backAction = new ActionDispatcher(0, dashboardViewModel, FormScreenActions.class, "onBackClicked", "onBackClicked()V", 0, 15);

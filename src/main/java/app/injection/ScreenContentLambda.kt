@@ -160,7 +160,7 @@ class ScreenContentLambda(
         val modifier = Modifier
         // Used only by kind 28, as the room name when the device or its room is null.
         val empty = ""
-        // Compared by identity (===) with what H() returns. A match means no callback is stored
+        // Compared by identity (===) with what rememberedValue() returns. A match means no callback is stored
         // yet, so one is built and handed to d0.
         val emptyMarker = Composer.Empty
         val unit = Unit
@@ -188,7 +188,7 @@ class ScreenContentLambda(
                     val body = (composerImpl.consume(typographyLocal) as Typography).body
                     composerImpl.startReplaceableGroup(-8272628)
                     val actions = target as WakeUpSceneActions
-                    // The callback is kept from H() and rebuilt only when h(actions) reports a
+                    // The callback is kept from rememberedValue() and rebuilt only when changedInstance(actions) reports a
                     // change or nothing is stored yet. For the same actions object, the card
                     // therefore gets the same onClick instance on every pass.
                     val changed = composerImpl.changedInstance(actions)
@@ -416,7 +416,7 @@ class ScreenContentLambda(
                     val roomChanged = composerImpl.changedInstance(fragment)
                     var onRoomSelected = composerImpl.rememberedValue()
                     if (roomChanged || onRoomSelected === emptyMarker) {
-                        // Built once per fragment and reused while h(fragment) is false, so the
+                        // Built once per fragment and reused while changedInstance(fragment) is false, so the
                         // room list keeps a single callback instance.
                         onRoomSelected = ArgumentCallback(fragment, 12)
                         composerImpl.updateRememberedValue(onRoomSelected)
@@ -692,7 +692,7 @@ class ScreenContentLambda(
                     val changed = composerImpl.changedInstance(selectionScreen)
                     var onSelect = composerImpl.rememberedValue()
                     if (changed || onSelect === emptyMarker) {
-                        // Rebuilt only when h(selectionScreen) reports a change, so the option
+                        // Rebuilt only when changedInstance(selectionScreen) reports a change, so the option
                         // list keeps one selection callback per screen object.
                         onSelect = StepCallback(selectionScreen, 10)
                         composerImpl.updateRememberedValue(onSelect)

@@ -298,7 +298,7 @@ public final class DashboardComposable implements Function2 {
                 ((Integer) changedArg).intValue();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 Function1 groupAction = (Function1) third;
-                // Both callbacks share type Wg.k_2, so a swap at construction compiles and runs;
+                // Both callbacks share type Function1, so a swap at construction compiles and runs;
                 // second goes before third.
                 DeviceGroupSelectionComposables.GroupSectionHeader((SelectableDeviceGroup) first, (Function1) second, groupAction, composer, updatedFlags);
                 break;

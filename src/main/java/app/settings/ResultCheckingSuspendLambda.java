@@ -26,7 +26,7 @@ public final class ResultCheckingSuspendLambda extends SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // value must be a Jg.v_2 or the cast throws.
+        // value must be a Unit or the cast throws.
         return ((ResultCheckingSuspendLambda) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

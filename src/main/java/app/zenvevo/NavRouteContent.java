@@ -305,7 +305,7 @@ public final class NavRouteContent implements Function4 {
                 boolean changed = composerImpl.changedInstance(navController) | composerImpl.changed(uiState);
                 Object rememberedValue = composerImpl.rememberedValue();
                 // A new handler is built only when the condition is true or the value from
-                // composerImpl.H() is composerEmpty. Otherwise that earlier instance is reused,
+                // composerImpl.rememberedValue() is composerEmpty. Otherwise that earlier instance is reused,
                 // still holding the navController and uiState it was built with.
                 if (changed || rememberedValue == composerEmpty) {
                     // The handler keeps the uiState holder, so a different holder is in its

@@ -70,7 +70,7 @@ public final class LabeledContent implements Function2 {
     }
 
     /**
-     * Variant 1: content is an Integer and onClick a Wg.a_2 action for showActionTile.
+     * Variant 1: content is an Integer and onClick a Function0 action for showActionTile.
      */
     public LabeledContent(int size, boolean enabled, Integer value, int count, boolean selected, Function0 action, int changedFlags) {
         this.variant = 1;

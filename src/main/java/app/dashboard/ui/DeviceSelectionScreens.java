@@ -149,8 +149,8 @@ public final class DeviceSelectionScreens implements Function2 {
                     ComposerImpl warningComposer = (ComposerImpl) composer2;
                     warningComposer.startReplaceableGroup(-1168021910);
                     Function0 onNoConsent = (Function0) this.onAction;
-                    // The stored action is rebuilt only when f reports onNoConsent changed or H()
-                    // returns K0.k_2.a; otherwise the object from H() is reused.
+                    // The stored action is rebuilt only when f reports onNoConsent changed or rememberedValue()
+                    // returns Composer.Empty; otherwise the object from rememberedValue() is reused.
                     boolean noConsentChanged = warningComposer.changed(onNoConsent);
                     Object noConsentAction = warningComposer.rememberedValue();
                     if (noConsentChanged || noConsentAction == Composer.Companion.getEmpty()) {
@@ -255,7 +255,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     ComposerImpl learningCardComposer = (ComposerImpl) composer6;
                     learningCardComposer.startReplaceableGroup(-1300840894);
                     // No key is checked, so ICON_CONSTRAINTS is stored once on first run and
-                    // reused from H() afterwards.
+                    // reused from rememberedValue() afterwards.
                     Object cachedConstraints = learningCardComposer.rememberedValue();
                     if (cachedConstraints == Composer.Companion.getEmpty()) {
                         cachedConstraints = ConstraintBuilder.CenterVertical;

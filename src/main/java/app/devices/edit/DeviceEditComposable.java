@@ -43,7 +43,7 @@ public final class DeviceEditComposable implements Function2 {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.startReplaceableGroup(-1248154933);
                     Object remembered = impl.rememberedValue();
-                    // The view model's countState is fetched only when p.H() returns K0.k_2.a.
+                    // The view model's countState is fetched only when p.rememberedValue() returns Composer.Empty.
                     // Later calls reuse the stored MutableState, even if getDeviceViewModel()
                     // would now return another one.
                     if (remembered == Composer.Companion.getEmpty()) {

@@ -42,7 +42,7 @@ public final class EditToolbarContent implements Function2 {
                     boolean changed = composerImpl.changedInstance(navController);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new callback is built only when h reports a change to the navigator or H
-                    // returns the K0.k_2.a sentinel. Otherwise the stored instance is reused, so
+                    // returns the Composer.Empty sentinel. Otherwise the stored instance is reused, so
                     // the bar receives the same lambda across recompositions.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Uses variant 0 here and variant 5 in the other branch. Both end at the

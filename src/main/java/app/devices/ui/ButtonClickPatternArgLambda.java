@@ -12,7 +12,7 @@ import androidx.navigation.NavController;
 /**
  * kind 0 returns the navigation controller. Kinds 1 to 5 read arguments from f0, giving null or
  * false when f0 is null. Kind 6, kind 7 and every other value run navigation steps and return
- * Jg.v_2.a.
+ * Unit.INSTANCE.
  */
 public final class ButtonClickPatternArgLambda implements Function0 {
     public final int kind;

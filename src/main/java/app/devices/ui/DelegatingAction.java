@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind just runs action and returns Jg.v_2.a. Only kind 8 differs, by skipping a null
+ * Every kind just runs action and returns Unit.INSTANCE. Only kind 8 differs, by skipping a null
  * action.
  */
 public final class DelegatingAction implements Function0 {

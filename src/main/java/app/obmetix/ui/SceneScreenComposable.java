@@ -23,7 +23,7 @@ public final class SceneScreenComposable implements Function2
     @Override
     public final Object invoke(final Object p1, final Object p2) {
         final int kind = this.mode;
-        // p1 must be a K0.l_2, and p2 a non-null Integer.
+        // p1 must be a Composer, and p2 a non-null Integer.
         final Composer composer = (Composer)p1;
         ((Integer)p2).intValue();
         switch (kind) {

@@ -66,7 +66,7 @@ public final class PurifierSettingsContent implements Function2 {
     }
 
     /**
-     * classId 2: statusText holds a String and key1 a Wg.k_2.
+     * classId 2: statusText holds a String and key1 a Function1.
      */
     public PurifierSettingsContent(Modifier modifier, boolean z, boolean z2, String str, List list, String str2, boolean z3, Function1 function1, int i) {
         this.classId = 2;

@@ -45,7 +45,7 @@ public final class BackNavigationInvoker implements Function2 {
                 SunsetSunriseListener sunsetListener = this.listener;
                 Object hc = composerImpl2.rememberedValue();
                 // A new adapter is built and stored only when h returns true for the listener or
-                // the remembered value is K0.k_2.a; otherwise the stored one is reused.
+                // the remembered value is Composer.Empty; otherwise the stored one is reused.
                 if (changed1 || hc == Composer.Companion.getEmpty()) {
                     SunsetSunriseListener listener = sunsetListener;
                     // These strings name SunsetSunriseListener.onBack and its descriptor, so

@@ -272,8 +272,8 @@ class LambdaDispatcher(
         val viewModelChanged = impl.changedInstance(viewModel)
         var onDurationClicked = impl.rememberedValue()
         val empty = Composer.Empty
-        // The value from impl.H() is reused as the handler unless impl.h(viewModel) returns true
-        // or the value is the K0.k_2.a marker. Only then is a new method reference built and
+        // The value from impl.rememberedValue() is reused as the handler unless impl.changedInstance(viewModel) returns true
+        // or the value is the Composer.Empty marker. Only then is a new method reference built and
         // passed to impl.d0. Every value a handler captures must appear in its condition.
         // Otherwise the reused handler keeps calling the earlier one. The same rule holds for
         // every handler in this class.
@@ -704,7 +704,7 @@ class LambdaDispatcher(
             impl.updateRememberedValue(onReset)
         }
         // onLevelClick is created from the constant 27 alone. It is stored when the slot holds the
-        // K0.k_2.a marker and is never rebuilt after that, because no key is tested.
+        // Composer.Empty marker and is never rebuilt after that, because no key is tested.
         var onLevelClick = z2_2.e(1357200559, impl, false)
         if (onLevelClick == empty) {
             onLevelClick = DefaultAction(27)
@@ -1787,7 +1787,7 @@ class LambdaDispatcher(
                 val bodyStyles = (impl.consume(LocalTypography) as AppTypography).body
                 val textColor = ThemeColors.colors(impl).contentPrimary
                 impl.startReplaceableGroup(-48349940)
-                // textStyle is built only when the stored value is the K0.k_2.a marker. No key is
+                // textStyle is built only when the stored value is the Composer.Empty marker. No key is
                 // tested, so a style already stored does not pick up later values of bodyStyles,
                 // textColor or the font.
                 var textStyle = impl.rememberedValue()

@@ -114,7 +114,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val setDensity = ComposeUiNode.SetResolvedCompositionLocals
         Updater<ComposeUiNode>(impl).set(compositionContext, setDensity)
         val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
-        // The setter runs when impl.O is true or when impl.H() no longer equals the value read
+        // The setter runs when impl.O is true or when impl.rememberedValue() no longer equals the value read
         // from impl.P. Otherwise the stored value is left as is.
         if (impl.inserting || impl.rememberedValue() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)

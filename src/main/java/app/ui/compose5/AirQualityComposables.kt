@@ -355,7 +355,7 @@ object AirQualityComposables {
             val outerContent = modifierMaterializerOf(modifier)
             // Every container below repeats this sequence: read key and locals, create through
             // nodeFactory when O is set or call g0() otherwise, then set measure policy and
-            // locals. The composite key is rewritten only when O is set or H() differs from the
+            // locals. The composite key is rewritten only when O is set or rememberedValue() differs from the
             // key.
             scrollState.startReusableNode()
             if (scrollState.inserting) {
@@ -814,7 +814,7 @@ object AirQualityComposables {
             val sensorBits = condition and 0x70
             // The function references are recreated only when the sensor changes.
             val backInvalid = !(sensorBits != 32 && ((condition and 0x40) == 0 || !scrollState.changedInstance(sensor)))
-            // A stored value identical to K0.k_2.a means nothing has been stored yet, so the first
+            // A stored value identical to Composer.Empty means nothing has been stored yet, so the first
             // composition always builds the reference.
             var goBackAction = scrollState.rememberedValue()
             val empty = Composer.Empty

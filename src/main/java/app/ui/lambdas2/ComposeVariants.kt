@@ -916,7 +916,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     resolvedStyle = style
                 }
                 if ((changed and 0xc00) == 0) {
-                    // An omitted color is marked 1024. Because && short-circuits, h(color) runs
+                    // An omitted color is marked 1024. Because && short-circuits, changedInstance(color) runs
                     // only for a passed color.
                     dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
@@ -1318,7 +1318,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or (if (composerImpl.changed(modifier)) 32 else 16)
                 }
                 if ((changed and 0x180) == 0) {
-                    // An omitted style is marked 128. && keeps h(style) from running for it.
+                    // An omitted style is marked 128. && keeps changedInstance(style) from running for it.
                     dirty = dirty or (if ((defaults and 4) == 0 && composerImpl.changedInstance(style)) 256 else 128)
                 }
                 if ((changed and 0xc00) == 0) {
