@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer
  */
 class ActionButtonLabel(private val id: Int) : Function3<RowScope, Composer?, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer?, changed: Int) {
-        // When changed masked with 0x11 equals 16 and z() returns true, L() is called and nothing
+        // When changed masked with 0x11 equals 16 and skipping returns true, skipToGroupEnd() is called and nothing
         // is drawn.
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             composer.skipToGroupEnd()

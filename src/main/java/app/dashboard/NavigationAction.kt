@@ -57,8 +57,7 @@ class NavigationAction(
                 return
             }
             8 -> {
-                // Ids 8, 10, 16 and 19 all pass null and 6 to s with only the target path
-                // differing.
+                // Ids 8, 10, 16 and 19 all navigate with only the target path differing.
                 navController.navigate(ConnectPowerStep.descriptor.getPath())
                 return
             }
@@ -140,7 +139,7 @@ class NavigationAction(
                 }
             }
             24 -> {
-                // It navigates to dashboard_home only when w returns false for that route.
+                // It navigates to dashboard_home only when popBackStack returns false for that route.
                 if (!navController.popBackStack("dashboard_home", false)) {
                     navController.r("dashboard_home", RemoveProfileActionLambda(21))
                 }

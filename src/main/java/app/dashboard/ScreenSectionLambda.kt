@@ -186,7 +186,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val changed = (p3 as Number).toInt()
                 // 0x11 is 17, which is bits 0 and 4. The test holds only when bit 4 is set and bit
                 // 0 is clear. For example, changed = 16 passes, while 17 and 0 do not. Only then
-                // is impl.z() consulted, and if it holds the branch calls impl.L() and returns
+                // is impl.skipping consulted, and if it holds the branch calls impl.skipToGroupEnd() and returns
                 // Unit without emitting any of its content.
                 if ((changed and 0x11) == 16) {
                     val impl = composer
@@ -236,8 +236,8 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 Updater<ComposeUiNode>(impl).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
                 Updater<ComposeUiNode>(impl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                 val setHash = ComposeUiNode.SetCompositeKeyHash
-                // The hash is written again when a new node was just created (impl.O) or the
-                // stored value differs from impl.P, which was read before the node was started.
+                // The hash is written again when a new node was just created (impl.inserting) or the
+                // stored value differs from impl.compoundKeyHash, which was read before the node was started.
                 if (impl.inserting || impl.rememberedValue() != keyHash) {
                     z2_2.n(keyHash, impl, keyHash, setHash)
                 }
@@ -254,7 +254,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val dismissChanged = impl.changedInstance(viewModel)
                 var onDismiss = impl.rememberedValue()
                 // The slot value read with rememberedValue() is kept. A new reference is built and stored with
-                // d0 only when changedInstance(viewModel) is true or the slot holds the `empty` marker. So a
+                // updateRememberedValue only when changedInstance(viewModel) is true or the slot holds the `empty` marker. So a
                 // different view model instance always gets a callback bound to itself, while the
                 // same instance keeps the identical reference across calls.
                 if (dismissChanged || onDismiss === empty) {
@@ -280,7 +280,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // When bits 1 and 2 (mask 6) are both clear, the scope is folded into changed: 4
-                // if impl.f(scope) is true, otherwise 2. For example, an incoming 16 becomes 20 or
+                // if impl.changed(scope) is true, otherwise 2. For example, an incoming 16 becomes 20 or
                 // 18.
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.changed(scope)) 4 else 2
@@ -307,7 +307,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                     impl.startReplaceableGroup(2081971905)
                     val heightValue = height.value
                     // The SizedLayout stored in the slot is reused for the same height. A new one
-                    // is built and stored with d0 only when impl.c(heightValue) is true or the
+                    // is built and stored with updateRememberedValue only when impl.changed(heightValue) is true or the
                     // slot still holds the `empty` marker.
                     val heightChanged = impl.changed(heightValue)
                     var measure = impl.rememberedValue()
@@ -1215,7 +1215,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             if (status != null) {
                 composeText(
                     status.resolve(impl), null, 0L, 0L, null, null, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null,
-                    (impl.consume(TypographyLocals.localTypography) as AppTypography).heading.titleSmall,
+                    impl.consume(TypographyLocals.localTypography).heading.titleSmall,
                     impl, 0, 0, 65022
                 )
             }
@@ -1225,7 +1225,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val hint = state.hint
             if (hint != null) {
                 val hintText = hint.resolve(impl)
-                val bodyStyles = (impl.consume(TypographyLocals.localTypography) as AppTypography).body
+                val bodyStyles = impl.consume(TypographyLocals.localTypography).body
                 composeText(
                     hintText, null, AppTheme.colors(impl).secondaryText, 0L, null, null, null, 0L, null, TextAlign.Center, 0L,
                     0, false, 0, 0, null, bodyStyles.caption, impl, 0, 0, 65018
@@ -1652,7 +1652,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             // it, and no chevron. The tags separate the two forms.
             if (offsetText == null) {
                 titleText.Text(
-                    TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.Time, null,
+                    TimeText.format(impl.consume(LocalContext), time), null, null, TimeTextTags.Time, null,
                     impl, 0, 22
                 )
             }
@@ -1660,7 +1660,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             impl.startReplaceableGroup(1398700702)
             if (offsetText != null) {
                 titleText.MediumText(
-                    TimeText.format(impl.consume(LocalContext) as Context, time), null, null, TimeTextTags.TimeWithOffset,
+                    TimeText.format(impl.consume(LocalContext), time), null, null, TimeTextTags.TimeWithOffset,
                     null, impl, 0, 22
                 )
                 TextType.body.MediumText(offsetText.asString(impl, 0), null, null, TimeTextTags.Offset, null, impl, 0, 22)

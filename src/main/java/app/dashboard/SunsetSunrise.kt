@@ -65,7 +65,7 @@ class SunsetSunrise private constructor(
     ) {
         when (mode) {
             0 -> {
-                // When the low two bits of changed equal 2 and z() returns true, L() is called and
+                // When the low two bits of changed equal 2 and skipping returns true, skipToGroupEnd() is called and
                 // nothing is drawn.
                 if ((changed and 3) == 2 && (composer as Composer).skipping) {
                     composer.skipToGroupEnd()

@@ -120,7 +120,7 @@ class HomeRouteContent(
                 dashboardViewModel.setEnabled(true)
                 val localContext: ProvidableCompositionLocal<Context> = LocalContext
                 val composer = p3 as Composer
-                val context = composer.consume(localContext) as Context
+                val context = composer.consume(localContext)
 
                 // The four view models in the following blocks all use the owner from
                 // V3_2.e(composer).A. When that owner is null, extras fall back to b3.a_2.b. The

@@ -80,7 +80,7 @@ class FullscreenOverlayContent(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val content = listContent as (Any?) -> Unit
-                // Each R(...) key call here is followed by r(false) before the content is handed
+                // Each startReplaceableGroup(...) key call here is followed by r(false) before the content is handed
                 // on. Keep them paired when moving or adding code between them.
                 composerImpl.r(false)
                 t0.h_2.a(listModifier, null, contentPadding, false, verticalArrangement, horizontalAlignment, null, false, content, composerImpl, 196608, 202)
@@ -200,7 +200,7 @@ class FullscreenOverlayContent(
                 // branch, which wraps action in DelegatingAction.
                 invokeComposable(composerImpl) { PrimaryButton(text = composerImpl.consume(LocalContext).getString(2132017204), onClick = onAction) }
                 // This closes the column opened above. Every branch that opens the column with
-                // R(-483455358) ends with this same call before returning.
+                // startReplaceableGroup(-483455358) ends with this same call before returning.
                 m0.c_2.r(composerImpl, false, true, false, false)
                 return Unit
             }

@@ -87,8 +87,8 @@ class ScreenContentLambda(
 
     // Column with the device name and, when the device is not available, a status icon.
     private fun productNameContent(p1: Any?, p2: Any?): Any? {
-        // Each screen skips drawing when the low two bits of p2 equal 2 and z() returns true, and
-        // calls L() instead. For example, p2 = 6 gives 6 and 3 = 2, so the skip is possible, while
+        // Each screen skips drawing when the low two bits of p2 equal 2 and skipping returns true, and
+        // calls skipToGroupEnd() instead. For example, p2 = 6 gives 6 and 3 = 2, so the skip is possible, while
         // p2 = 3 gives 3 and always draws.
         val composer = p1 as Composer
         if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
@@ -133,7 +133,7 @@ class ScreenContentLambda(
                 builder.toAnnotatedString(), fillModifier, ThemeTypography.current(composerImpl).labelStyle, null, 0L, 0L, 0.0f,
                 composerImpl, 48, 120
             )
-            // The R(-584305405) call opens a span around the optional icon. It is closed by
+            // The startReplaceableGroup(-584305405) call opens a span around the optional icon. It is closed by
             // m0.c_2.r(...) whether or not the icon was drawn, so the icon branch must not return
             // early.
             composerImpl.startReplaceableGroup(-584305405)
@@ -161,7 +161,7 @@ class ScreenContentLambda(
         // Used only by kind 28, as the room name when the device or its room is null.
         val empty = ""
         // Compared by identity (===) with what rememberedValue() returns. A match means no callback is stored
-        // yet, so one is built and handed to d0.
+        // yet, so one is built and handed to updateRememberedValue.
         val emptyMarker = Composer.Empty
         val unit = Unit
 
@@ -173,9 +173,9 @@ class ScreenContentLambda(
                 if ((flags and 3) != 2 || !composer.skipping) {
                     val gradientColors = CardGradient.colors
                     val composerImpl = composer
-                    // The brush is computed between R(1438145622) and r(false). Keep this pair
+                    // The brush is computed between startReplaceableGroup(1438145622) and r(false). Keep this pair
                     // around the brush, because the callback below opens its own pair with
-                    // R(-8272628).
+                    // startReplaceableGroup(-8272628).
                     composerImpl.startReplaceableGroup(1438145622)
                     val context = composerImpl.consume(LocalContext) as Context
                     val brush = GradientBrushes.gradient(CardGradient.colors, 0.0f, 0.0f, 14)
@@ -183,9 +183,9 @@ class ScreenContentLambda(
                     val cardModifier = modifier.background(brush, RoundedCornerShape(Spacing.cornerSize))
                     val title = Strings.string(composer, 2132020162)
                     val typographyLocal = ThemeLocals.LocalTypography
-                    val headings = (composerImpl.consume(typographyLocal) as Typography).headings
+                    val headings = composerImpl.consume(typographyLocal).headings
                     val description = Strings.string(composer, 2132020161)
-                    val body = (composerImpl.consume(typographyLocal) as Typography).body
+                    val body = composerImpl.consume(typographyLocal).body
                     composerImpl.startReplaceableGroup(-8272628)
                     val actions = target as WakeUpSceneActions
                     // The callback is kept from rememberedValue() and rebuilt only when changedInstance(actions) reports a

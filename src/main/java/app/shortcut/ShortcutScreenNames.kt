@@ -9,8 +9,7 @@ import androidx.compose.ui.Modifier
 import app.dashboard.asContent
 import app.dashboard.asScopedContent
 
-// The names ShortcutScreenLambda's hand-lowered screen calls its pieces by (composer-taking forms of the app's composables,
-// and the shrunk Compose layout constants).
+// The names ShortcutScreenLambda's hand-lowered screen calls its pieces by (composer-taking forms of the app's composables).
 
 /**
  * The screen's top bar (app.ui.compose5.AppScaffold) in the lowered form: its title, navigation icon and actions as

@@ -156,7 +156,7 @@ class RoomItemContent private constructor(
         val title = this.subtitle
         val composer = composerArg as Composer
         // Only bits 0, 1 and 3 of the changed flags are read (mask 0xb). The early return happens
-        // only when they equal 2 and z() is also true. For example, 6 and 0xb = 2 may skip, while
+        // only when they equal 2 and skipping is also true. For example, 6 and 0xb = 2 may skip, while
         // 7 and 0xb = 3 always runs the body.
         if (((changed as Number).toInt() and 0xb) == 2) {
             val skipping = composer as Composer

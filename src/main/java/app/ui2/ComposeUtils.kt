@@ -78,7 +78,7 @@ fun sheetContent(
     }
     // Skip when the inputs are unchanged
     if ((changed2 and 0x13) == 18 && currentComposer.skipping) {
-        // Reached only when both inputs read the same (2 | 16 = 18), bit 0x01 is clear and z()
+        // Reached only when both inputs read the same (2 | 16 = 18), bit 0x01 is clear and skipping
         // allows skipping.
         currentComposer.skipToGroupEnd()
     } else {
@@ -92,7 +92,7 @@ fun sheetContent(
             currentComposer.updateRememberedValue(counterHolder)
         }
         val scrollCounter = counterHolder as MutableIntState
-        // Closes the group opened by R(-108940491); every R here is paired with an r(false), and
+        // Closes the group opened by startReplaceableGroup(-108940491); every startReplaceableGroup here is paired with an r(false), and
         // an unpaired call shifts every later slot read.
         currentComposer.r(false)
         currentComposer.startReplaceableGroup(773894976)

@@ -55,7 +55,7 @@ fun animatedText(
     } else {
         composerImpl.startDefaults()
         val dirty: Int
-        // Bit 0x01 with y() false keeps the passed arguments. In the other branch the modifier,
+        // Bit 0x01 with defaultsInvalid false keeps the passed arguments. In the other branch the modifier,
         // letterSpacing, intervalMs and animDurationMs are all replaced.
         if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
             composerImpl.skipToGroupEnd()

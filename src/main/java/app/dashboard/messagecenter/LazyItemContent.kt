@@ -46,7 +46,7 @@ public final class LazyItemContent public constructor(
   ): Any {
     when (kind) {
       0 -> {
-        // Skips only when bit 0x10 is set, bit 0x01 is clear and z() returns true. For example
+        // Skips only when bit 0x10 is set, bit 0x01 is clear and skipping returns true. For example
         // 0x12 and 0x11 gives 0x10, so that call may skip; 0x11 and 0x11 gives 0x11, so the body
         // always runs.
         if ((p3 and 0x11) == 16) {
@@ -107,7 +107,7 @@ public final class LazyItemContent public constructor(
         val factory = ComposeUiNode.Constructor
         val content = materializerOf(it_)
         composer.startReusableNode()
-        // O chooses between m(factory) and g0(). The key-hash step also runs whenever O is true.
+        // inserting chooses between createNode(factory) and useNode(). The key-hash step also runs whenever inserting is true.
         if (composer.inserting) {
           composer.createNode(factory)
         } else {
@@ -124,11 +124,11 @@ public final class LazyItemContent public constructor(
         val title = composer.consume(LocalContext).getString(2132017488)
         val typesets = TypesetFactory.local
         composeText(title, padding, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-            (composer.consume(typesets) as Typesets).text.accent, composer, 0, 0, 65532)
+            composer.consume(typesets).text.accent, composer, 0, 0, 65532)
         val subtitle = composer.consume(LocalContext).getString(2132017538)
         // The subtitle takes both its color and its style from secondaryText, while the title uses
         // the accent style.
-        val secondary = (composer.consume(typesets) as Typesets).secondaryText
+        val secondary = composer.consume(typesets).secondaryText
         composeText(subtitle, null, ThemeColors.colors(composer).secondaryText, 0L, null, null, null, 0L, null, null,
             0L, 0, false, 0, 0, null, secondary.bodyMedium, composer, 0, 0, 65530)
         m0.c_2.r(composer, false, true, false, false)

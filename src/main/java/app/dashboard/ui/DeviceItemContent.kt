@@ -78,7 +78,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
         when (kind) {
             0 -> {
                 val composer = composerValue as Composer
-                // Skip path: if the change bits give 2 and composerImpl.z() holds, L() is called
+                // Skip path: if the change bits give 2 and composerImpl.skipping holds, skipToGroupEnd() is called
                 // and the whole body is skipped.
                 if (((changed as Number).toInt() and 0xb) == 2) {
                     val composerImpl = composer
@@ -109,7 +109,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.startReplaceableGroup(-867268677)
                 var iconConstraints = composerImpl.rememberedValue()
                 // The value is computed only when the slot holds the empty marker, then stored
-                // with d0. ALIGN_START is a shared constant, so it never needs rebuilding.
+                // with updateRememberedValue. ALIGN_START is a shared constant, so it never needs rebuilding.
                 if (iconConstraints == empty) {
                     iconConstraints = AlignConstraint.ALIGN_START
                     composerImpl.updateRememberedValue(iconConstraints)
@@ -154,7 +154,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val nodeFactory = ComposeUiNode.Constructor
                 val skippableUpdate = materializerOf(checkboxModifier)
                 composerImpl.startReusableNode()
-                // When composerImpl.O is set, a node is created from nodeFactory. Otherwise g0 is
+                // When composerImpl.inserting is set, a node is created from nodeFactory. Otherwise useNode is
                 // called instead.
                 if (composerImpl.inserting) {
                     composerImpl.createNode(nodeFactory)
@@ -186,7 +186,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.r(false)
                 T5_2.c(selected, null, false, null, null, onCheckedChangeBlock, composerImpl, 0, 30)
                 m0.c_2.r(composerImpl, false, true, false, false)
-                // Closes the group opened by R(-1115788615). Every R call must stay paired with an
+                // Closes the group opened by startReplaceableGroup(-1115788615). Every startReplaceableGroup call must stay paired with an
                 // r(false).
                 composerImpl.r(false)
                 // Re-run the layout helpers when the constraint set changed during composition.
@@ -254,7 +254,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val thirdModifier = refs.b(modifierCompanion, thirdRef, thirdConstrainBlock).clickable(onClick = content as () -> Unit)
                 val bitmap = lambda as Bitmap
                 Q5.n.c(bitmap.asImageBitmap(), thirdModifier, crop, composerImpl)
-                // Closes the group opened by R(1828979430). The inner groups were closed after
+                // Closes the group opened by startReplaceableGroup(1828979430). The inner groups were closed after
                 // each constraint block.
                 composerImpl.r(false)
                 // Same check as the device row: if scope.b moved during composition, the helpers

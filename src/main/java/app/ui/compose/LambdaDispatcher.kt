@@ -232,7 +232,7 @@ class LambdaDispatcher(
         val changed = (changedArg as Number).toInt()
         // The early return needs two things. First, changed masked with 0x11 must equal 16,
         // meaning bit 0x10 is set and bit 0x01 is clear: 16 and 18 qualify, 17 and 0 do not.
-        // Second, z() on the composer must return true. L() is then called in place of the whole
+        // Second, skipping on the composer must return true. skipToGroupEnd() is then called in place of the whole
         // body. Most bodies in this class open with the same test.
         if ((changed and 0x11) == 16 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
@@ -337,7 +337,7 @@ class LambdaDispatcher(
         val duration = receiver as RemoteActionDuration
         val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
-        // If the caller left the 0x6 bits clear, they are filled from impl.f(duration): 4 when it
+        // If the caller left the 0x6 bits clear, they are filled from impl.changed(duration): 4 when it
         // returns true, 2 otherwise. With f false, a caller value of 16 becomes 18, which matches
         // the 0x13 test below. With f true it becomes 20, and 20 masked with 0x13 is 16, so the
         // body runs.
@@ -353,8 +353,8 @@ class LambdaDispatcher(
         val impl = composer as Composer
         impl.startReplaceableGroup(733425353)
         val onSelect = second as (Any?) -> Unit
-        // The click handler is rebuilt in two cases: impl.f(onSelect) returns true, or the bits
-        // under 0xe equal 4, which is the value set above when impl.f(duration) returned true.
+        // The click handler is rebuilt in two cases: impl.changed(onSelect) returns true, or the bits
+        // under 0xe equal 4, which is the value set above when impl.changed(duration) returned true.
         // TripleAction also captures third, but third is not part of this test, so a new third
         // alone keeps the stored handler.
         val invalid = impl.changed(onSelect) or ((changed and 0xe) == 4)
@@ -751,7 +751,7 @@ class LambdaDispatcher(
         val itemScope = receiver as LazyItemScope
         val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
-        // Same bit filling as renderDurationOption, but driven by impl.f(itemScope). Bit 0x4 is
+        // Same bit filling as renderDurationOption, but driven by impl.changed(itemScope). Bit 0x4 is
         // set when it returns true, bit 0x2 when it returns false.
         val checkedChanged = if ((changed and 6) == 0) {
             changed or (if ((composer as Composer).changed(itemScope)) 4 else 2)
@@ -759,7 +759,7 @@ class LambdaDispatcher(
             changed
         }
         // The value 18 needs bits 0x10 and 0x2 set and bit 0x1 clear. Bit 0x2 comes from
-        // impl.f(itemScope) returning false above. A caller value of 16 therefore leads to the z()
+        // impl.changed(itemScope) returning false above. A caller value of 16 therefore leads to the skipping
         // check only in that case.
         if ((checkedChanged and 0x13) == 18 && (composer as Composer).skipping) {
             (composer as Composer).skipToGroupEnd()
@@ -951,7 +951,7 @@ class LambdaDispatcher(
         val linkModifier = modifier.padding(vertical = horizontalPadding)
         impl.startReplaceableGroup(-1572019771)
         // The link handler wraps second in ButtonAction. It is rebuilt only when
-        // impl.f(onLinkClick) returns true.
+        // impl.changed(onLinkClick) returns true.
         val onLinkClick = second as () -> Unit
         val linkChanged = impl.changed(onLinkClick)
         var onClick = impl.rememberedValue()
@@ -1312,7 +1312,7 @@ class LambdaDispatcher(
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The same early-return test as in renderDurationSection: bit 0x10 set, bit 0x01
-                // clear, and z() returning true.
+                // clear, and skipping returning true.
                 if ((changed and 0x11) == 16) {
                     val skipComposer = composer as Composer
                     if (skipComposer.skipping) {
@@ -1849,14 +1849,14 @@ class LambdaDispatcher(
                 val overlayScope = receiver as ColumnScope
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
-                // Same bit filling as renderSensorEventAction, driven by impl.f(overlayScope).
+                // Same bit filling as renderSensorEventAction, driven by impl.changed(overlayScope).
                 val checkedChanged = if ((changed and 6) == 0) {
                     changed or (if ((composer as Composer).changed(overlayScope)) 4 else 2)
                 } else {
                     changed
                 }
-                // Same 0x13 test as renderSensorEventAction. It reaches z() only when bit 0x2 was
-                // set, either by the caller or by impl.f(overlayScope) returning false.
+                // Same 0x13 test as renderSensorEventAction. It reaches skipping only when bit 0x2 was
+                // set, either by the caller or by impl.changed(overlayScope) returning false.
                 if ((0x13 and checkedChanged) == 18) {
                     val skipComposer = composer as Composer
                     if (skipComposer.skipping) {

@@ -75,8 +75,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         val composer = p2 as Composer
         var bits = (p3 as Number).toInt()
         // 17 is 0b10001, so the test passes only when bit 4 is set and bit 0 is clear. For
-        // example, bits 16 or 18 pass, while 17 or 1 fail. Only when it passes and impl.z() is
-        // true does the branch call impl.L() and return without emitting anything.
+        // example, bits 16 or 18 pass, while 17 or 1 fail. Only when it passes and impl.skipping is
+        // true does the branch call impl.skipToGroupEnd() and return without emitting anything.
         if (bits and 17 == 16) {
           val impl = composer as Composer
           if (impl.skipping) {
@@ -94,7 +94,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         impl.startReplaceableGroup(693286680)
         val measurePolicy = rowMeasurePolicy(Arrangement.Start, topAlignment, impl)
         impl.startReplaceableGroup(-1323940314)
-        // Read before impl.U(), so the comparison below uses the value captured ahead of this
+        // Read before impl.startReusableNode(), so the comparison below uses the value captured ahead of this
         // node's setup.
         val compositionLocal = impl.compoundKeyHash
         val compositionContext = impl.currentCompositionLocalMap
@@ -102,7 +102,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val setter = ComposeUiNode.Constructor
         val applier = modifierMaterializerOf(fillWidth)
         impl.startReusableNode()
-        // impl.O picks between impl.m(setter) and impl.g0(). Both paths then receive the same
+        // impl.inserting picks between impl.createNode(setter) and impl.useNode(). Both paths then receive the same
         // measure policy and context values.
         if (impl.inserting) {
           impl.createNode(setter)
@@ -114,8 +114,8 @@ class SonosScreen(val text: String?, val kind: Int) :
         val setDensity = ComposeUiNode.SetResolvedCompositionLocals
         Updater<ComposeUiNode>(impl).set(compositionContext, setDensity)
         val setCompositionLocal = ComposeUiNode.SetCompositeKeyHash
-        // The setter runs when impl.O is true or when impl.rememberedValue() no longer equals the value read
-        // from impl.P. Otherwise the stored value is left as is.
+        // The setter runs when impl.inserting is true or when impl.rememberedValue() no longer equals the value read
+        // from impl.compoundKeyHash. Otherwise the stored value is left as is.
         if (impl.inserting || impl.rememberedValue() != compositionLocal) {
           z2_2.n(compositionLocal, impl, compositionLocal, setCompositionLocal)
         }

@@ -147,7 +147,7 @@ object AirQualityComposables {
         }
         // Mask 0x492493 reads the lower flag bit of every slot plus bit 0. The expected 0x492492
         // (4793490) is 2+16+128+1024+8192+65536+524288+4194304, so every argument must carry the
-        // lower flag and bit 0 must be clear. The body is skipped only then, and only when z()
+        // lower flag and bit 0 must be clear. The body is skipped only then, and only when skipping
         // also holds.
         if ((0x492493 and localChanged) == 4793490 && scrollState.skipping) {
             scrollState.skipToGroupEnd()
@@ -354,8 +354,8 @@ object AirQualityComposables {
             val nodeFactory = ComposeUiNode.Constructor
             val outerContent = modifierMaterializerOf(modifier)
             // Every container below repeats this sequence: read key and locals, create through
-            // nodeFactory when O is set or call g0() otherwise, then set measure policy and
-            // locals. The composite key is rewritten only when O is set or rememberedValue() differs from the
+            // nodeFactory when inserting is set or call useNode() otherwise, then set measure policy and
+            // locals. The composite key is rewritten only when inserting is set or rememberedValue() differs from the
             // key.
             scrollState.startReusableNode()
             if (scrollState.inserting) {
@@ -631,7 +631,7 @@ object AirQualityComposables {
     }
 
     /**
-     * Single slot. The body is skipped when the low two bits equal 2 and z() holds. The text is
+     * Single slot. The body is skipped when the low two bits equal 2 and skipping holds. The text is
      * inactive only for a null state and active for any level. "CO" is drawn at size 10 and "2" at
      * size 6 shifted by -0.12.
      */
@@ -1142,7 +1142,7 @@ object AirQualityComposables {
     }
 
     /**
-     * Four slots. isDependentDevice is checked with g. The skip target 0x492 (1170 =
+     * Four slots. isDependentDevice is checked with changed. The skip target 0x492 (1170 =
      * 2+16+128+1024) is tested under mask 0x493, and DeviceScreenRestart receives variant 7.
      */
     @JvmStatic
@@ -1190,7 +1190,7 @@ object AirQualityComposables {
 
     /**
      * Returns entries for Low, Mid and High in that order, each mapped to its matching level
-     * colour. The array size 3 must match the number of entries filled. R(849960093) and r(false)
+     * colour. The array size 3 must match the number of entries filled. startReplaceableGroup(849960093) and r(false)
      * bracket the lookups and must stay paired.
      */
     @JvmStatic

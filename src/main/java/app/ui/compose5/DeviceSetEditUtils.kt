@@ -142,8 +142,8 @@ fun SetEditContent(
         dirty = dirty or (if (composerImpl2.changedInstance(list2)) 16384 else 8192)
     }
     // 9363 covers bit 0 plus the "unchanged" bit of all five slots (2, 16, 128, 1024, 8192). 9362
-    // means all five report unchanged with bit 0 clear. Only then, and only when z() is true, does
-    // L() replace the body.
+    // means all five report unchanged with bit 0 clear. Only then, and only when skipping is true, does
+    // skipToGroupEnd() replace the body.
     if (dirty and 9363 != 9362 || !composerImpl2.skipping) {
         val l = Modifier
         val dpVar = l.fillMaxWidth(1.0f)
@@ -421,8 +421,8 @@ fun Divider(dpVar: PaddingValues?, composer: Composer, i: Int, i2: Int) {
     } else {
         dirty = i
     }
-    // The single slot reads unchanged when masking with 3 gives 2. Only then, and only when z() is
-    // true, does L() replace the body.
+    // The single slot reads unchanged when masking with 3 gives 2. Only then, and only when skipping is
+    // true, does skipToGroupEnd() replace the body.
     if (dirty and 3 != 2 || !composerImpl2.skipping) {
         if (integer != 0) {
             paddingValues = PaddingValues()

@@ -119,7 +119,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         var dirty: Int
         // changed packs one slot per parameter: text in bits 1-3 (mask 6 reads its low two bits),
         // modifier 0x30, style 0x180, color 0xc00, options 0x6000. A zero slot means the caller
-        // gave no state, so one is filled in: 4 when f(text) is true, 2 otherwise.
+        // gave no state, so one is filled in: 4 when changed(text) is true, 2 otherwise.
         if ((changed and 6) == 0) {
             dirty = (if (composerImpl.changed(text)) 4 else 2) or changed
         } else {
@@ -150,7 +150,7 @@ class ComposeVariants(@JvmField val variant: Int) {
         } else {
             composerImpl.startDefaults()
             val flags: Int
-            // With bit 0 of changed set and y() false, the arguments are kept as passed. In every
+            // With bit 0 of changed set and defaultsInvalid false, the arguments are kept as passed. In every
             // other case the defaults are substituted.
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
@@ -176,7 +176,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             )
         }
         // The restart object captures the resolved values together with the original changed, so a
-        // later run repeats this call with the same inputs and the same caller state. When t()
+        // later run repeats this call with the same inputs and the same caller state. When endRestartGroup()
         // returns null, nothing is stored.
         val scope = composerImpl.endRestartGroup()
         if (scope != null) {
@@ -1325,7 +1325,7 @@ class ComposeVariants(@JvmField val variant: Int) {
                     dirty = dirty or (if ((defaults and 8) == 0 && composerImpl.changedInstance(color)) 2048 else 1024)
                 }
                 if ((changed and 0x6000) == 0) {
-                    // An omitted options is marked 8192. && keeps f(options) from running for it.
+                    // An omitted options is marked 8192. && keeps changed(options) from running for it.
                     dirty = dirty or (if ((defaults and 0x10) == 0 && composerImpl.changed(options)) 16384 else 8192)
                 }
                 if ((dirty and 0x2493) == 9362 && composerImpl.skipping) {
@@ -1648,7 +1648,7 @@ class ComposeVariants(@JvmField val variant: Int) {
             composerImpl.skipToGroupEnd()
         } else {
             composerImpl.startDefaults()
-            // Neither path substitutes anything. The bit-0 check only decides whether L() is
+            // Neither path substitutes anything. The bit-0 check only decides whether skipToGroupEnd() is
             // called.
             if ((changed and 1) != 0 && !composerImpl.defaultsInvalid) {
                 composerImpl.skipToGroupEnd()
