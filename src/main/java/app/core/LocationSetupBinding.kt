@@ -181,7 +181,7 @@ class LocationSetupBinding {
 
 
     /**
-     * Only r5.k_2 starts a resolution, and other exceptions are ignored. If sending fails,
+     * Only ResolvableApiException starts a resolution, and other exceptions are ignored. If sending fails,
      * onGpsCheckComplete runs instead.
      */
     fun handleResolvableException(exception: Exception) {

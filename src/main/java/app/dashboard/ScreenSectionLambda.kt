@@ -632,7 +632,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
                 (p3 as Number).toInt()
                 val impl = composer
                 // The remembered value is used as is unless it is the `empty` marker, in which
-                // case m0.c_2.p(impl) supplies a new one. The result must be an r0.m.
+                // case m0.c_2.p(impl) supplies a new one. The result must be a MutableInteractionSource.
                 val remembered = m0.c_2.n(impl, 1617534600, -1821583054)
                 val interactionSource = (if (remembered === empty) m0.c_2.p(impl) else remembered) as MutableInteractionSource
                 impl.r(false)

@@ -73,7 +73,7 @@ public final class SceneCreatedAction implements Function0 {
                 View root = (View) this.target;
                 Context context = root.getContext();
                 Activity activity;
-                // Only a context that is itself an f.k_2 is used. Any other context, including a
+                // Only a context that is itself a ComponentActivity is used. Any other context, including a
                 // wrapper around one, makes this case do nothing.
                 if (context instanceof ComponentActivity) {
                     activity = (ComponentActivity) context;

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.focus.FocusManager;
 
-// Fields: dialog (b1.d_2)
+// Fields: dialog (FocusManager)
 public final class DialogDismissAction implements Function0 {
     public final int kind;
     public final FocusManager dialog;
@@ -16,7 +16,7 @@ public final class DialogDismissAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Every kind, including unexpected values, makes the same b1.d_2.a call on dialog, so kind
+        // Every kind, including unexpected values, makes the same FocusManager.clearFocus(false) call on dialog, so kind
         // has no effect.
         switch (this.kind) {
             case 0: {

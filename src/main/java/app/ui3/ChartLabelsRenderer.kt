@@ -85,7 +85,7 @@ class ChartLabelsRenderer(
         model.offsetX = offsetXPx
         model.offsetY = offsetYPx
 
-        // A null or blank caption is neither measured nor drawn, and c1.f_2.b is used as its size.
+        // A null or blank caption is neither measured nor drawn, and Size.Zero is used as its size.
         val captionSpan = if (!firstLabel.isNullOrBlank()) {
             val layout = stateHolder.value
             val measured = TextMeasurer.b(

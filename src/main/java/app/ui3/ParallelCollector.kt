@@ -10,7 +10,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.geometry.Offset
 
 /**
- * Runs the pointer gesture loop [T_2.f] on this pointer input scope; each drag position
+ * Runs the pointer gesture loop [detectDragGestures] on this pointer input scope; each drag position
  * is handed to [block] through [SettingsActions].
  */
 suspend fun D_2.parallel(block: (Offset) -> Unit) {

@@ -42,7 +42,7 @@ class SettingsActions(val target: Any, val kind: Int) : (Any?, Any?) -> Any? {
     override fun invoke(first: Any?, second: Any?): Any? {
         when (kind) {
             0 -> {
-                // Only the c field of the q_2 is used, wrapped as c1.c_2. The second argument is
+                // Only the c field of the q_2 is used, wrapped as an Offset. The second argument is
                 // ignored.
                 val value = first as q_2
                 @Suppress("UNCHECKED_CAST")

@@ -986,7 +986,7 @@ public final class NavRouteContent implements Function4 {
                 Object consume = composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Unlike routes 11 and 14, the context is not passed through
                 // IconRowComponents.findActivity. The activity is null whenever the context is not
-                // an f.k_2 instance itself, and ActivityNavigationHandler then receives null.
+                // a ComponentActivity instance itself, and ActivityNavigationHandler then receives null.
                 ComponentActivity activity = consume instanceof ComponentActivity ? (ComponentActivity) consume : null;
                 composerImpl.startReplaceableGroup(-1593655522);
                 // The activity is part of the rebuild condition. A different activity instance, or

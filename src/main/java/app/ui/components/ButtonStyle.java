@@ -32,7 +32,7 @@ public final class ButtonStyle {
         }
         ButtonStyle buttonStyle = (ButtonStyle) obj;
         // loadingAnimationType is compared by reference, and the two spacings are compared through
-        // N1.e.a rather than ==.
+        // DpUtils.equal rather than ==.
         return this.colors.equals(buttonStyle.colors) && this.sizes.equals(buttonStyle.sizes) && this.loadingAnimationType == buttonStyle.loadingAnimationType && DpUtils.equal(this.buttonSpacing, buttonStyle.buttonSpacing) && DpUtils.equal(this.iconSpacing, buttonStyle.iconSpacing);
     }
 
