@@ -373,7 +373,7 @@ public final class ScreenContent implements Function4 {
         } else {
             string = null;
         }
-        // LightViewModel is only built when the "light_id" argument exists and isBlank returns
+        // LightViewModel is only built when the "light_id" argument exists and StringsKt.isBlank returns
         // false for it. A missing bundle, a missing key or a rejected id all go to the else
         // branch, which hands the controller to finishActivity and draws nothing.
         if (string != null && !StringsKt.isBlank(string)) {

@@ -367,7 +367,6 @@ class ChartLabelsRenderer(
                 position, P3_2.b(gap, height), 0.0f, Fill, 0, 104
             )
             drawScope.drawText(measured, Color(labelColor.toULong()), position)
-            measured.size.toSize()
         }
 
         // Half of tickLength is the stroke width for slots without a label.

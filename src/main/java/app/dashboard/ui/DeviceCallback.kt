@@ -34,7 +34,7 @@ class DeviceCallback(
             1 -> {
                 val logger = Timber
                 val network = onResult as ThreadCredentials
-                logger.d(A4.m.l(network.b, " has been added to the known networks"))
+                logger.d(A4.m.l(network.operationalDataSet, " has been added to the known networks"))
                 val result = ThreadCredentialsResult(network, network.operationalDataSet)
                 val continuation = payload as CancellableContinuationImpl<Any?>
                 // The continuation is resumed only while it is active and isCompleted is false, so one

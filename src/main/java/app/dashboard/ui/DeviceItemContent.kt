@@ -238,7 +238,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 composerImpl.r(false)
                 val secondModifier = refs.b(modifierCompanion, secondRef, secondConstrainBlock)
                 val fit = ContentScale.FillHeight
-                // extra must be a d1.e. It is drawn with the fit scaling, while the background and
+                // extra must be an AndroidImageBitmap. It is drawn with the fit scaling, while the background and
                 // bitmap use crop.
                 Q5.n.c(extra as AndroidImageBitmap, secondModifier, fit, composerImpl)
                 composerImpl.startReplaceableGroup(751771551)

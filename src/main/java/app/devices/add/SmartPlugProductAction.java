@@ -22,7 +22,7 @@ public final class SmartPlugProductAction implements Function0 {
     @Override
     public final Object invoke() {
         // Action 0 returns findNavController for the fragment; every other value finishes the host activity,
-        // does nothing when n() returns null, and yields Unit.
+        // does nothing when getActivity() returns null, and yields Unit.
         switch (this.action) {
             case 0:
                 return NavHostFragment.findNavController(this.fragment);

@@ -56,11 +56,6 @@ internal fun DrawScope.Companion.O(
     blendMode = if (defaults and 256 != 0) DrawScope.DefaultBlendMode else blendModeOf(blendMode),
 )
 
-/** [O] with the colour as its packed value (`(color as Color).value.toLong()`). */
-internal fun DrawScope.Companion.O(
-    scope: DrawScope, color: Long, start: Offset, end: Offset, strokeWidth: Float, cap: Int,
-    pathEffect: PathEffect?, blendMode: Int, defaults: Int,
-) = O(scope, Color(color.toULong()), start, end, strokeWidth, cap, pathEffect, blendMode, defaults)
 
 /**
  * DrawScope.drawCircle in the lowered form (`DrawScope.t(scope, color, radius, center, style, blendMode, defaults)`):

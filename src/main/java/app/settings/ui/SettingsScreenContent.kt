@@ -183,7 +183,7 @@ class SettingsScreenContent : (Any?) -> Any? {
                         val stripeWidth = drawScope.a0(ChartDimens.stripeWidth)
                         // Stripes take the longer bar's color. The fill and the overlay below
                         // always use colors 1 and 0, whichever bar is longer.
-                        val stripeColor = (barColors!![longerIndex] as Color).value.toLong()
+                        val stripeColor = barColors!![longerIndex] as Color
                         val barPath = ChartUtils.barPath(top, barHeight, cornerRadius, longerLength)
                         val drawContext = drawScope.drawContext
                         // The size and canvas calls here and those after the stripe loop must stay

@@ -502,7 +502,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         val itemFill = modifier.fillMaxWidth(1.0f)
         val impl = composer as Composer
         impl.startReplaceableGroup(-483455358)
-        // The same m.c value is the first argument to every w_2.a policy below. Only the alignment
+        // The same Arrangement.Top value is the first argument to every columnMeasurePolicy below. Only the alignment
         // changes between them.
         val rowPolicy = Arrangement.Top
         val measurePolicy = columnMeasurePolicy(rowPolicy, startAlignment, impl)
