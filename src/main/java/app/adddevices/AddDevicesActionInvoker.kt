@@ -114,7 +114,7 @@ class AddDevicesActionInvoker(
             }
             26 -> {
                 val receiver = this.receiver as AddDevicesToControlFragment
-                // Onboarding leaves the whole flow. Otherwise only navigator.u() runs.
+                // Onboarding leaves the whole flow. Otherwise only navigator.navigateUp() runs.
                 if (receiver.isOnboarding) {
                     receiver.exitFlow()
                 } else {

@@ -187,7 +187,7 @@ class LocationSetupBinding {
     fun handleResolvableException(exception: Exception) {
         try {
             if (exception is ResolvableApiException) {
-                val intentSender = exception.status.Y.intentSender
+                val intentSender = exception.status.resolution!!.intentSender
                 val intent = Intent()
                 val request = IntentSenderRequest.Builder(intentSender).setFillInIntent(intent).setFlags(0, 0).build()
                 val launcher = second as ActivityResultLauncher<Any?>?

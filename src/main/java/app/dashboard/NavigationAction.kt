@@ -133,7 +133,7 @@ class NavigationAction(
                     }
                 }
                 val activity = ActivityResolver.resolve(navController.context)
-                // The activity is finished only when u() returns false.
+                // The activity is finished only when navigateUp() returns false.
                 if (!navController.navigateUp()) {
                     activity.finish()
                 }

@@ -71,7 +71,7 @@ class RemoveIntegrationDialogAction(
                                 AnimatedContentHost.navigate(
                                     dialog,
                                     ToRemoveSuccess(
-                                        dialog.getString(2132017926, *arrayOf<Any>(dialog.getString(2132018903)))
+                                        dialog.getString(2132017926, dialog.getString(2132018903))
                                     ),
                                     null
                                 )

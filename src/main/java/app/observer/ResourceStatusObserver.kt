@@ -42,7 +42,7 @@ class ResourceStatusObserver(
                 // The value is forwarded before the check, so the value that makes the predicate
                 // true is still delivered before this observer is removed.
                 if ((invalidator as ConfigMapperFunction).invoke(t) as Boolean) {
-                    (controller as LiveData<*>).i(this)
+                    (controller as LiveData<*>).removeObserver(this)
                 }
             }
 

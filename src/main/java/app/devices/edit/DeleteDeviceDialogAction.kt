@@ -13,7 +13,7 @@ import app.devices.edit.DeviceEditViewModel2 as DeleteDeviceViewModel
 /** Shared callback class of [DeleteDeviceDialog]; [id] selects the action. */
 class DeleteDeviceDialogAction(val dialog: DeleteDeviceDialog, val id: Int) : () -> Any? {
    override operator fun invoke(): Any? {
-      // 0 calls d0, 1 deletes the selected device, any other id resolves through DialogUtils.
+      // 0 calls dismiss(), 1 deletes the selected device, any other id resolves through DialogUtils.
       when (id) {
          0 -> {
             dialog.dismiss()

@@ -166,7 +166,6 @@ import androidx.core.text.HtmlCompat
 import app.errors.IllegalStateError
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.Clock
-import kotlinx.datetime.toJavaLocalDate
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateOptions
@@ -608,7 +607,7 @@ class ActionHandler(
                     GraphResolution.Week -> DateRanges.toInstant(DateRanges.weekStart(date))
                     // This steps back to the first of the month: on the 17th, 16 days are
                     // subtracted.
-                    GraphResolution.Month -> DateRanges.toInstant(DateRanges.minusDays(date, date.toJavaLocalDate().dayOfMonth - 1))
+                    GraphResolution.Month -> DateRanges.toInstant(DateRanges.minusDays(date, date.dayOfMonth - 1))
                     GraphResolution.Year -> DateRanges.toInstant(DateRanges.truncatedTo(date, ChronoUnit.YEARS))
                     else -> throw IllegalStateError(0)
                 }

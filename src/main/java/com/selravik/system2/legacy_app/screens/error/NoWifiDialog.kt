@@ -74,7 +74,7 @@ class NoWifiDialog : Hilt_NoWifiDialog() {
     override fun onResume() {
         super.onResume()
         // Wi-Fi may have come back while the dialog was paused, so the state is read again on
-        // every resume. When it is already on, d0() runs right away. The cast throws if isWifiOn
+        // every resume. When it is already on, dismiss() runs right away. The cast throws if isWifiOn
         // ever holds null.
         val isWifiOn = viewModel.isWifiOn.value as Boolean
         if (isWifiOn) {
