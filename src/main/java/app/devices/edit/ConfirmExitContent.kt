@@ -57,7 +57,7 @@ internal class ConfirmExitContent(
             Text(
                 text = stringResource(
                     content
-                        .confirmDialogTitleRes,
+                        .confirmDialogTextRes,
                 ),
                 modifier = Modifier.padding(horizontal = Dimens.SpacingStart),
                 color = AppTheme.colors.textSecondary,
