@@ -4,14 +4,23 @@ import java.lang.reflect.Proxy
 import java.math.BigInteger
 import java.security.Principal
 import java.security.PublicKey
+import java.security.cert.CertificateFactory
 import java.util.Date
+import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 
-/** A TLS session whose peer chain (legacy form) holds the given DER certificates; the pinning rules read only that. */
+/**
+ * A TLS session whose peer chain holds the given DER certificates: in the legacy form the pinning rules read, and as
+ * the peer certificates the host name check reads (none: unverified, as a session without them answers).
+ */
 fun peerChainSession(vararg der: ByteArray): SSLSession =
     Proxy.newProxyInstance(PeerChainCertificate::class.java.classLoader, arrayOf(SSLSession::class.java)) { _, method, _ ->
-        check(method.name == "getPeerCertificateChain") { "only the peer chain is read, not ${method.name}" }
-        der.map { PeerChainCertificate(it) }.toTypedArray<javax.security.cert.X509Certificate>()
+        when (method.name) {
+            "getPeerCertificateChain" -> der.map { PeerChainCertificate(it) }.toTypedArray<javax.security.cert.X509Certificate>()
+            "getPeerCertificates" -> der.map { CertificateFactory.getInstance("X.509").generateCertificate(it.inputStream()) }
+                .toTypedArray().also { if (it.isEmpty()) throw SSLPeerUnverifiedException("no peer certificate") }
+            else -> error("only the peer's certificates are read, not ${method.name}")
+        }
     } as SSLSession
 
 /** A legacy-form certificate that only carries its DER encoding. */

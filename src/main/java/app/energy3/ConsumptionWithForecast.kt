@@ -4,6 +4,7 @@ import kotlinx.datetime.LocalDate
 import timber.log.Timber
 
 import app.cache.RepositoryTask
+import app.cache.getConsumption
 import app.energy.EnergyUseCase
 import app.energy6.EnergyConsumption
 import com.selravik.system2.domain.model.home.energy.EnergyConsumptionPeriod
@@ -22,7 +23,8 @@ class ConsumptionWithForecast(
     suspend operator fun invoke(): List<EnergyConsumption> {
         val current = ArrayList<app.energy6.EnergyConsumption>()
         val forecast = ArrayList<app.energy6.EnergyConsumption>()
-        (holder.repository as EnergyUseCase).fetchConsumption(date, period, resolution)
+        // The use cases' fetchConsumption answers the forecast series; the measured consumption is the repository's.
+        (holder.repository as EnergyUseCase).run { execute { energyRepository.getConsumption(date, period, resolution) } }
             .onSuccess {
                 current.addAll(it)
             }.onFailure {

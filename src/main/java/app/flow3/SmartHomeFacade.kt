@@ -197,8 +197,8 @@ class SmartHomeFacade(
     }
 
     /**
-     * Local devices come first, then remote, then extra. Every lookup below uses find, so with a
-     * duplicate id the earliest list wins. The whole list is rebuilt on each call.
+     * All the home's devices as the repository last published them (pendingGroups: every value of
+     * its device map, by id); every lookup below finds a device in it.
      */
     override fun getDevices(): List<Device> {
         // Any DevicesRepository other than DevicesRepositoryImpl makes this cast, and the others

@@ -14,6 +14,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 /**
  * A [HostnameVerifier] that pins the certificate of the host.
@@ -34,34 +35,35 @@ public final class CertificatePinVerifier implements HostnameVerifier {
 
     @Override
     public final boolean verify(String hostname, SSLSession sslSession) {
+        // Wherever no pin is compared, the certificate must name the host (OkHttp's usual check).
         String host = (String) hostProvider.invoke();
         if (host == null) {
-            return true;
+            return sslSession != null && OkHostnameVerifier.INSTANCE.verify(hostname, sslSession);
         }
 
         if (sslSession == null) {
-            return true;
+            return false;
         }
 
         try {
             X509Certificate[] certChain = sslSession.getPeerCertificateChain();
             if (certChain == null || certChain.length == 0) {
-                return true;
+                return OkHostnameVerifier.INSTANCE.verify(hostname, sslSession);
             }
 
             Certificate serverCert = (X509Certificate) kotlin.collections.ArraysKt.firstOrNull(certChain);
             if (serverCert == null) {
-                return true;
+                return OkHostnameVerifier.INSTANCE.verify(hostname, sslSession);
             }
 
             byte[] encodedCert = serverCert.getEncoded();
             if (encodedCert == null) {
-                return true;
+                return OkHostnameVerifier.INSTANCE.verify(hostname, sslSession);
             }
             
             byte[] expectedFingerprint = preferences.getCertificateFingerprint(host);
             if (expectedFingerprint == null) {
-                return true; 
+                return OkHostnameVerifier.INSTANCE.verify(hostname, sslSession);
             }
             
             Object assertResult;

@@ -6,6 +6,7 @@ import security.HubCryptography
 import java.util.Base64
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.SSLSession
+import okhttp3.internal.tls.OkHostnameVerifier
 
 class PinnedHostnameVerifier(val settings: HubConnectionState, private val pinner: HubCryptography) : HostnameVerifier {
 
@@ -13,12 +14,12 @@ class PinnedHostnameVerifier(val settings: HubConnectionState, private val pinne
         val chain = session.peerCertificateChain
         val rawCert = chain.firstOrNull()?.encoded ?: run {
             Timber.d("No Certificate in session cert-chain; Will assume host verification as usual")
-            return true
+            return OkHostnameVerifier.verify(hostname, session)
         }
 
         val fingerPrint = settings.activeHub?.fingerprint?.let { Base64.getDecoder().decode(it) } ?: run {
             Timber.i("No Fingerprint in Connection State; Will assume host verification as usual")
-            return true
+            return OkHostnameVerifier.verify(hostname, session)
         }
 
         val res = runCatching {

@@ -17,7 +17,7 @@ import testing.peerChainSession
 /**
  * The certificate check of the app's hub client factory: with the hub's token in use, only the hub certificate whose
  * fingerprint the app kept under that token when the hub issued it passes; with no token yet (pairing), no fingerprint
- * kept for the token, or no certificate in the session, the usual TLS checks decide.
+ * kept for the token, or no certificate in the session, the usual TLS checks decide (the certificate must name the host).
  *
  * The check reads the session's legacy javax.security.cert chain, which the JVM under Robolectric cannot build, so the
  * session here hands the stand-in hub's certificate (src/test/resources/hub-tls/server.crt) in that form.
@@ -37,12 +37,14 @@ class CertificatePinVerifierTest {
         val otherCertificate = hubCertificate.copyOf().also { it[it.size - 1] = (it.last() + 1).toByte() }
 
         assertTrue("pairing: no token yet", verifier.verify("127.0.0.1", peerChainSession(otherCertificate)))
+        assertFalse("pairing: a certificate for another host", verifier.verify("192.0.2.30", peerChainSession(hubCertificate)))
         token = "local-token"
         assertTrue("no fingerprint kept for the token", verifier.verify("127.0.0.1", peerChainSession(otherCertificate)))
+        assertFalse("no fingerprint kept: another host", verifier.verify("192.0.2.30", peerChainSession(hubCertificate)))
 
         preferences.saveCertificateFingerprint("local-token", CoreCryptography().deriveFingerprint(hubCertificate))
         assertTrue(verifier.verify("127.0.0.1", peerChainSession(hubCertificate)))
         assertFalse(verifier.verify("127.0.0.1", peerChainSession(otherCertificate)))
-        assertTrue("no certificate in the session", verifier.verify("127.0.0.1", peerChainSession()))
+        assertFalse("no certificate in the session", verifier.verify("127.0.0.1", peerChainSession()))
     }
 }

@@ -26,7 +26,8 @@ import security.HubCryptography
 
 /**
  * The local hub connection's certificate rule: a hub is accepted only with the certificate whose fingerprint the
- * app saved at pairing; with no saved hub or no certificate the usual TLS checks decide.
+ * app saved at pairing; with no saved hub or no certificate the usual TLS checks decide (the certificate must name the
+ * host).
  *
  * The rule reads the session's legacy javax.security.cert chain, which Android provides but the JVM under
  * Robolectric cannot build (its X509V1CertImpl is gone), so the session here hands the stand-in hub's own
@@ -51,7 +52,8 @@ class PinnedHostnameVerifierTest {
         val verifier = PinnedHostnameVerifier(connectionState, HubCryptography())
         val hubSession = peerChainSession(hubCertificate)
 
-        assertTrue("no paired hub yet: the usual checks decide", verifier.verify("hub.local", hubSession))
+        assertTrue("no paired hub yet: the usual checks decide", verifier.verify("127.0.0.1", hubSession))
+        assertFalse("no paired hub yet: a certificate for another host", verifier.verify("hub.local", hubSession))
 
         val fingerprint = Base64.getEncoder().encodeToString(MessageDigest.getInstance("SHA-1").digest(hubCertificate))
         val paired = HubConfigData(
@@ -60,6 +62,6 @@ class PinnedHostnameVerifierTest {
         connectionState.saveHub(paired, false)
         assertTrue(verifier.verify("hub.local", hubSession))
         assertFalse("another certificate than the paired hub's", verifier.verify("hub.local", peerChainSession(hubCertificate.copyOf().also { it[it.size - 1] = (it.last() + 1).toByte() })))
-        assertTrue("no certificate in the session: the usual checks decide", verifier.verify("hub.local", peerChainSession()))
+        assertFalse("no certificate in the session: the usual checks decide", verifier.verify("hub.local", peerChainSession()))
     }
 }
