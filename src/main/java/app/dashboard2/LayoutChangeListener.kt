@@ -6,7 +6,7 @@ import com.selravik.system2.legacy_app.screens.notifications.TorviLioNotificatio
 
 /**
  * Layout-change listener shared by several targets, chosen by kind:
- * 0 = ToolbarFragment, 1 = LayoutHolder, any other = TorviLioNotificationListActivity.
+ * 0 = ToolbarFragment, any other = TorviLioNotificationListActivity.
  */
 class LayoutChangeListener(
     private val target: Any,

@@ -17,6 +17,7 @@ class SceneCardsUpdater(private val sceneCards: ArrayList<SceneCard>) {
                         .setId(sc.id)
                         .setTitle(sc.title)
                         .setSubtitle(sc.subtitle.orEmpty())
+                        .setSelected(sc.selected)
                         .build() as com.selravik.system2.datastore.SceneCard
                 }
             )

@@ -5,11 +5,13 @@ import com.selravik.system2.datastore.Homestate
 import com.selravik.system2.domain.model.autogen.RoomIcon
 import com.selravik.system2.legacy_app.screens.dashboard.model.RoomCard
 import com.selravik.system2.legacy_app.screens.dashboard.model.RoomMarble
+import com.selravik.system2.legacy_app.screens.dashboard.model.SceneCard
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** A room card saved for the next start keeps its marbles' device families when it is read back. */
+/** A room card saved for the next start keeps its marbles' device families, and a scene card its selected flag, when read back. */
 class SavedRoomMarbleTypeTest {
 
     @Test
@@ -24,5 +26,15 @@ class SavedRoomMarbleTypeTest {
         @Suppress("UNCHECKED_CAST")
         val rooms = DashboardStateMapper.fromHomestate(saved).rooms as List<RoomCard>
         assertEquals(DeviceTypeFamilyDTO.LIGHT, rooms.single().marbles.single().type)
+    }
+
+    @Test
+    fun aSavedSelectedSceneIsReadBackSelected() {
+        val card = SceneCard(id = "scene-1", icon = "briefcase", title = "Work", selected = true, scene = null, devicesInScene = null)
+        val saved = runBlocking { SceneCardsUpdater(arrayListOf(card))(Homestate.getDefaultInstance()) }
+
+        @Suppress("UNCHECKED_CAST")
+        val scenes = DashboardStateMapper.fromHomestate(saved).scenes as List<SceneCard>
+        assertTrue(scenes.single().selected)
     }
 }

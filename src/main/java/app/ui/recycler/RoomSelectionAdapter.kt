@@ -41,7 +41,7 @@ class RoomSelectionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         // Sorting fixes positions, since set iteration order is not guaranteed stable.
         rooms.addAll(newRooms.sortedWith(RoomIdComparator()))
         selectAll = isLevelChecked
-        notifyItemRangeChanged(0, newRooms.size)
+        if (sizeEquals) notifyItemRangeChanged(0, newRooms.size) else notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
