@@ -123,11 +123,11 @@ public class PreferenceFlowCollector(
                 val views = captured2 as List<View>?
                 when (status) {
                     is ResourceStatus.Error -> {
-                        // On error the views are re-enabled only when an error runnable exists.
+                        // On error the views are re-enabled, with or without an error runnable.
                         // Runnables are posted to the main looper, so they run after emit returns.
+                        views?.forEach { it.isEnabled = true }
                         val runnable = captured1 as Runnable?
                         if (runnable != null) {
-                            views?.forEach { it.isEnabled = true }
                             Handler(Looper.getMainLooper()).post(runnable)
                         }
                     }

@@ -14,7 +14,7 @@ import androidx.navigation.NavDirections;
 
 /**
  * Click handler for the account screen: variant 0 follows the Alexa disable link and any other
- * value opens the PIN change dialog.
+ * value looks up the nav controller (the fragment's deferredBinding).
  */
 public final class AccountSettingAction implements Function0 {
     public final int variant;

@@ -18,7 +18,7 @@ import app.ui3.ChartSpace
 
 /**
  * Draws one bar per slot from data, a selected-bar highlight, and a marker line only when
- * showMarker is false.
+ * showMarker is true.
  */
 class UsageBarChart(
     private val data: List<ConsumptionPoint>,
@@ -136,7 +136,7 @@ class UsageBarChart(
             }
             scope.drawPath(selectedTopPath, selectedDayGradient, style = Fill)
         }
-        if (!showMarker) {
+        if (showMarker) {
             // A non-negative markerIndex wins over selectedIndex; if both are negative, draw ends
             // here.
             val hoverTarget = markerIndex

@@ -100,7 +100,7 @@ fun UsageChart(
                     val estimated = arrayOf(0f to colors.disabled, 1f to colors.disabled)
                     UsageBarChart(
                         chart.points, colors.textPrimary, colors.accent, chart.currentSpotPriceIndex, colors.border,
-                        fill, estimated, chart.clickedSpotPriceIndex, false,
+                        fill, estimated, chart.clickedSpotPriceIndex, true,
                     ).draw(this, space)
                     when {
                         overlays == Overlay.Average ->
