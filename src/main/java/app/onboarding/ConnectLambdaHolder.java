@@ -6,8 +6,8 @@ public abstract class ConnectLambdaHolder {
     public static final ComposableLambdaImpl composable;
 
     static {
-        // One shared composable for THIRD_STEP, created once at class load.
-        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1621079578, false, OnboardingStepContent.THIRD_STEP);
+        // One shared composable for THIRD_STEP, taken once at class load.
+        final ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) (Object) OnboardingStepContent.THIRD_STEP.getPage();
         composable = composableLambda;
     }
 }

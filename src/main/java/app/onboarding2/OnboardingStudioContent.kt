@@ -40,8 +40,8 @@ internal fun ColumnScope.OnboardingStudioContent() {
             R.drawable.ic_sunset to R.string.OnboardingStudioProduct
         )
         IOSTooBar(
-            2131232507 to 2132019905,
-            2131232508 to 2132020172
+            R.drawable.onboarding_studio_content_ios_too_bar to R.string.onboarding_studio_content_ios_too_bar,
+            R.drawable.onboarding_studio_content_ios_too_bar_2 to R.string.onboarding_studio_content_ios_too_bar_2
         )
     }
 }

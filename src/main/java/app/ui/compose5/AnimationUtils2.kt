@@ -34,8 +34,8 @@ fun DrawScope.animatedRoundedBackground(
     color: Color,
     cornerRadius: Dp,
 ) {
-    // Draws only while the scale is exactly 1f, so any other value draws nothing.
-    if (animatedScale.value == 1f) {
+    // Draws only while the scale is away from 1f (during the press animation); at rest nothing is drawn.
+    if (animatedScale.value != 1f) {
         val scaleValue = animatedScale.value
         // Scaling around the centre keeps the shape centred while it changes size.
         scale(scale = scaleValue, pivot = center) {
