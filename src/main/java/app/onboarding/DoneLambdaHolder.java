@@ -6,8 +6,8 @@ public abstract class DoneLambdaHolder {
     public static final ComposableLambdaImpl composable;
 
     static {
-        // One shared composable for FOURTH_STEP, created once at class load.
-        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-235408314, false, OnboardingStepContent.FOURTH_STEP);
+        // One shared composable for FOURTH_STEP, taken once at class load.
+        final ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) (Object) OnboardingStepContent.FOURTH_STEP.getPage();
         composable = composableLambda;
     }
 }

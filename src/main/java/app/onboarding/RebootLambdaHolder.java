@@ -6,8 +6,8 @@ public abstract class RebootLambdaHolder {
     public static final ComposableLambdaImpl composable;
 
     static {
-        // One shared composable for SECOND_STEP, created once at class load.
-        final ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(1903818426, false, OnboardingStepContent.SECOND_STEP);
+        // One shared composable for SECOND_STEP, taken once at class load.
+        final ComposableLambdaImpl composableLambda = (ComposableLambdaImpl) (Object) OnboardingStepContent.SECOND_STEP.getPage();
         composable = composableLambda;
     }
 
