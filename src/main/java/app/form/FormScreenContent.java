@@ -41,7 +41,7 @@ public final class FormScreenContent implements Function2 {
 			case 0:
 				Composer composer = (Composer) obj;
 				// The body is skipped only when the low two bits of the flag equal 2 (for example
-				// 6 & 3 = 2) and z() is true.
+				// 6 & 3 = 2) and getSkipping() is true.
 				if ((((Number) obj2).intValue() & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
 					((ComposerImpl) composer).skipToGroupEnd();
 				} else {

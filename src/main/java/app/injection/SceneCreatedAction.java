@@ -86,7 +86,7 @@ public final class SceneCreatedAction implements Function0 {
                         SoftwareKeyboardControllerCompat keyboardController = new SoftwareKeyboardControllerCompat(root);
                         WindowInsetsControllerCompat controller;
                         // Window.getInsetsController exists from API 30 on. Older versions hand
-                        // the window itself to w0_2.
+                        // the window itself to WindowInsetsControllerCompat.
                         if (Build.VERSION.SDK_INT >= 30) {
                             WindowInsetsControllerCompat api30Controller = new WindowInsetsControllerCompat(window, root);
                             controller = api30Controller;
@@ -96,7 +96,7 @@ public final class SceneCreatedAction implements Function0 {
                         } else {
                             controller = new WindowInsetsControllerCompat(window, root);
                         }
-                        // e receives the inverse of flag.
+                        // setAppearanceLightStatusBars receives the inverse of flag.
                         controller.setAppearanceLightStatusBars(!flag_single);
                     }
                 }

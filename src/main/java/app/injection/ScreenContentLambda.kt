@@ -54,7 +54,6 @@ import stepscreens.StepCallback
 import stepscreens.StepScreenState
 import theme.Spacing
 import theme.ThemeLocals
-import theme.Typography
 import triggerflow.TriggerBackHandler
 import triggers.ShortcutButtonSuccess
 import androidx.compose.runtime.Composer
@@ -87,7 +86,7 @@ class ScreenContentLambda(
 
     // Column with the device name and, when the device is not available, a status icon.
     private fun productNameContent(p1: Any?, p2: Any?): Any? {
-        // Each screen skips drawing when the low two bits of p2 equal 2 and skipping returns true, and
+        // Each screen skips drawing when the low two bits of p2 equal 2 and skipping is true, and
         // calls skipToGroupEnd() instead. For example, p2 = 6 gives 6 and 3 = 2, so the skip is possible, while
         // p2 = 3 gives 3 and always draws.
         val composer = p1 as Composer
@@ -115,7 +114,7 @@ class ScreenContentLambda(
             Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
             Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-            // z2_2.n runs only on the first pass (O true) or when the stored hash no longer
+            // z2_2.n runs only on the first pass (inserting true) or when the stored hash no longer
             // matches compoundKeyHash, so an unchanged hash costs nothing on later passes.
             if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKeyHash) {
                 z2_2.n(compoundKeyHash, composerImpl, compoundKeyHash, setKeyHash)
@@ -217,7 +216,7 @@ class ScreenContentLambda(
                     val enabled = dialog.isEnabled
                     val composerImpl = composer
                     composerImpl.startReplaceableGroup(-327532820)
-                    // Five callbacks are cached in separate R/r(false) pairs, each keyed on the
+                    // Five callbacks are cached in separate startReplaceableGroup/r(false) pairs, each keyed on the
                     // same dialog. A change of dialog rebuilds all five, and each pair must stay
                     // closed before the next opens.
                     val devicesChanged = composerImpl.changedInstance(dialog)

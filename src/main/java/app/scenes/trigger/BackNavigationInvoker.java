@@ -44,7 +44,7 @@ public final class BackNavigationInvoker implements Function2 {
                 boolean changed1 = composerImpl2.changedInstance(this.listener);
                 SunsetSunriseListener sunsetListener = this.listener;
                 Object hc = composerImpl2.rememberedValue();
-                // A new adapter is built and stored only when h returns true for the listener or
+                // A new adapter is built and stored only when changedInstance returns true for the listener or
                 // the remembered value is Composer.Empty; otherwise the stored one is reused.
                 if (changed1 || hc == Composer.Companion.getEmpty()) {
                     SunsetSunriseListener listener = sunsetListener;
@@ -53,7 +53,7 @@ public final class BackNavigationInvoker implements Function2 {
                     hc = new ScanScreenFunctionAdapter(0, listener, SunsetSunriseListener.class, "onBack", "onBack()V", 0, 3);
                     composerImpl2.updateRememberedValue(hc);
                 }
-                // Whatever sits in this remembered slot is cast to dh.g_2 and Function0.
+                // Whatever sits in this remembered slot is cast to KFunction and Function0.
                 KFunction reference = (KFunction) hc;
                 composerImpl2.endReplaceableGroup();
                 Screens.TintedIconButton(0, 1, 0L, composerImpl, (Function0) reference);

@@ -56,7 +56,6 @@ internal fun DrawScope.Companion.O(
     blendMode = if (defaults and 256 != 0) DrawScope.DefaultBlendMode else blendModeOf(blendMode),
 )
 
-
 /**
  * DrawScope.drawCircle in the lowered form (`DrawScope.t(scope, color, radius, center, style, blendMode, defaults)`):
  * [defaults] bit 4 leaves the style out (a filled circle), bit 6 the blend mode (source over); alpha and colour

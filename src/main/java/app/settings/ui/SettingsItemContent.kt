@@ -52,7 +52,7 @@ class SettingsItemContent(
                     // only listContent is reused between passes.
                     val slot = composableLambda(composer as Composer, 1612502245, true, ComposableLambdas(13, state, action))
                     val composerImpl = composer as Composer
-                    // R here and r(false) below must stay paired around the remembered block.
+                    // startReplaceableGroup here and r(false) below must stay paired around the remembered block.
                     composerImpl.startReplaceableGroup(517386358)
                     // Uses `or` rather than `||`, so both checks run every time, even when the
                     // first already reports a change.
