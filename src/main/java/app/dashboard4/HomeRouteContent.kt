@@ -122,10 +122,10 @@ class HomeRouteContent(
                 val composer = p3 as Composer
                 val context = composer.consume(localContext)
 
-                // The four view models in the following blocks all use the owner from
-                // V3_2.e(composer).A. When that owner is null, extras fall back to b3.a_2.b. The
-                // three groups opened by R in each block are closed together by z2_2.r with three
-                // false flags, so opens and closes must stay paired.
+                // The four view models in the following blocks all use the activity found from
+                // LocalContext. When it is null, extras fall back to CreationExtras.Empty. The three
+                // groups opened by startReplaceableGroup in each block are closed together by z2_2.r
+                // with three false flags, so opens and closes must stay paired.
                 composer.startReplaceableGroup(1204166624)
                 val homeActivity = context.findActivity() as ComponentActivity
                 composer.startReplaceableGroup(1890788296)
@@ -166,7 +166,7 @@ class HomeRouteContent(
                 z2_2.r(composer, false, false, false)
                 val devicesViewModel = devicesModel as DevicesViewModel
 
-                // These two owners come from c3.b_2.a and there is no fallback: a missing owner
+                // These two owners come from LocalViewModelStoreOwner and there is no fallback: a missing owner
                 // throws. Extras are read from the owner only when it is an
                 // HasDefaultViewModelProviderFactory. Each block opens two groups, which the two r(false)
                 // calls close.

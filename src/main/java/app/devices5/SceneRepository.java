@@ -57,7 +57,7 @@ public final class SceneRepository implements SocketEventCollector {
         this.homeRepository = hubRepository;
         this.sceneDataSource = sceneCache;
         this.sceneCache = new LinkedHashMap();
-        // One shared Kg.y_2.A value seeds sceneFlow and all four list fields, so they start out
+        // One shared EmptyList.INSTANCE seeds sceneFlow and all four list fields, so they start out
         // identical.
         EmptyList sceneList = EmptyList.INSTANCE;
         sceneFlow = new MutableStateFlowImpl(sceneList);

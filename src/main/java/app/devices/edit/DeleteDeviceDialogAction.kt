@@ -6,7 +6,6 @@ import app.ui.progress.ActionCallbacks
 import app.ui2.DialogUtils
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.DeleteDeviceDialog
-import com.selravik.system2.legacy_core.model.Device
 import kotlinx.coroutines.launch
 import app.devices.edit.DeviceEditViewModel2 as DeleteDeviceViewModel
 
@@ -21,7 +20,7 @@ class DeleteDeviceDialogAction(val dialog: DeleteDeviceDialog, val id: Int) : ()
          }
          1 -> {
             // Without a selected device nothing is launched.
-            val device = (dialog.viewModel as DeleteDeviceViewModel).selectedDevice.value as Device?
+            val device = (dialog.viewModel as DeleteDeviceViewModel).selectedDevice.value
             if (device != null) {
                val deviceSet = device.deviceSet
                // A device in a set reports success with its set (callback 10, error 0); a

@@ -32,7 +32,7 @@ public final class EditToolbarContent implements Function2 {
         switch (this.variant) {
             case 0:
                 Composer composer = (Composer) obj;
-                // The body is bypassed only when the low two bits of the flags equal 2 and z()
+                // The body is bypassed only when the low two bits of the flags equal 2 and getSkipping()
                 // also returns true. For example, flags 6 give 2 and may skip, while flags 7 give
                 // 3 and always run.
                 if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
@@ -41,8 +41,8 @@ public final class EditToolbarContent implements Function2 {
                     NavController navController = this.navigator;
                     boolean changed = composerImpl.changedInstance(navController);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    // A new callback is built only when h reports a change to the navigator or H
-                    // returns the Composer.Empty sentinel. Otherwise the stored instance is reused, so
+                    // A new callback is built only when changedInstance reports a change to the navigator or
+                    // rememberedValue returns the Composer.Empty sentinel. Otherwise the stored instance is reused, so
                     // the bar receives the same lambda across recompositions.
                     if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                         // Uses variant 0 here and variant 5 in the other branch. Both end at the

@@ -258,7 +258,7 @@ class ComposeLambdaWrapper : (Any?, Any?, Any?) -> Any? {
         val horizontalAlignment = Alignments.centerHorizontally
         val modifierRoot = EmptyModifier.instance
         val topCenter = Alignments.topCenter
-        val columnModifier = BoxScopeInstance.a(modifierRoot, topCenter).fillMaxSize(1.0f).padding(horizontal = Spacing.large)
+        val columnModifier = with(BoxScopeInstance) { modifierRoot.align(topCenter) }.fillMaxSize(1.0f).padding(horizontal = Spacing.large)
         val c = composerApi as ComposerInstance
         // Every group opened from here on must be closed before the method returns. An early
         // return in between would leave the composer's groups unbalanced.

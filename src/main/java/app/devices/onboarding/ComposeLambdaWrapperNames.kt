@@ -41,8 +41,3 @@ internal fun app.tokens.AppShapes.medium(composer: Composer) = medium
 @Suppress("UNUSED_PARAMETER")
 internal fun ui.text.FormattedStringResource.resolve(composer: Composer, changed: Int): String =
     resolveWithResources(composer.consume(androidx.compose.ui.platform.LocalContext).resources)
-
-/** BoxScope.align under its shrunk name: [modifier] placed at [alignment] in the enclosing box. */
-internal fun androidx.compose.foundation.layout.BoxScopeInstance.a(
-    modifier: androidx.compose.ui.Modifier, alignment: androidx.compose.ui.Alignment,
-): androidx.compose.ui.Modifier = with(this) { modifier.align(alignment) }

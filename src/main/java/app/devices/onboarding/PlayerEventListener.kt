@@ -2,7 +2,6 @@ package app.devices.onboarding
 
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
-import com.selravik.system2.legacy_app.screens.dashboard.devices.add.model.MutedState
 import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.PlaybackSessionChanged
 import timber.log.Timber
 
@@ -29,7 +28,7 @@ class PlayerEventListener(
 
         if (isPlaying) {
             // Apply the muted state to the volume when playback starts.
-            val state = playerViewModel.mutedState.value as MutedState?
+            val state = playerViewModel.mutedState.value
             if (state != null) {
                 // Volume is only reapplied when playback starts. Muted means 0, otherwise the view
                 // model's volume.
@@ -37,7 +36,7 @@ class PlayerEventListener(
             }
             playerViewModel.playbackSessionEvents.h(Pair(playerIndex, PlaybackSessionChanged.STARTED))
         }
-        val state = playerViewModel.mutedState.value as MutedState?
+        val state = playerViewModel.mutedState.value
         playerViewModel.mutedState.setValue(state?.copy(state.component1(), isPlaying))
     }
 

@@ -4,8 +4,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectOutle
 import kotlin.jvm.internal.Lambda
 
 /**
- * Kinds cycle through f, d and c on W(), so kind mod 3 picks the call for kinds 0 to 7. Any other
- * kind calls c().
+ * Kinds cycle through viewModelStore, defaultViewModelCreationExtras and defaultViewModelProviderFactory on
+ * requireActivity(), so kind mod 3 picks the read for kinds 0 to 7. Any other kind reads the factory.
  */
 class SelectOutletProductLambda(
     val fragment: SelectOutletProductFragment,

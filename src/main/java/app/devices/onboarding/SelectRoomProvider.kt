@@ -4,8 +4,8 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SelectRoomF
 
 class SelectRoomProvider(val fragment: SelectRoomForProductsFragment, private val index: Int) : () -> Any? {
     override fun invoke(): Any? {
-        // Indices cycle in threes: 0, 3, 6, 9 and 12 use f, and 1, 4, 7, 10 and 13 use d.
-        // Everything else uses c.
+        // Indices cycle in threes: 0, 3, 6, 9 and 12 read viewModelStore, and 1, 4, 7, 10 and 13
+        // defaultViewModelCreationExtras. Everything else reads defaultViewModelProviderFactory.
         return when (index) {
             0, 3, 6, 9, 12 -> {
                 fragment.requireActivity().viewModelStore

@@ -52,7 +52,7 @@ public final class ButtonClickPatternArgLambda implements Function0 {
             case 6: {
                 final ButtonClickPatternFragment buttonFragment = this.buttonFragment;
                 // During onboarding the flow is exited without recording anything. Only the other
-                // path marks the remote as ignored before calling u().
+                // path marks the remote as ignored before calling popBackStack().
                 if (buttonFragment.isOnboarding()) {
                     buttonFragment.exitFlow();
                 }

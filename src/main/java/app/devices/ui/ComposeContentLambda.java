@@ -106,7 +106,7 @@ public final class ComposeContentLambda implements Function2 {
                 // The nested content gets the two actions in swapped order.
                 final ComposableLambda content = ComposableLambdaKt.composableLambda(composer6, 1440352528, true, new ComposeContentLambda(this.compact, this.secondaryAction, primaryAction, 2));
                 ((ComposerImpl)composer6).startReplaceableGroup(-697814222);
-                // A new ActionCallback is built only when f(primaryAction) is true or rememberedValue() returns
+                // A new ActionCallback is built only when changed(primaryAction) is true or rememberedValue() returns
                 // Composer.Empty. Otherwise the value from rememberedValue() is reused as onEvent.
                 final boolean changed = ((ComposerImpl)composer6).changed(primaryAction);
                 Object remembered = ((ComposerImpl)composer6).rememberedValue();
