@@ -18,7 +18,7 @@ public final class AlexaProgressAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Code 0 returns the nav controller. Every other code calls u() on the fragment's nav
+        // Code 0 returns the nav controller. Every other code calls navigateUp() on the fragment's nav
         // controller and returns Unit.INSTANCE.
         switch (this.action) {
             case 0:

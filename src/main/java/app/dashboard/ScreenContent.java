@@ -167,7 +167,7 @@ public final class ScreenContent implements Function4 {
         }
         HiltViewModelFactory factory = HiltViewModelKt.createHiltViewModelFactory(owner, c, 0);
         c.startReplaceableGroup(1729797275);
-        // Owners that do not implement HasDefaultViewModelProviderFactory get b3.a_2.b in place of
+        // Owners that do not implement HasDefaultViewModelProviderFactory get CreationExtras.Empty in place of
         // their own default extras.
         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;

@@ -102,7 +102,6 @@ import text.TextOptions
 import text.TextType
 import texttags.HubTextTags
 import theme.AppColors
-import theme.AppTypography
 import theme.Borders
 import theme.Shapes
 import theme.Spacing
@@ -1365,7 +1364,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val onLabel = LabelText(P5.B0_2.g(impl, 2132020706))
             impl.startReplaceableGroup(1121117790)
             val viewModel = secondary as NotificationSettingsViewModel
-            // Uses `or`, not `||`, so both h calls run on every invocation. With `||`, the second
+            // Uses `or`, not `||`, so both changedInstance calls run on every invocation. With `||`, the second
             // call would be skipped whenever the first returned true, and the sequence of calls
             // would differ between invocations. The callback is rebuilt when either the view model
             // or the setting changes.
@@ -1391,7 +1390,7 @@ class ScreenSectionLambda(@JvmField val caseId: Int, @JvmField val primary: Any?
             val offLabel = LabelText(P5.B0_2.g(impl, 2132020703))
             val isDisabled = !isEnabled
             impl.startReplaceableGroup(1121140095)
-            // Same rule as the "on" callback: both h calls always run, and the final argument 1
+            // Same rule as the "on" callback: both changedInstance calls always run, and the final argument 1
             // separates this callback from the one built with 0.
             val offChanged = impl.changedInstance(viewModel) or impl.changedInstance(setting)
             var onSelectOff = impl.rememberedValue()

@@ -89,7 +89,7 @@ class SunsetSunrise private constructor(
                     Updater<ComposeUiNode>(composerImpl).set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
                     Updater<ComposeUiNode>(composerImpl).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
                     val setKey = ComposeUiNode.SetCompositeKeyHash
-                    // Runs when O is set or when rememberedValue() no longer equals the key captured above.
+                    // Runs when inserting is set or when rememberedValue() no longer equals the key captured above.
                     if (composerImpl.inserting || composerImpl.rememberedValue() != compoundKey) {
                         z2_2.n(compoundKey, composerImpl, compoundKey, setKey)
                     }

@@ -30,7 +30,7 @@ public final class LabeledContent implements Function2 {
     public final int changedFlags;
 
     /**
-     * Variant 0: content is a List and onClick holds an o_2 modifier for SpotPriceRow.
+     * Variant 0: content is a List and onClick holds a Modifier for SpotPriceRow.
      */
     public LabeledContent(int size, int count, List list, boolean enabled, boolean selected, Modifier modifier, int changedFlags) {
         this.variant = 0;

@@ -22,7 +22,7 @@ internal class ConstraintLambdas(private val kind: Int) : Function1<Any?, Any?> 
             val request = p1 as RequestBuilder<*>
             // Passes one resource id to both placeholder() and error(), then casts the result back so
             // callers get a RequestBuilder.
-            val result: BaseRequestOptions<*> = (request.placeholder(2131231465) as RequestBuilder<*>).error(2131231465)
+            val result: BaseRequestOptions<*> = request.placeholder(2131231465).error(2131231465)
             result as RequestBuilder<*>
         }
     }

@@ -19,7 +19,6 @@ import androidx.compose.ui.text.TextStyle
 import app.ui2.AppTheme
 import app.graphics.ColorValue
 import app.tokens.TypesetFactory
-import app.tokens.Typesets
 import app.ui.lambdas2.ComposeVariants
 import androidx.compose.ui.platform.LocalContext
 import app.ui2.ThemeColors
@@ -149,7 +148,7 @@ public final class LazyItemContent public constructor(
         return Unit
       }
       // The four color kinds make no skip check and pass identical arguments to A4.m.h. Only the
-      // key given to R differs between them.
+      // key given to startReplaceableGroup differs between them.
       4 -> {
         val composer = p2
         composer.startReplaceableGroup(-1036343773)

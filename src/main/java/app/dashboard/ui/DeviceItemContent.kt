@@ -121,7 +121,7 @@ class DeviceItemContent : Lambda<Unit>, Function2<Any?, Any?, Unit> {
                 val typography = composerImpl.consume(LocalAppTypography).body
                 val nameModifier = modifierCompanion.padding(end = Dimens.d)
                 composerImpl.startReplaceableGroup(-867254820)
-                // The eager or runs both f calls every time, so the composer is read the same
+                // The eager or runs both changed calls every time, so the composer is read the same
                 // number of times whatever the first result is.
                 val refsChanged = composerImpl.changed(iconRef) or composerImpl.changed(checkboxRef)
                 var nameConstraints = composerImpl.rememberedValue()

@@ -115,7 +115,7 @@ public final class DeviceSelectionScreens implements Function2 {
             case 0:
                 Composer composer = (Composer) composerArg;
                 // Every case opens with the same guard: low two bits of changedArg equal to 2 and
-                // z() true means only L() runs.
+                // skipping true means only skipToGroupEnd() runs.
                 if ((((Number) changedArg).intValue() & 3) == 2 && (composerImpl3 = (ComposerImpl) composer).getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                 } else {
@@ -125,7 +125,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     // onAction.
                     if (((DeviceSelectionUiState) mutableState.getValue()).getEditing() && !((DeviceSelectionUiState) mutableState.getValue()).isSensorScene()) {
                         ComposerImpl editingComposer = (ComposerImpl) composer;
-                        // Each R call is closed by a matching r(false) on the same branch; keep
+                        // Each startReplaceableGroup call is closed by a matching endReplaceableGroup() on the same branch; keep
                         // them paired when adding or removing branches.
                         editingComposer.startReplaceableGroup(-674829108);
                         ScreenComposables4.EditingFooter(((Collection) ((DeviceSelectionUiState) mutableState.getValue()).getSelectedDevices()).size(), 0, editingComposer, (Function0) this.onAction, ((DeviceSelectionUiState) mutableState.getValue()).isDoneButtonEnabled());
@@ -149,7 +149,7 @@ public final class DeviceSelectionScreens implements Function2 {
                     ComposerImpl warningComposer = (ComposerImpl) composer2;
                     warningComposer.startReplaceableGroup(-1168021910);
                     Function0 onNoConsent = (Function0) this.onAction;
-                    // The stored action is rebuilt only when f reports onNoConsent changed or rememberedValue()
+                    // The stored action is rebuilt only when changed reports onNoConsent changed or rememberedValue()
                     // returns Composer.Empty; otherwise the object from rememberedValue() is reused.
                     boolean noConsentChanged = warningComposer.changed(onNoConsent);
                     Object noConsentAction = warningComposer.rememberedValue();
@@ -189,7 +189,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         ComposerImpl closeComposer = (ComposerImpl) composer3;
                         closeComposer.startReplaceableGroup(-744325870);
                         Function2 settingsContent = ComposableLambdaKt.composableLambda(closeComposer, 634667295, true, new DeviceSettingsState(mutableState2, 3));
-                        // This R/r pair is nested inside the one opened above; the outer one
+                        // This start/endReplaceableGroup pair is nested inside the one opened above; the outer one
                         // closes only after ScreenScaffoldWithClose.
                         closeComposer.startReplaceableGroup(-744321849);
                         ComponentActivity activity = (ComponentActivity) this.onSecondaryAction;
@@ -298,7 +298,7 @@ public final class DeviceSelectionScreens implements Function2 {
                         String secondaryText = TermsScreenKt.resolveString(twoButtonComposer, goodToKnowDialog.getSecondaryButton());
                         String primaryText = TermsScreenKt.resolveString(twoButtonComposer, goodToKnowDialog.getPrimaryButton());
                         twoButtonComposer.startReplaceableGroup(879779091);
-                        // The bitwise | makes both f calls run every time, so each input is
+                        // The bitwise | makes both changed calls run every time, so each input is
                         // checked even when the first already reports a change.
                         boolean actionsChanged = twoButtonComposer.changed(primaryAction) | twoButtonComposer.changed(dismissDialog);
                         Object cachedPrimary = twoButtonComposer.rememberedValue();
