@@ -48,7 +48,7 @@ internal class ShadowModifierLambda(
         @Suppress("UNCHECKED_CAST")
         val drawBlock = cachedDrawBlock as DrawScope.() -> Unit
         // Closes the 1595294058 group. The earlier r(false) closes 1595288975 and the last one
-        // closes the outer group, so every R call stays paired.
+        // closes the outer group, so every startReplaceableGroup call stays paired.
         composer2.r(false)
         val result = modifier.drawBehind(drawBlock)
         composer2.r(false)

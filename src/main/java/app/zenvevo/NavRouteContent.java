@@ -201,7 +201,7 @@ public final class NavRouteContent implements Function4 {
         // The class literal and the cast on the following lines must name the same type, or the
         // cast throws at runtime.
         ViewModel viewModel = ComposeScreens.createViewModel(InfoSheetViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-        // The two composerImpl.r(false) calls pair with the two composerImpl.R calls above. Every
+        // The two endReplaceableGroup calls pair with the two startReplaceableGroup calls above. Every
         // branch in this class keeps them equal in number.
         composerImpl.endReplaceableGroup();
         composerImpl.endReplaceableGroup();
@@ -289,8 +289,8 @@ public final class NavRouteContent implements Function4 {
                 // The class literal here and the cast two lines below must name the same type. A
                 // mismatch compiles and fails only at runtime.
                 ViewModel viewModel = ComposeScreens.createViewModel(app.zenvevo.ZenveVoViewModel.class, currentOwner, viewModelFactory, defaultViewModelCreationExtras, composerImpl);
-                // These two calls pair with the two composerImpl.R calls opened above. Each
-                // remembered handler below is likewise wrapped in its own R and r(false) pair.
+                // These two calls pair with the two startReplaceableGroup calls opened above. Each
+                // remembered handler below is likewise wrapped in its own start and end pair.
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 app.zenvevo.ZenveVoViewModel applianceConfig = (app.zenvevo.ZenveVoViewModel) viewModel;

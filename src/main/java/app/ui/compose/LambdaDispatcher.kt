@@ -274,7 +274,7 @@ class LambdaDispatcher(
         val empty = Composer.Empty
         // The value from impl.rememberedValue() is reused as the handler unless impl.changedInstance(viewModel) returns true
         // or the value is the Composer.Empty marker. Only then is a new method reference built and
-        // passed to impl.d0. Every value a handler captures must appear in its condition.
+        // passed to impl.updateRememberedValue. Every value a handler captures must appear in its condition.
         // Otherwise the reused handler keeps calling the earlier one. The same rule holds for
         // every handler in this class.
         if (viewModelChanged || onDurationClicked == empty) {
@@ -338,8 +338,8 @@ class LambdaDispatcher(
         val composer = composerArg as Composer
         var changed = (changedArg as Number).toInt()
         // If the caller left the 0x6 bits clear, they are filled from impl.changed(duration): 4 when it
-        // returns true, 2 otherwise. With f false, a caller value of 16 becomes 18, which matches
-        // the 0x13 test below. With f true it becomes 20, and 20 masked with 0x13 is 16, so the
+        // returns true, 2 otherwise. When it returns false, a caller value of 16 becomes 18, which matches
+        // the 0x13 test below. When it returns true it becomes 20, and 20 masked with 0x13 is 16, so the
         // body runs.
         if ((changed and 6) == 0) {
             changed = changed or (if ((composer as Composer).changed(duration)) 4 else 2)

@@ -81,7 +81,7 @@ class SonosScreen(val text: String?, val kind: Int) :
           val impl = composer as Composer
           if (impl.skipping) {
             impl.skipToGroupEnd()
-            // This return comes before any impl.R or node setup, so no matching close calls are
+            // This return comes before any impl.startReplaceableGroup or node setup, so no matching close calls are
             // owed on this path.
             return unit
           }
@@ -183,7 +183,7 @@ class SonosScreen(val text: String?, val kind: Int) :
         // or removing a block means keeping the counts equal.
         m0.c_2.r(impl, false, false, true, false)
         m0.c_2.r(impl, false, false, true, false)
-        // Pairs with the impl.R call made just before the null check on text.
+        // Pairs with the impl.startReplaceableGroup call made just before the null check on text.
         impl.r(false)
       }
       1 -> {
@@ -495,7 +495,7 @@ class SonosScreen(val text: String?, val kind: Int) :
             return unit
           }
         }
-        // This kind opens nine blocks through the impl.R/impl.U sequence and issues nine m0.c_2.r
+        // This kind opens nine blocks through the impl.startReplaceableGroup/impl.startReusableNode sequence and issues nine m0.c_2.r
         // calls, some placed between pieces of content rather than at the end. Any block added or
         // removed must keep the two counts equal and in the same order.
         val startAlignment = Alignment.CenterHorizontally

@@ -785,7 +785,7 @@ object AirQualityComposables {
     }
 
     /**
-     * sensor's check depends on bit 0x40 of changed: f is used when the bit is clear and h when it
+     * sensor's check depends on bit 0x40 of changed: changed is used when the bit is clear and changedInstance when it
      * is set. The skip test needs both slots at their lower flag (2+16 = 18).
      */
     @JvmStatic
@@ -1242,8 +1242,8 @@ object AirQualityComposables {
         if (value.isNaN()) {
             throw IllegalArgumentException("Cannot round NaN value.")
         }
-        // X is tested before A. With A = 0 and X = 10, 12.7 gives 10, -3.2 gives 0, and 4.4 goes
-        // to Yg.a_2.f. If A exceeds X, any value above X returns X.
+        // last is tested before first. With first = 0 and last = 10, 12.7 gives 10, -3.2 gives 0, and 4.4 goes
+        // to roundToInt. If first exceeds last, any value above last returns last.
         var result = range.last
         if (!(value > result)) {
             result = range.first
