@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.selravik.system2.data.model.dto.device.attributes.DeviceAdaptiveProfileDTO
 import com.selravik.system2.data.model.dto.device.attributes.DeviceAttributesDTO
 import com.selravik.system2.data.model.dto.room.RoomDTO
+import java.io.Serializable
 
 /**
  * Fields without a null type or default must be in the JSON. adaptiveProfile defaults to null when
@@ -53,4 +54,4 @@ data class DeviceDTO(
 
     @JsonProperty("adaptiveProfile")
     var adaptiveProfile: DeviceAdaptiveProfileDTO? = null
-)
+) : Serializable

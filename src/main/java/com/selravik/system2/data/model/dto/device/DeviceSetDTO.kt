@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.device
 
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Null name or icon is left out when written, so a set can be sent as id alone.
@@ -17,4 +18,4 @@ data class DeviceSetDTO(
 
     @JsonProperty("icon")
     val icon: String? = null
-)
+) : Serializable

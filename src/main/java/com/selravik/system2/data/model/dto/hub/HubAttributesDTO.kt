@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 import com.selravik.system2.data.model.dto.device.attributes.ConsentDTO
 import com.selravik.system2.data.model.dto.device.attributes.OtaUpdateStateDTO
 import com.selravik.system2.data.model.dto.device.attributes.OtaUpdateStatusDTO
+import java.io.Serializable
 
 data class HubAttributesDTO(
     @JsonProperty("customName")
@@ -94,4 +95,4 @@ data class HubAttributesDTO(
 
     @JsonProperty("isOn")
     val isOn: Boolean
-)
+) : Serializable

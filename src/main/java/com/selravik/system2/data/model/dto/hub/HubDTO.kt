@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.hub
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.selravik.system2.data.model.dto.device.DeviceTypeDTO
+import java.io.Serializable
 
 /**
  * Every field is non-null, unlike LegacyHubDTO, whose deviceType may be absent. lastSeen is kept
@@ -13,4 +14,4 @@ data class HubDTO(
     @JsonProperty("lastSeen") val lastSeen: String,
     @JsonProperty("isReachable") val isReachable: Boolean,
     @JsonProperty("attributes") val attributes: HubAttributesDTO,
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.selravik.system2.data.model.dto.music
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Both lists are nullable; callers must handle null as well as empty.
@@ -11,4 +12,4 @@ data class MusicDTO(
 
     @JsonProperty("favorites")
     val favorites: List<MusicFavoriteDTO>?
-)
+) : Serializable

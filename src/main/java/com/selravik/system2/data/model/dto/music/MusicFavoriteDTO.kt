@@ -1,6 +1,7 @@
 package com.selravik.system2.data.model.dto.music
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 data class MusicFavoriteDTO(
     @JsonProperty("id")
@@ -14,7 +15,7 @@ data class MusicFavoriteDTO(
 
     @JsonProperty("type")
     val type: String?
-) {
+) : Serializable {
     /**
      * Matching is exact and case-sensitive; a null or other type returns false.
      */

@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.music
 
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.selravik.system2.data.model.dto.scene.action.music.PlayItemDTO
+import java.io.Serializable
 
 /**
  * Every field is nullable; callers must handle missing id, title or items.
@@ -15,4 +16,4 @@ data class MusicPlaylistDTO(
 
     @JsonProperty("playItems")
     val playItems: List<PlayItemDTO>?,
-)
+) : Serializable

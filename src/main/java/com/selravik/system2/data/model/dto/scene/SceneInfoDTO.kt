@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.scene
 
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Both fields are non-null, so JSON missing either fails deserialization.
@@ -10,4 +11,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 data class SceneInfoDTO(
     @JsonProperty("name")val name: String,
     @JsonProperty("icon")val icon: String
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.selravik.system2.data.model.dto.device.attributes
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 data class CircadianPresetsDTO(
     @JsonProperty("startTime")
@@ -9,4 +10,4 @@ data class CircadianPresetsDTO(
     val lightLevel: Int,
     @JsonProperty("colorTemperature")
     val colorTemperature: Int
-)
+) : Serializable

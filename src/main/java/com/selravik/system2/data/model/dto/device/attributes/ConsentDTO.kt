@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.device.attributes
 
 import com.fasterxml.jackson.annotation.JsonIgnore
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 data class ConsentDTO(
 
@@ -10,7 +11,7 @@ data class ConsentDTO(
     @JsonProperty("value")
     val value: String
 
-) {
+) : Serializable {
 
     /**
      * JsonIgnore keeps Jackson from treating these is-functions as boolean getters and writing

@@ -1,6 +1,7 @@
 package com.selravik.system2.data.model.dto.device.attributes
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 data class CoordinatesDTO(
 
@@ -8,7 +9,7 @@ data class CoordinatesDTO(
     val latitude: Double,
     @JsonProperty("longitude")
     val longitude: Double
-) {
+) : Serializable {
     companion object {
         /**
          * Just outside the valid ±90 latitude and ±180 longitude ranges.

@@ -1,6 +1,7 @@
 package com.selravik.system2.data.model.dto.device.attributes
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Defaults allow building it with no arguments: no profile id, inactive.
@@ -11,4 +12,4 @@ data class DeviceAdaptiveProfileDTO(
     val id: String? = null,
     @JsonProperty("active")
     val active: Boolean = false
-)
+) : Serializable

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.selravik.system2.data.model.dto.scene.action.FanModeDTO
 import com.selravik.system2.data.model.dto.scene.action.music.PlaybackModesDTO
+import java.io.Serializable
 
 /**
  * Data class for device attributes in this data layer
@@ -86,4 +87,4 @@ data class DeviceAttributesDTO(
     @JsonProperty("currentCO2") var currentCO2: Int? = null,
     @JsonProperty("maxMeasuredCO2") var maxMeasuredCO2: Int? = null,
     @JsonProperty("minMeasuredCO2") var minMeasuredCO2: Int? = null,
-)
+) : Serializable

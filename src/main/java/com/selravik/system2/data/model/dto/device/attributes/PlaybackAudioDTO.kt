@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 import com.selravik.system2.data.model.dto.scene.action.music.PlayItemDTO
 import com.selravik.system2.data.model.dto.scene.action.music.PlayListDTO
+import java.io.Serializable
 
 /**
  * Represent music playback info, such as service type, playlist and play item.
@@ -22,4 +23,4 @@ data class PlaybackAudioDTO(
 
     @JsonProperty(value = "playItem")
     val playItem: PlayItemDTO? = null
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.selravik.system2.data.model.dto.device.attributes
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Every field is nullable, so checks must handle null as well as false. Flags default to false and
@@ -27,4 +28,4 @@ data class PlaybackAvailableActionsDTO(
 
     @JsonProperty(value = "playbackPrev")
     val playbackPrev: Boolean? = false
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.selravik.system2.data.model.dto.device.attributes
 
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Both fields are nullable, and the timestamp stays a raw, unparsed string.
@@ -11,4 +12,4 @@ data class PlaybackPositionDTO(
 
     @JsonProperty(value = "timestamp")
     val timestamp: String?
-)
+) : Serializable

@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.scene.command
 
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Every field is optional and nulls are dropped, so only given attributes are sent. type is a
@@ -16,4 +17,4 @@ data class CommandAttributesDTO(
     @JsonProperty("duration") val duration: Long? = null,
     @JsonProperty("startState") val startState: CommandAttributesStartEndStateDTO? = null,
     @JsonProperty("endState") val endState: CommandAttributesStartEndStateDTO? = null
-)
+) : Serializable

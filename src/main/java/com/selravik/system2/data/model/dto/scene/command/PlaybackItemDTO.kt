@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.scene.command
 
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Null fields are left out when written; shuffle and crossfade default to false, so they are
@@ -13,4 +14,4 @@ data class PlaybackItemDTO(
     @JsonProperty("shuffle") val shuffle: Boolean? = false,
     @JsonProperty("repeat") val repeat: String? = null,
     @JsonProperty("crossfade") val crossfade: Boolean? = false
-)
+) : Serializable

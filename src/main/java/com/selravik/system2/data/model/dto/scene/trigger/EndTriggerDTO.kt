@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.scene.trigger
 
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Open so that subclasses can add their own payload; a null triggeredAt is left out of the JSON.
@@ -10,4 +11,4 @@ import com.fasterxml.jackson.annotation.JsonProperty
 open class EndTriggerDTO(
     @JsonProperty("type") val type: TriggerTypeDTO,
     @JsonProperty("triggeredAt") val triggeredAt: String? = null,
-)
+) : Serializable

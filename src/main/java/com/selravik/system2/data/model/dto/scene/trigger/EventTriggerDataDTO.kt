@@ -3,6 +3,7 @@ package com.selravik.system2.data.model.dto.scene.trigger
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
+import java.io.Serializable
 import java.time.DayOfWeek
 
 /**
@@ -15,4 +16,4 @@ data class EventTriggerDataDTO(
     @JsonProperty("undo") val undo: Boolean? = null,
     @JsonProperty("filter") val filter: EventTriggerFilterDTO,
     @JsonProperty("notifications") val notifications: List<TriggerNotificationDTO>? = null
-)
+) : Serializable

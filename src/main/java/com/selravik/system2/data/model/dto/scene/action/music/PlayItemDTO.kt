@@ -2,6 +2,7 @@ package com.selravik.system2.data.model.dto.scene.action.music
 
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
+import java.io.Serializable
 
 /**
  * Null fields are left out of the JSON. The property imageUrl is read and written as "imageURL".
@@ -14,4 +15,4 @@ data class PlayItemDTO(
     @JsonProperty("album") val album: String? = null,
     @JsonProperty("imageURL") val imageUrl: String? = null,
     @JsonProperty("duration") val duration: Long? = null
-)
+) : Serializable

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonFormat
 import com.fasterxml.jackson.annotation.JsonInclude
 import com.fasterxml.jackson.annotation.JsonProperty
 
+import java.io.Serializable
 import java.time.LocalTime
 
 /**
@@ -14,4 +15,4 @@ data class TimeEndTriggerDataDTO(
     @JsonFormat(pattern = "HH:mm", shape = JsonFormat.Shape.STRING)
     @JsonProperty("time")
     val time: LocalTime,
-)
+) : Serializable
