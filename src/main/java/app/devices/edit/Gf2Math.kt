@@ -235,7 +235,7 @@ class Gf2Math(fragment: DeviceEditFragment, kind: Int) : (Any?) -> Any? {
                             // Lights are matched by room name, so two devices with no room match
                             // each other. If the live data has no value, the count is zero and the
                             // row is disabled.
-                            val lightsInRoom = fragment.getDeviceViewModel().speakersLiveData.value
+                            val lightsInRoom = fragment.getDeviceViewModel().nonHubDevicesLiveData.value
                                 ?.filter { it.deviceSet == null && it.type == type && it.room?.name == roomName }
                                 ?.toMutableList() ?: ArrayList()
                             lightsInRoom.size >= 2
