@@ -160,6 +160,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (this.viewType) {
             0 -> {
                 val vh = holder as LightViewHolder
+                // The observers an earlier bind of this row added go, so they follow no other step.
+                vh.removeObservers()
                 val viewModel = vh.viewModel
                 // No step is bound until a device type is set.
                 if ((viewModel.context as AddDeviceContext).deviceType != null) {
@@ -228,11 +230,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 binding.player.setVisibility(0)
 
                                 // These observers are tied to the fragment's view lifecycle and
-                                // are removed when that view is destroyed.
+                                // are removed when that view is destroyed, or when the row is
+                                // bound again or recycled.
                                 val videoViewModel = ir.viewModel
-                                videoViewModel.playbackState.observe(ir.viewLifecycleOwner, FunctionObserverAdapter(3, StateLambda2(20, vh, ir)))
-                                videoViewModel.playbackPosition.observe(ir.viewLifecycleOwner, FunctionObserverAdapter(3, SceneReducer(position, vh)))
-                                videoViewModel.playbackEvents.observe(ir.viewLifecycleOwner, FunctionObserverAdapter(3, LayoutScope(vh, ir, position, 0)))
+                                vh.observe(videoViewModel.playbackState, ir.viewLifecycleOwner, FunctionObserverAdapter(3, StateLambda2(20, vh, ir)))
+                                vh.observe(videoViewModel.playbackPosition, ir.viewLifecycleOwner, FunctionObserverAdapter(3, SceneReducer(position, vh)))
+                                vh.observe(videoViewModel.playbackEvents, ir.viewLifecycleOwner, FunctionObserverAdapter(3, LayoutScope(vh, ir, position, 0)))
 
                                 val playerView = binding.player as StyledPlayerView
                                 val videoSurface = playerView.videoSurfaceView
@@ -298,6 +301,10 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 )
             }
         }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        (holder as? LightViewHolder)?.removeObservers()
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.devices.onboarding
 
 import android.view.View
+import androidx.arch.core.internal.SafeIterableMap
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performScrollToIndex
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.view.isVisible
+import androidx.lifecycle.LiveData
 import androidx.navigation.fragment.NavHostFragment
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
@@ -185,6 +187,34 @@ class AddDeviceTest {
             compose.onAllNodesWithText("Nursery").onLast().performClick()
             runUntil { ids.all { hub.home.devices[it]!!["room"]?.get("name")?.asText() == "Nursery" } }
             assertTrue(ids.all { hub.home.devices[it]!!["room"]["name"].asText() == "Nursery" })
+        }
+    }
+
+    /**
+     * A light's video step row bound again (as a list update rebinds it) follows its player through the observers of
+     * its last bind alone: the earlier binds' observers go.
+     */
+    @Test
+    fun aVideoStepRowBoundAgainKeepsOnlyItsLastObservers() {
+        ReturningUserStart.hub.use {
+            val host = openAddFlow()
+            runUntil { compose.shows("Lights") }
+            compose.onNodeWithText("Lights").performClick()
+            runUntil { compose.shows("Bulbs and lamps") }
+            compose.onNodeWithText("Bulbs and lamps").performClick()
+            runUntil { host.childFragmentManager.primaryNavigationFragment is InstructionsFragment }
+            val instructions = host.childFragmentManager.primaryNavigationFragment as InstructionsFragment
+            val steps = instructions.binding!!
+            runUntil { steps.viewPager.adapter?.itemCount == 2 }
+            // The second step is the video.
+            steps.skipButton.performClick()
+            ShadowLooper.idleMainLooper()
+            val position = instructions.viewModel.playbackPosition
+            val observers = { (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(position) as SafeIterableMap<*, *>).size() }
+            runUntil { observers() > 0 }
+            val once = observers()
+            repeat(3) { steps.viewPager.adapter!!.notifyItemChanged(1, Unit); ShadowLooper.idleMainLooper() }
+            assertEquals(once, observers())
         }
     }
 
