@@ -248,7 +248,7 @@ class DeviceUtils {
                     .filter { it.deviceSet?.id == deviceSet.id }
                     .also { allDeviceSetDevices.addAll(it) }
                 // This replaces the count made for the device alone. The device is counted again
-                // only if roomsState contains it, so three members with one unreachable give 1.
+                // only if pendingGroups contains it, so three members with one unreachable give 1.
                 nbrOfOfflineDevices = allDeviceSetDevices.count { !it.isReachable }
             }
             return DeviceInfo(allDeviceSetDevices, nbrOfOfflineDevices)
