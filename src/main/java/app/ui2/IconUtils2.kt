@@ -1,6 +1,7 @@
 package app.ui2
 
 import com.selravik.system2.R
+import com.bumptech.glide.module.GlideModule
 import com.selravik.system2.domain.model.autogen.RoomIcon
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import java.lang.reflect.InvocationTargetException
@@ -296,9 +297,9 @@ object IconUtils2 {
     /**
      * The class needs a no-argument constructor. A missing class becomes IllegalArgumentException.
      * Every reflective failure while constructing is rethrown as RuntimeException naming the
-     * class, with the original cause kept.
+     * class, with the original cause kept. The instance is returned if it is a GlideModule.
      */
-    fun instantiateModule(className: String) {
+    fun instantiateModule(className: String): GlideModule {
         val clazz =
             try {
                 Class.forName(className)
@@ -318,6 +319,9 @@ object IconUtils2 {
             } catch (e: InvocationTargetException) {
                 throwModuleInstantiationError(clazz, e)
             }
-        throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        if (module !is GlideModule) {
+            throw RuntimeException("Expected instanceof GlideModule, but found: $module")
+        }
+        return module
     }
 }
