@@ -130,7 +130,10 @@ fun LabeledText(
 @Composable
 fun BackNavigationPage(title: String, text: String, onBack: () -> Unit) {
     BoxWithConstraints(modifier = Modifier.fillMaxSize()) {
-        EditTextComposable(text = text)
+        Column {
+            topBarWithTitleAndBack({ Text(title) }, onBack)
+            EditTextComposable(text = text)
+        }
     }
 }
 
