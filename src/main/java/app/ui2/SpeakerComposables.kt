@@ -123,8 +123,8 @@ fun SpeakerSelectionScreen(
     actions: DeviceActionsListener
 ) {
     // This runs directly from composition, so onRefresh is invoked again on every recomposition
-    // while isShowError stays true.
-    if (state.isShowError) {
+    // while isSaved stays true.
+    if (state.isSaved) {
         actions.onRefresh()
     }
     DialogComposables.ShowDismissibleDialog(
