@@ -16,6 +16,21 @@ class ConfirmExitDialog(
     val exitAction: Runnable?
 ) : BottomSheetDialogFragment() {
     /**
+     * The fragment manager re-creates a showing dialog through this (a turned screen, a restored process); its
+     * content and exit action are not kept, so that dialog closes at once.
+     */
+    constructor() : this(ConfirmExitUiContent(0, 0, 0, 0), null) {
+        restored = true
+    }
+
+    private var restored = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (restored) dismiss()
+    }
+
+    /**
      * The callback is built once from the constructor arguments on first composition and reused
      * after that; styleSource may be null.
      */
