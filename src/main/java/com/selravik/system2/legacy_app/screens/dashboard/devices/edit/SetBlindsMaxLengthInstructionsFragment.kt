@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.core.LocationSetupBinding
 import com.google.android.material.button.MaterialButton
 import com.selravik.system2.legacy_app.R
+import app.devices.edit.BlindsInstructionsObserver
 import app.devices.edit.InstructionsAdapter
 import onboarding.BackNavigationCallback
 import app.devices.onboarding.DevicePlayerViewModel
@@ -92,8 +93,11 @@ class SetBlindsMaxLengthInstructionsFragment : Hilt_SetBlindsMaxLengthInstructio
         maxLengthViewModel.instructions.observe(viewLifecycleOwner) {
             updateNavigationButtons()
         }
+        // Once the steps' media are ready, the pager gets its steps (BlindsInstructionsObserver kind 2).
+        maxLengthViewModel.isLoading.observe(viewLifecycleOwner) { BlindsInstructionsObserver(this, 2)(it) }
         // For example, with 5 indicator views and 3 steps, indicators 3 and 4 are hidden.
-        val totalSteps: Int = maxLengthViewModel.createInstructions().steps.size
+        maxLengthViewModel.instructions = maxLengthViewModel.createInstructions()
+        val totalSteps: Int = maxLengthViewModel.instructions!!.steps.size
         // Indicators beyond the number of steps are hidden
         (binding.infoView as LinearLayout).descendants.filter { it !is ViewGroup }.forEachIndexed { index, indicator ->
             if (index >= totalSteps) {
