@@ -91,8 +91,8 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
             SunsetSunriseOffset offset;
             // This is a compareAndSet retry loop. If _uiState changes between the read and the
             // write, the copy is rebuilt from the fresh value so no concurrent update is lost.
-            // Name, type and offset are replaced, and the fourth field keeps its current value
-            // (mask 8).
+            // The name is replaced. Type and offset are replaced only on the seeding emission
+            // (mask 8); later ones keep the user's picks as well as the fourth field (mask 14).
             do {
                 uiState = viewModel.getUiState();
                 Object value;
@@ -120,7 +120,7 @@ public final class SunsetSunriseTriggerCollector extends SuspendLambda implement
                 if (sunsetTrigger2 == null || (offset = sunsetTrigger2.getSunsetSunriseOffset()) == null) {
                     offset = defaultOffset;
                 }
-            } while (!uiState.compareAndSet(current, SolteTorUiState.copy$default(state, name, type, offset, null, 8)));
+            } while (!uiState.compareAndSet(current, SolteTorUiState.copy$default(state, name, type, offset, null, alreadyChanged ? 14 : 8)));
         } else if (!(dataState instanceof WakeupScene) && !(dataState instanceof OpenAndCloseSensorScene) && !(dataState instanceof WaterLeakSensorScene)) {
             // Reaching here means the DataState is none of the four handled scene kinds.
             throw new NoWhenBranchMatchedException();
