@@ -11,7 +11,8 @@ import scene.WakeupScene
 import scene.WaterLeakSensorScene
 
 /**
- * Rebuilds the swatch palette and current selection from one scene emission.
+ * Rebuilds the swatch palette and current selection from one scene emission, and stores its lights,
+ * which ends the loading.
  */
 internal class LightSwatchCollector(private val viewModel: LightColorViewModel) {
     suspend operator fun invoke(scene: Scene) {
@@ -50,6 +51,8 @@ internal class LightSwatchCollector(private val viewModel: LightColorViewModel) 
             ColorSwatch.temperatureSwatches
         }
         viewModel.stateFlow.update { it.copy(
+            loading = false,
+            lights = lights,
             colors = newSwatches,
             selectedColor = DeviceHelper.findColorSwatch(lights)
         ) }

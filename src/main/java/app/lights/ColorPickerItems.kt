@@ -23,11 +23,10 @@ import com.selravik.system2.R
 fun ColorPickerTopBar(listener: ColorPickerListener) = AppTopBar(onBackPressed = listener::onBack)
 
 /**
- * The colour picker's list (ColorPickerScreens.BottomSheet), whatever the state's loading (the scenes' colour view model,
- * app.lightcolor, never clears it): the adaptive switch when the light has an adaptive profile
- * ([ColorPickerListener.onSwitchChanged]); while that profile is active, its card with the edit action
- * ([ColorPickerListener.onConfirm] opens the profile), else the swatches four to a row, the selected one ringed,
- * another one tapped going to [ColorPickerListener.onColorSelected].
+ * The colour picker's list (ColorPickerScreens.BottomSheet), whatever the state's loading: the adaptive switch when
+ * the light has an adaptive profile ([ColorPickerListener.onSwitchChanged]); while that profile is active, its card
+ * with the edit action ([ColorPickerListener.onConfirm] opens the profile), else the swatches four to a row, the
+ * selected one ringed, another one tapped going to [ColorPickerListener.onColorSelected].
  */
 fun LazyListScope.colorPickerItems(state: ColorPickerState, listener: ColorPickerListener) {
     val profile = state.adaptiveProfile
