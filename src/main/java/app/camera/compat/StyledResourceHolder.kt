@@ -170,9 +170,9 @@ class StyledResourceHolder {
         var sharedInstance: StyledResourceHolder? = null
 
         @JvmStatic
-        fun obtain(context: Context, attrs: AttributeSet?, attrsRes: IntArray, defStyleRes: Int): StyledResourceHolder {
+        fun obtain(context: Context, attrs: AttributeSet?, attrsRes: IntArray, defStyleAttr: Int): StyledResourceHolder {
             // The returned holder owns the TypedArray, so callers must call recycle2() when done.
-            val styledAttributes = context.obtainStyledAttributes(attrs, attrsRes, defStyleRes, 0)
+            val styledAttributes = context.obtainStyledAttributes(attrs, attrsRes, defStyleAttr, 0)
             return StyledResourceHolder(context, styledAttributes)
         }
     }
