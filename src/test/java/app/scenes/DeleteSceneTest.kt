@@ -31,7 +31,7 @@ import testing.runUntil
 /**
  * A returning user opens their wake-up scene and taps Edit (the scene's edit screen, opened by its deep link): its
  * "Name and icon" gives the scene another name and icon, which the hub then holds; Edit again, its Delete scene deletes
- * the scene: the hub no longer has it.
+ * the scene once its question is answered with Delete: the hub no longer has it.
  */
 @RunWith(AppProcessRunner::class)
 class DeleteSceneTest {
@@ -89,6 +89,40 @@ class DeleteSceneTest {
             Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(details).nextStartedActivity).setup()
             compose.waitForIdle()
             compose.onNodeWithText("Delete scene").performClick()
+            compose.onNodeWithText("Delete").performClick()
+
+            runUntil { "wake" !in hub.home.scenes }
+            assertFalse("wake" in hub.home.scenes)
+        }
+    }
+
+    @Test
+    fun deleteSceneAsksFirstAndDeletesOnlyOnDelete() {
+        HubStandIn().start().use { hub ->
+            val schedule = hub.home.mapper.readTree("""{"id":"t1","type":"time","disabled":false,"trigger":{"days":["Mon","Tue"],"time":"07:00"}}""")
+            hub.home.saveScene(
+                hub.home.obj("id" to "wake", "info" to mapOf("name" to "Wake up", "icon" to "scenes_sun"),
+                    "type" to "wakeUpScene", "actions" to emptyList<Any>(), "triggers" to listOf(schedule)),
+                created = true,
+            )
+            val app = RuntimeEnvironment.getApplication()
+            val scenes = app.connectedTo(hub).sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository
+            runUntil { (scenes.sceneFlow.value as List<*>).isNotEmpty() }
+            val details = Robolectric.buildActivity(
+                CreateEditSceneActivity::class.java,
+                Intent(app, CreateEditSceneActivity::class.java).putExtra("sceneId", "wake"),
+            ).setup().get()
+            compose.waitForIdle()
+            compose.onNodeWithText("Edit").performClick()
+            Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(details).nextStartedActivity).setup()
+            compose.waitForIdle()
+
+            // Delete scene asks first: the scene stays on the hub until the question's Delete.
+            compose.onNodeWithText("Delete scene").performClick()
+            runUntil { compose.onAllNodes(hasText("Delete this scene?")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Delete this scene?").assertExists()
+            assertTrue("wake" in hub.home.scenes)
+            compose.onNodeWithText("Delete").performClick()
 
             runUntil { "wake" !in hub.home.scenes }
             assertFalse("wake" in hub.home.scenes)

@@ -89,7 +89,7 @@ class EditSceneViewModel(
     }
 
     override fun showDeleteDialog() {
-        updateState(ReducerFunction(8))
+        updateState(ReducerFunction(7))
     }
 
     /** The delete confirmation's confirm button: the scene is deleted ([onDeleteClick]). */

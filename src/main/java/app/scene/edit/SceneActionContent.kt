@@ -74,7 +74,7 @@ internal class SceneActionContent(val actions: DeviceSettingsState, private val 
                 val actionsChanged = composer.changed(actions)
                 var onClick = composer.rememberedValue()
                 if (actionsChanged || onClick === Composer.Empty) {
-                    onClick = actions::onDeleteClick
+                    onClick = actions::showDeleteDialog
                     composer.updateRememberedValue(onClick)
                 }
                 composer.endReplaceGroup()
