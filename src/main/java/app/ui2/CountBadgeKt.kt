@@ -36,8 +36,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.drawText
 import androidx.compose.ui.text.rememberTextMeasurer
-import androidx.compose.ui.unit.times
 import app.config.UserCountLimits
+import app.tokens.BorderWidths
 import app.tokens.IconButtonSizes
 import app.ui2.LocalAppColors
 import app.tokens.LocalAppTypography
@@ -190,7 +190,7 @@ fun SizedIconButton(
     else -> throw NoWhenBranchMatchedException()
   }
   val colors = sizedIconButtonColors()
-  val ringWidth = 2 * buttonSize
+  val ringWidth = BorderWidths.selection
   val backgroundColor = colors.backgroundColor(enabled, isHovered.value, isPressed.value, isFocused.value)
   colors.contentColor(enabled, isHovered.value, selected)
   val focusColor = LocalAppColors.current.focusOutline
