@@ -55,7 +55,7 @@ fun IconTextButton(label: String, modifier: Modifier = Modifier, enabled: Boolea
     val pressed = PressStates.rememberPressedState(interactionSource)
     // Horizontal padding and icon spacing for the chosen size
     val byItem = when (size) {
-        ItemSize.Small -> Pair(ButtonDefaults2.minWidth, ButtonDefaults2.minHeight)
+        ItemSize.Small -> Pair(Dimens.paddingSmall.value, Dimens.iconSpacing.value)
         ItemSize.Medium -> Pair(ButtonDefaults2.paddingVertical, ButtonDefaults2.paddingHorizontal)
         ItemSize.Large -> Pair(ButtonDefaults2.contentPadding, ButtonDefaults2.contentSpacing)
     }
