@@ -240,7 +240,7 @@ object CardLayouts {
             caption = caption,
             accentColor = themeColors().checkableAccent,
             bordered = bordered,
-            iconRes = if (checked) R.drawable.bg_card_border else null,
+            iconRes = if (checked) R.drawable.ic_checkbox_checked else null,
             trailingIconRes = null,
             onCaptionClick = onCaptionClick,
             onTrailingIconClick = null,
