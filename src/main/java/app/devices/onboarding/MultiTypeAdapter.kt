@@ -29,7 +29,6 @@ import app.devices.edit.RemoteSensorViewHolder
 import app.devices.edit.TopMarginViewHolder
 import app.devices.edit.TypedAdapterContainer
 import app.devicecontrol.SceneReducer
-import app.injection.StateLambda2
 import app.musicplayer.ItemViewHolder
 import app.musicplayer.SessionBinder
 import app.navigation.args.DeviceIconMapper
@@ -233,7 +232,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                 // are removed when that view is destroyed, or when the row is
                                 // bound again or recycled.
                                 val videoViewModel = ir.viewModel
-                                vh.observe(videoViewModel.playbackState, ir.viewLifecycleOwner, FunctionObserverAdapter(3, StateLambda2(20, vh, ir)))
+                                vh.observe(videoViewModel.playbackState, ir.viewLifecycleOwner, FunctionObserverAdapter(3, ScreenActionFunction(vh, position, ir, 0)))
                                 vh.observe(videoViewModel.playbackPosition, ir.viewLifecycleOwner, FunctionObserverAdapter(3, SceneReducer(position, vh)))
                                 vh.observe(videoViewModel.playbackEvents, ir.viewLifecycleOwner, FunctionObserverAdapter(3, LayoutScope(vh, ir, position, 0)))
 

@@ -218,6 +218,32 @@ class AddDeviceTest {
         }
     }
 
+    /** A light's video step row follows its player's playing state: the play icon goes while it plays, and is back when it stops. */
+    @Test
+    fun aVideoStepRowShowsItsIconOnlyWhileThePlayerStops() {
+        ReturningUserStart.hub.use {
+            val host = openAddFlow()
+            runUntil { compose.shows("Lights") }
+            compose.onNodeWithText("Lights").performClick()
+            runUntil { compose.shows("Bulbs and lamps") }
+            compose.onNodeWithText("Bulbs and lamps").performClick()
+            runUntil { host.childFragmentManager.primaryNavigationFragment is InstructionsFragment }
+            val instructions = host.childFragmentManager.primaryNavigationFragment as InstructionsFragment
+            val steps = instructions.binding!!
+            runUntil { steps.viewPager.adapter?.itemCount == 2 }
+            steps.skipButton.performClick()
+            val pages = steps.viewPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
+            runUntil { pages.findViewHolderForAdapterPosition(1) != null }
+            val icon = (pages.findViewHolderForAdapterPosition(1) as LightViewHolder).binding.infoIcon
+            instructions.viewModel.playingState.value = true
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertTrue(!icon.isVisible)
+            instructions.viewModel.playingState.value = false
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            assertTrue(icon.isVisible)
+        }
+    }
+
     /**
      * A remote's flow goes on after its room: a remote picked (its first row) joins the hub, is named and placed, and
      * the screen of the devices it may control lists the home's light; the light saved there is linked to it on the hub and
