@@ -197,18 +197,8 @@ class AddDeviceTest {
     @Test
     fun aVideoStepRowBoundAgainKeepsOnlyItsLastObservers() {
         ReturningUserStart.hub.use {
-            val host = openAddFlow()
-            runUntil { compose.shows("Lights") }
-            compose.onNodeWithText("Lights").performClick()
-            runUntil { compose.shows("Bulbs and lamps") }
-            compose.onNodeWithText("Bulbs and lamps").performClick()
-            runUntil { host.childFragmentManager.primaryNavigationFragment is InstructionsFragment }
-            val instructions = host.childFragmentManager.primaryNavigationFragment as InstructionsFragment
+            val instructions = openVideoStep()
             val steps = instructions.binding!!
-            runUntil { steps.viewPager.adapter?.itemCount == 2 }
-            // The second step is the video.
-            steps.skipButton.performClick()
-            ShadowLooper.idleMainLooper()
             val position = instructions.viewModel.playbackPosition
             val observers = { (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(position) as SafeIterableMap<*, *>).size() }
             runUntil { observers() > 0 }
@@ -222,16 +212,8 @@ class AddDeviceTest {
     @Test
     fun aVideoStepRowShowsItsIconOnlyWhileThePlayerStops() {
         ReturningUserStart.hub.use {
-            val host = openAddFlow()
-            runUntil { compose.shows("Lights") }
-            compose.onNodeWithText("Lights").performClick()
-            runUntil { compose.shows("Bulbs and lamps") }
-            compose.onNodeWithText("Bulbs and lamps").performClick()
-            runUntil { host.childFragmentManager.primaryNavigationFragment is InstructionsFragment }
-            val instructions = host.childFragmentManager.primaryNavigationFragment as InstructionsFragment
+            val instructions = openVideoStep()
             val steps = instructions.binding!!
-            runUntil { steps.viewPager.adapter?.itemCount == 2 }
-            steps.skipButton.performClick()
             val pages = steps.viewPager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView
             runUntil { pages.findViewHolderForAdapterPosition(1) != null }
             val icon = (pages.findViewHolderForAdapterPosition(1) as LightViewHolder).binding.infoIcon
@@ -417,6 +399,21 @@ class AddDeviceTest {
      * Sensors → [kind] in the add flow [host]: past its two steps a sensor of [type] joins the hub and is found, named
      * [name] and put into [room], both read on the hub; its id.
      */
+    /** A light's (bulbs and lamps) instructions, moved on to their second step, the video. */
+    private fun openVideoStep(): InstructionsFragment {
+        val host = openAddFlow()
+        runUntil { compose.shows("Lights") }
+        compose.onNodeWithText("Lights").performClick()
+        runUntil { compose.shows("Bulbs and lamps") }
+        compose.onNodeWithText("Bulbs and lamps").performClick()
+        runUntil { host.childFragmentManager.primaryNavigationFragment is InstructionsFragment }
+        val instructions = host.childFragmentManager.primaryNavigationFragment as InstructionsFragment
+        runUntil { instructions.binding!!.viewPager.adapter?.itemCount == 2 }
+        instructions.binding!!.skipButton.performClick()
+        ShadowLooper.idleMainLooper()
+        return instructions
+    }
+
     private fun pairSensor(host: NavHostFragment, kind: String, type: String, name: String, room: String): String {
         val hub = ReturningUserStart.hub
         fun current() = host.childFragmentManager.primaryNavigationFragment

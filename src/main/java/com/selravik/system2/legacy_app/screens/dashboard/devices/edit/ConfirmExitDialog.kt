@@ -17,17 +17,13 @@ class ConfirmExitDialog(
 ) : BottomSheetDialogFragment() {
     /**
      * The fragment manager re-creates a showing dialog through this (a turned screen, a restored process); its
-     * content and exit action are not kept, so that dialog closes at once.
+     * content and exit action are not kept, so that dialog closes at once (onCreate, from its saved state).
      */
-    constructor() : this(ConfirmExitUiContent(0, 0, 0, 0), null) {
-        restored = true
-    }
-
-    private var restored = false
+    constructor() : this(ConfirmExitUiContent(0, 0, 0, 0), null)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (restored) dismiss()
+        if (savedInstanceState != null) dismiss()
     }
 
     /**
