@@ -21,6 +21,7 @@ import testing.ComposeScreen
 import testing.connectedTo
 import testing.openSceneEditor
 import testing.runUntil
+import testing.shows
 
 /**
  * A returning user with a shortcut button opens their scene in the scene editor, taps Add trigger on its details and
@@ -91,7 +92,8 @@ class AddShortcutButtonTriggerTest {
             compose.onNodeWithText("Door button").performClick()
             compose.waitForIdle()
             assertEquals(R.id.assignLanroVik2ClickPatternFragment, navController.currentDestination?.id)
-            // The first button's press types, opened, and its single press tapped.
+            // The first button's press types, opened (once the buttons have loaded), and its single press tapped.
+            runUntil { compose.shows(app.getString(R.string.big_uppercase_s)) }
             compose.onNodeWithText(app.getString(R.string.big_uppercase_s)).performClick()
             compose.waitForIdle()
             compose.onAllNodesWithText(app.getString(R.string.scene_single_click_behavior))[0].performClick()
