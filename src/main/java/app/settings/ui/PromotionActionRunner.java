@@ -62,7 +62,7 @@ public final class PromotionActionRunner implements Function0 {
                 function0.invoke();
                 return unit;
             case 5:
-                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshSuspendLambda(appContext, null));
+                BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshSuspendLambdaKt.RefreshSuspendLambda(appContext, continuation));
                 function0.invoke();
                 return unit;
             case 6:
