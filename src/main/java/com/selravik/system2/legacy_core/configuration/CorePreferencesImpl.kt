@@ -243,9 +243,9 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
     override fun getLastRebootTime(hubId: String?): Long {
         return if (hubId != null)  {
             preferences.getString(KEY_LAST_REBOOT_TIME, null)?.let {
-                // A single record is stored under one key. hubId only decides whether it is read;
+                // A single record is stored under one key and counts only for its own hub (0 for another);
                 // a missing record gives 0.
-                JsonMappers.extraMapper.readValue<RebootForHub>(it)?.rebootTimeMillis ?: 0L
+                JsonMappers.extraMapper.readValue<RebootForHub>(it)?.takeIf { reboot -> reboot.uuid == hubId }?.rebootTimeMillis ?: 0L
             } ?: 0L
         } else 0L
     }
