@@ -282,8 +282,8 @@ class DevicePlayerViewModel(val resources: Resources, private val context: Setti
         val isMuted = mutedState.value?.run { !muted } ?: false
         mutedState.value = mutedState.value?.copy(muted = isMuted)
         // Only playing players change volume, but every player gets an event, paired with its
-        // position in allPlayers rather than its step key.
-        allPlayers.forEachIndexed { index, it ->
+        // step key, as its own listener's events are.
+        players.forEach { (index, it) ->
             if (it.isPlaying) {
                 it.volume = if (isMuted) 0f else volume
             }

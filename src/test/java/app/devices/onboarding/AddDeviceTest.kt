@@ -30,6 +30,7 @@ import com.selravik.system2.legacy_app.screens.dashboard.devices.add.SensorPlace
 import com.selravik.system2.legacy_app.screens.dashboard.devices.edit.NameAndIconFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.AddDevicesToControlFragment
 import com.selravik.system2.legacy_app.screens.dashboard.devices.config.ButtonClickPatternFragment
+import com.selravik.system2.legacy_core.analytics.IkeaAnalytics.PlaybackSessionChanged
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -223,6 +224,23 @@ class AddDeviceTest {
             instructions.viewModel.playingState.value = false
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             assertTrue(icon.isVisible)
+        }
+    }
+
+    /**
+     * Muting a light's video step reaches that step's row: the mute event names the player's step (its second), as the
+     * player's own events do and as the row matches them.
+     */
+    @Test
+    fun aVideoStepsMuteEventNamesItsStep() {
+        ReturningUserStart.hub.use {
+            val model = openVideoStep().viewModel
+            val events = mutableListOf<Any?>()
+            model.playbackEvents.observeForever { events += it }
+            events.clear()
+            model.toggleMute()
+            ShadowLooper.idleMainLooper()
+            assertEquals(listOf(1), events.map { it as Pair<*, *> }.filter { it.second == PlaybackSessionChanged.MUTE || it.second == PlaybackSessionChanged.UN_MUTE }.map { it.first })
         }
     }
 
