@@ -22,6 +22,7 @@ import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -122,10 +123,11 @@ fun SpeakerSelectionScreen(
     state: SpeakerState,
     actions: DeviceActionsListener
 ) {
-    // This runs directly from composition, so onRefresh is invoked again on every recomposition
-    // while isSaved stays true.
-    if (state.isSaved) {
-        actions.onRefresh()
+    // Keyed on isSaved, so onRefresh runs once when the save lands, not on every recomposition.
+    LaunchedEffect(state.isSaved) {
+        if (state.isSaved) {
+            actions.onRefresh()
+        }
     }
     DialogComposables.ShowDismissibleDialog(
         onDismiss = actions::closeErrorDialog,

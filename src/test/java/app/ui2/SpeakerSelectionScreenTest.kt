@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.ComposeScreen
 
-/** The chime speakers' selection after a save: a failed save keeps the screen open with its notice, a saved one leaves it. */
+/** The chime speakers' selection after a save: a failed save keeps the screen open with its notice, a saved one leaves it, once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SpeakerSelectionScreenTest {
@@ -49,5 +49,27 @@ class SpeakerSelectionScreenTest {
         state = SpeakerState(isSaved = true)
         compose.waitForIdle()
         assertTrue(backs > 0)
+    }
+
+    @Test
+    fun aSavedSelectionGoesBackOnceThoughTheScreenRedraws() {
+        var backs = 0
+        val actions = object : DeviceActionsListener {
+            override fun onDismiss() {}
+            override fun onFocus() {}
+            override fun onRefresh() { backs++ }
+            override fun onSelect() {}
+            override fun onStop() {}
+            override fun onToggle(speaker: Speaker) {}
+            override fun onValueChange(speaker: Speaker, i: Int) {}
+        }
+        var state by mutableStateOf(SpeakerState(isSaved = true))
+        screen.open().setContent { AppTheme { SpeakerSelectionScreen(state, actions) } }
+
+        compose.waitForIdle()
+        // The chime's notice turns on while the save still stands: the screen draws again.
+        state = SpeakerState(isSaved = true, isSoundNotificationActive = true)
+        compose.waitForIdle()
+        assertEquals(1, backs)
     }
 }
