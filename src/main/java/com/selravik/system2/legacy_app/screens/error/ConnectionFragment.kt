@@ -16,6 +16,9 @@ import androidx.navigation.fragment.findNavController
 import common.doOnApplyInsets
 import app.connection.HubConnectionViewModel
 import app.connection.connectionViewVisibility
+import app.onboarding2.JalraViaDestination
+import app.ui.compose5.createNavIntent
+import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ConnectionBinding
 import flows.collectWhenStarted
@@ -89,11 +92,15 @@ class ConnectionFragment : Hilt_ConnectionFragment() {
     collectWhenStarted(connectionViewModel.action) { action ->
       binding?.button?.isVisible = action != Action.NO_ACTION
     }
-    // The button does what its label offers: the phone's Wi-Fi settings, or connecting again.
+    // The button does what its label offers: the phone's Wi-Fi settings, connecting again, help and
+    // support, or adding the hub again in a new task (as the welcome-back sheet's Reconnect does).
     binding?.button?.setOnClickListener {
       when (connectionViewModel.action.value) {
         Action.OPEN_WIFI_SETTINGS -> startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
         Action.RETRY -> connectionViewModel.onRetryClicked()
+        Action.OPEN_TROUBLESHOOTING -> startActivity(Intent(requireContext(), HelpSupportActivity::class.java).putExtra("showBackButton", true))
+        Action.OPEN_WELCOME_BACK -> startActivity(createNavIntent(requireContext(), JalraViaDestination.kind.buildUrl())
+          .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
         else -> {}
       }
     }

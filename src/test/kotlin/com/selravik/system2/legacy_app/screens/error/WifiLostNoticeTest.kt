@@ -4,6 +4,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.lifecycle.ViewModelProvider
+import app.connection.HubConnectionViewModel
+import com.selravik.system2.legacy_app.screens.help.HelpSupportActivity
+import com.selravik.system2.screen.ComposeNavActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +27,8 @@ import testing.startDashboard
 
 /**
  * A returning user on the home loses Wi-Fi (the phone goes on to mobile data): the dashboard's connection notice, hidden
- * while the hub is connected, says the phone is not on Wi-Fi and offers the Wi-Fi settings.
+ * while the hub is connected, says the phone is not on Wi-Fi and offers the Wi-Fi settings. Its button's other offers
+ * (Reconnect, Troubleshoot) open what they say.
  */
 @RunWith(AppProcessRunner::class)
 @Config(shadows = [ReturningUserStart::class])
@@ -62,6 +67,32 @@ class WifiLostNoticeTest {
             hub.home.updateRoom(hub.home.rooms.keys.first(), hub.home.obj("name" to "Lounge"))
             runUntil { compose.shows("Lounge") }
             assertTrue(compose.shows("Lounge"))
+        }
+    }
+
+    @Test
+    fun theNoticesReconnectAndTroubleshootButtonsOpenWhatTheyOffer() {
+        ReturningUserStart.hub.use {
+            val dashboard = compose.startDashboard()
+            val notice = dashboard.supportFragmentManager.fragments.filterIsInstance<ConnectionFragment>().single().binding!!
+            val connection = ViewModelProvider(dashboard)[HubConnectionViewModel::class.java]
+
+            // The hub no longer knows this app: Reconnect adds the hub again, in a new task.
+            connection.action.value = Action.OPEN_WELCOME_BACK
+            runUntil { notice.button.text.toString() == "Reconnect" }
+            assertEquals("Reconnect", notice.button.text.toString())
+            notice.button.performClick()
+            val reconnect = shadowOf(dashboard).nextStartedActivity
+            assertEquals(ComposeNavActivity::class.java.name, reconnect?.component?.className)
+            assertEquals("add_hub/start", reconnect?.getStringExtra("GRAPH_ROUTE"))
+
+            // Troubleshoot opens help and support, with its back button.
+            connection.action.value = Action.OPEN_TROUBLESHOOTING
+            runUntil { notice.button.text.toString() == "Troubleshoot" }
+            notice.button.performClick()
+            val help = shadowOf(dashboard).nextStartedActivity
+            assertEquals(HelpSupportActivity::class.java.name, help?.component?.className)
+            assertTrue(help!!.getBooleanExtra("showBackButton", false))
         }
     }
 
