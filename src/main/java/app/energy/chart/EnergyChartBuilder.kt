@@ -62,9 +62,9 @@ fun buildEnergyChart(
         .maxWithOrNull(compareBy(nullsFirst()) { it?.fractionalPrice })
         ?.fractionalPrice
 
-    // Origin-based charts use a fixed 0 to 3 scale in 0.5 steps.
+    // Origin-based charts use a fixed 0 to 3 scale in 0.75 steps, so the five labels reach 3.
     val axisRange = if (originBased) {
-        YAxisRange(0f, 3f, 0.5f, false)
+        YAxisRange(0f, 3f, 0.75f, false)
     } else if (minValue != null && maxValue != null) {
         if (minValue == maxValue) {
             // All values are equal, so the range is flat with a zero step.
@@ -138,7 +138,7 @@ fun buildEnergyChart(
         isOriginBased = axisRange.isOriginBased,
         spotPrices = pricePoints,
         yAxisLabels = (0 until 5).fold(mutableListOf<String>()) { result, step ->
-            result += (axisRange.step * step + axisRange.min).roundToInt().toString()
+            result += (axisRange.step * step + axisRange.min).toBigDecimal().stripTrailingZeros().toPlainString()
             result
         },
         xAxisLabels = visiblePrices.foldIndexed(mutableListOf<String>()) { index, result, price ->
