@@ -14,8 +14,8 @@ import app.ui3.GraphLimits
 /**
  * The empty graph's form (EnergyChartFactory.emptyGraph): selectedIndex and markerIndex are the
  * clicked and current spot-price indices, dateTitle the range title, unit the chart's units,
- * entries its points, axis its limits; the consumption, cost and comparison texts are the total
- * and the average and maximum price labels shown with it.
+ * entries its points, axis its limits; the consumption, cost, comparison and minimum texts are the
+ * total and the average, maximum and minimum price labels shown with it.
  */
 fun ConsumptionChartState.copy(
     selectedIndex: Int = clickedSpotPriceIndex,
@@ -24,6 +24,7 @@ fun ConsumptionChartState.copy(
     consumptionText: String? = totalAmount,
     costText: String = currentDateRangeAvgPriceLabel,
     comparisonText: String = currentDateRangeMaxPriceLabel,
+    minimumText: String = currentDateRangeMinPriceLabel,
     unit: String = chartUnits,
     entries: List<ConsumptionPoint> = points,
     yAxisLabels: List<String> = this.yAxisLabels,
@@ -37,6 +38,7 @@ fun ConsumptionChartState.copy(
     totalAmount = consumptionText,
     currentDateRangeAvgPriceLabel = costText,
     currentDateRangeMaxPriceLabel = comparisonText,
+    currentDateRangeMinPriceLabel = minimumText,
     chartUnits = unit,
     points = entries,
     yAxisLabels = yAxisLabels,

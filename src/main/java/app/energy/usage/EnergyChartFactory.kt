@@ -92,6 +92,7 @@ class EnergyChartFactory(val context: Context) {
             consumptionText = "",
             costText = "",
             comparisonText = "",
+            minimumText = "",
             unit = unit,
             entries = emptyList(),
             yAxisLabels = yAxisLabels,
