@@ -59,6 +59,22 @@ class HubConnectionStateTest {
         assertTrue(restarted.storage.toHubConfigs().last().lastConnected.toEpochMilliseconds() >= before)
     }
 
+    @Test
+    fun aHubWithRemoteAccessKeepsItWhenItBecomesActiveAgain() {
+        val state = connectionState()
+        val home = hub("hub-1", "Home", "192.0.2.20", null)
+        state.saveHub(home, false)
+        // Remote access granted by the hub's token endpoint (token exchange), its certificate kept under the global token.
+        val core = CorePreferencesImpl(app.getSharedPreferences("core", Context.MODE_PRIVATE))
+        core.setGlobalTokenForHub("hub-1", "global", "refresh", 9_000L)
+        core.saveCertificateFingerprint("global", "fp-hub-1")
+
+        // Reconnected: the hub becomes active again, then the legacy hubs are read (as the migration at the next start does).
+        state.saveHub(home, true)
+        val legacy = LegacyHubMapper(core, sharedMapper).convertLegacyHubs().single()
+        assertEquals(HubConfigGlobalAccessData("global", "refresh", Instant.fromEpochMilliseconds(9_000)), legacy.globalAccessData)
+    }
+
     private fun hub(id: String, name: String, address: String, global: HubConfigGlobalAccessData?) = HubConfigData(
         id, "token-$id", "fp-$id", "1.0", name, sharedMapper.toHubAddress(8443, address), Instant.fromEpochMilliseconds(1_000), global,
     )

@@ -115,10 +115,11 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
             val tokens = data?.let { JsonMappers.extraMapper.readValue<MutableList<ConfirmedHubToken>>(it) }
                 ?: mutableListOf()
             // Removing first keeps at most one entry per uuid. The replacement is built from uuid
-            // and token only and does not copy the old entry.
+            // and token and keeps the old entry's global access.
+            val globalAccess = tokens.firstOrNull { uuid == it.uuid }?.globalAccess
             tokens.removeAll { uuid == it.uuid }
             tokens.add(
-                ConfirmedHubToken(uuid, token)
+                ConfirmedHubToken(uuid, token, globalAccess = globalAccess)
             )
             preferences
                 .edit()
@@ -334,9 +335,8 @@ class CorePreferencesImpl(val preferences: SharedPreferences) : CorePreferences 
             ?: mutableListOf()
         val updatedTokens = tokens.map {
             if (uuid == it.uuid) {
-                // This builds a fresh entry rather than a copy, so any other field takes its
-                // constructor default.
-                ConfirmedHubToken(it.uuid, it.localToken, OnboardingStatus.COMPLETE)
+                // A copy, so the other fields (the global access) are kept.
+                it.copy(onboardingStatus = OnboardingStatus.COMPLETE)
             } else {
                 it
             }
