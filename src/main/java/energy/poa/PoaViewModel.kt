@@ -48,14 +48,14 @@ class PoaViewModel(
             onboarding = getOnboarding.energyRepository.modelState.first()
         }
         launchInLifecycle {
-            // A failed comparison fetch only sets showSomethingWentWrong.
+            // The comparison fetch ends loading; a failed one also sets showSomethingWentWrong.
             getComparison.execute().fold(
                 onSuccess = { result ->
                     updateState {
-                        copy(comparison = result as ConsumptionComparison)
+                        copy(loading = false, comparison = result as ConsumptionComparison)
                     }
                 },
-                onFailure = { updateState { copy(showSomethingWentWrong = true) } }
+                onFailure = { updateState { copy(loading = false, showSomethingWentWrong = true) } }
             )
         }
         launchInLifecycle {
