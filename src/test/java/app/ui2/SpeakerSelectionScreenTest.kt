@@ -29,18 +29,20 @@ class SpeakerSelectionScreenTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
+    /** How often the screen went back (its onRefresh). */
+    private var backs = 0
+    private val actions = object : DeviceActionsListener {
+        override fun onDismiss() {}
+        override fun onFocus() {}
+        override fun onRefresh() { backs++ }
+        override fun onSelect() {}
+        override fun onStop() {}
+        override fun onToggle(speaker: Speaker) {}
+        override fun onValueChange(speaker: Speaker, i: Int) {}
+    }
+
     @Test
     fun aFailedSaveStaysAndASavedOneGoesBack() {
-        var backs = 0
-        val actions = object : DeviceActionsListener {
-            override fun onDismiss() {}
-            override fun onFocus() {}
-            override fun onRefresh() { backs++ }
-            override fun onSelect() {}
-            override fun onStop() {}
-            override fun onToggle(speaker: Speaker) {}
-            override fun onValueChange(speaker: Speaker, i: Int) {}
-        }
         var state by mutableStateOf(SpeakerState(isShowError = true))
         screen.open().setContent { AppTheme { SpeakerSelectionScreen(state, actions) } }
 
@@ -53,16 +55,6 @@ class SpeakerSelectionScreenTest {
 
     @Test
     fun aSavedSelectionGoesBackOnceThoughTheScreenRedraws() {
-        var backs = 0
-        val actions = object : DeviceActionsListener {
-            override fun onDismiss() {}
-            override fun onFocus() {}
-            override fun onRefresh() { backs++ }
-            override fun onSelect() {}
-            override fun onStop() {}
-            override fun onToggle(speaker: Speaker) {}
-            override fun onValueChange(speaker: Speaker, i: Int) {}
-        }
         var state by mutableStateOf(SpeakerState(isSaved = true))
         screen.open().setContent { AppTheme { SpeakerSelectionScreen(state, actions) } }
 
