@@ -36,6 +36,7 @@ import app.dashboard2.DashboardToolbarViewModel
 import views.debounceClicks
 import views.doOnKeyboardHidden
 import app.ui2.observeAction
+import app.observer.collectFlowWithLifecycle
 
 /**
  * Screen for editing a device's name and icon. The save button follows name validity, and the icon
@@ -181,7 +182,7 @@ class NameAndIconFragment : Hilt_NameAndIconFragment() {
 
         // Only a true state dismisses the dialog and clears the icon highlight; false leaves both
         // unchanged.
-        collectFlow(deviceViewModel.iconState) { selected ->
+        collectFlowWithLifecycle(deviceViewModel.iconState) { selected ->
             resetIconSelection(selected)
         }
 

@@ -50,5 +50,5 @@ internal fun DeviceEditViewModel.saveChanges() {
  * clears the icon button's highlight.
  */
 @Suppress("UNCHECKED_CAST")
-internal val IconPickerViewModel.iconState: StateFlow<Boolean>
-    get() = (uiState as Flow<Any?>).drop(1).map { true }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), false)
+internal val IconPickerViewModel.iconState: Flow<Boolean>
+    get() = (uiState as Flow<Any?>).drop(1).map { true }
