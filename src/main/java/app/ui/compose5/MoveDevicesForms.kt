@@ -62,9 +62,10 @@ private fun Room.toRoomInfo(devices: List<Device>): RoomInfo {
 }
 
 /**
- * The move screen's Done: moves the devices being moved ([MoveDevicesToRoomUiState.devices]) into
- * the chosen room with the view model's room-devices call ([RoomItemsSource.observeRoomItems]),
- * each status of the move (loading, then success or failure) becoming the state's
+ * The move screen's Done: moves the devices being moved (those of the home's devices,
+ * [MoveDevicesToRoomUiState.devices], whose ids the screen was opened with) into the chosen room
+ * with the view model's room-devices call ([RoomItemsSource.observeRoomItems]), each status of
+ * the move (loading, then success or failure) becoming the state's
  * [MoveDevicesToRoomUiState.movementResult], which [onStatusChanged] then reacts to. Nothing
  * happens while no room is chosen (the button is disabled then).
  */
@@ -72,7 +73,7 @@ fun MoveDevicesRoomUpdater.onDone() {
     val current = state.uiState.value
     val roomId = current.destinationRoom ?: return
     state.viewModelScope.launch {
-        state.groupUseCase.observeRoomItems(roomId, current.devices).collect { status ->
+        state.groupUseCase.observeRoomItems(roomId, current.devices.filter { it.id in state.selectedDeviceIds }).collect { status ->
             @Suppress("UNCHECKED_CAST")
             val result = status as ResourceStatus<Boolean>
             state.uiState.update { it.copy(movementResult = result) }

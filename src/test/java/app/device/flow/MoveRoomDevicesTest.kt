@@ -2,28 +2,46 @@ package app.device.flow
 
 import android.content.Context
 import android.net.NetworkCapabilities
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavHostController
+import androidx.navigation.fragment.NavHostFragment
+import app.core2.ConstraintLinker
+import app.data.storage.UserPreferencesStore
+import app.dialog.ManageRoomNavigator
+import app.home3.ConfigPreferences
+import app.rooms.state.MoveDevicesRoomUpdater
+import app.rooms.ui.RoomViewModel
+import app.ui.compose5.onDone
+import com.selravik.system2.R
+import com.selravik.system2.legacy_app.screens.dashboard.rooms.manage.ManageRoomActivity
+import com.selravik.system2.legacy_app.screens.dashboard.rooms.manage.ManageRoomFragment
 import com.selravik.system2.legacy_core.configuration.CorePreferencesImpl
 import com.selravik.system2.legacy_core.model.ConnectStatus
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 import com.selravik.system2.legacy_core.network.model.HubConfig
+import endpoints.ServerEndpoints
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import stubs.hub.HubStandIn
 import testing.AppProcessRunner
 import testing.hubRepository
 import testing.onNetwork
+import testing.runUntil
 import testing.startedIdle
 
 /**
  * Moving devices into a room on the hub (the stand-in) through the room items source and the hub repository as the app
  * wires them: a device in a set brings its set along (Loading, then Success(true)); a room the hub doesn't know ends in
- * Error; with no connected hub there is only Error.
+ * Error; with no connected hub there is only Error. The move screen's Done moves only the devices it was opened with.
  */
 @RunWith(AppProcessRunner::class)
 class MoveRoomDevicesTest {
@@ -63,6 +81,39 @@ class MoveRoomDevicesTest {
             val failed = source.observeRoomItems("no-such-room", listOf(devices[other])).toList()
             assertEquals(listOf("Loading", "Error"), failed.map { it!!::class.simpleName })
             assertEquals(null, roomOf(other))
+            items.ws.stop()
+        }
+    }
+
+    @Test
+    fun theMoveScreensDoneMovesOnlyTheDevicesItWasOpenedWith() = runBlocking<Unit> {
+        HubStandIn().start().use { hub ->
+            val home = hub.home
+            val living = home.rooms.keys.single()
+            home.createRoom(home.obj("id" to "kitchen", "name" to "Kitchen", "icon" to "rooms_kitchen"))
+            fun idOf(name: String) = home.devices.values.single { it["attributes"]["customName"].asText() == name }["id"].asText()
+            val config = HubConfig("Home", HubStandIn.ADDRESS, hub.port, home.hubId)
+            preferences.setTokenForHub(config.uuid, hub.grantToken("Tester"))
+            val repository = repository()
+            val items = repository.createConnection(config, config.address, config.address, config.address, config.port, false)
+            assertTrue(repository.openConnection(items) is ConnectStatus.Success)
+
+            // The move screen opened from the living room with its ceiling lamp chosen: its view model over the home's rooms
+            // and devices (ConstraintLinker's rooms form) and the room items source; the kitchen, the only other room, is chosen.
+            val state = repository.legacyHomeState.value!!
+            val endpoints = ServerEndpoints(ConfigPreferences(UserPreferencesStore(app.getSharedPreferences("user", Context.MODE_PRIVATE))))
+            val rooms = ConstraintLinker(app, endpoints, MutableStateFlow(state.rooms), flowOf(state.devices.map { Device(it) }))
+            val arguments = SavedStateHandle(mapOf("roomId" to living, "devicesId" to "[${idOf("Ceiling lamp")}]"))
+            val viewModel = RoomViewModel(arguments, rooms, RoomItemsSource(repository))
+            val activity = Robolectric.buildActivity(ManageRoomActivity::class.java).setup().get()
+            runUntil { viewModel.uiState.value.destinationRoom == "kitchen" }
+            val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_action_runner_illegal_argument_exception) as NavHostFragment
+            val navigator = ManageRoomNavigator(host.childFragmentManager.primaryNavigationFragment as ManageRoomFragment, NavHostController(activity))
+
+            MoveDevicesRoomUpdater(navigator, viewModel).onDone()
+            runUntil { viewModel.uiState.value.movementResult is ResourceStatus.Success }
+            fun roomOf(name: String) = home.devices[idOf(name)]!!["room"]?.get("id")?.asText()
+            assertEquals(listOf("kitchen", living), listOf(roomOf("Ceiling lamp"), roomOf("Floor lamp")))
             items.ws.stop()
         }
     }
