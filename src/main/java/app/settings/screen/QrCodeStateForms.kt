@@ -9,12 +9,12 @@ import app.matter2.MatterBridgeState
 internal fun MatterBridgeUiState.copy(cachedConfig: MatterBridgeState): MatterBridgeUiState =
     copy(paired = cachedConfig.provisioned || cachedConfig.integrationPaired, pairingAllowed = cachedConfig.integrationPairingAllowed)
 
-/** The pairing codes as loaded: the manual code and the QR payload, with the bridge's pairing flags. */
+/** The pairing codes as loaded: the manual code (as shown and as copied), with the bridge's pairing flags. */
 internal fun MatterBridgeUiState.copy(isLoading: Boolean, matterCodes: MatterBridgeState): MatterBridgeUiState =
     copy(
         isLoading = isLoading,
         pairingString = matterCodes.integrationManualPairingCode,
-        pairingStringValue = matterCodes.integrationPairingPayload,
+        pairingStringValue = matterCodes.integrationManualPairingCode,
         paired = matterCodes.integrationPaired,
         pairingAllowed = matterCodes.integrationPairingAllowed,
     )
@@ -39,7 +39,7 @@ internal fun MatterBridgeUiState.copy(
     isLoading = isLoading,
     showError = error != null,
     pairingString = disintegrationCode,
-    pairingStringValue = matterCodes.integrationPairingPayload,
+    pairingStringValue = matterCodes.integrationManualPairingCode,
     paired = matterCodes.integrationPaired,
     pairingAllowed = matterCodes.integrationPairingAllowed,
     matterQR = qrCodeBitmap,
