@@ -60,7 +60,7 @@ class HomeScreenLambda(
                 z2_2.r(impl, false, false, false)
                 val homeViewModel = viewModel as HomeScenesViewModel
                 val uiState = invokeComposableForResult(impl) { homeViewModel.uiState.collectAsState() }
-                val actionHandler = second as androidx.fragment.app.FragmentManager
+                val actionHandler = (storeOwner as androidx.fragment.app.FragmentActivity).supportFragmentManager
                 val navigation = third as NavController
                 val legacyNavigationBridge = fourth as LegacyNavigationBridge
                 val actions = DashboardActions(homeViewModel, legacyNavigationBridge, context, actionHandler, navigation)
