@@ -575,13 +575,12 @@ class ComposeScreenContent : Function3<Any?, Any?, Any?, Unit> {
                 val uiState = payload as HomeScenesListUIState
                 val currentFilter = uiState.currentFilter
                 composer.startReplaceableGroup(1448832800)
-                val filterChanged = composer.changed(currentFilter)
+                val filterChanged = composer.changed(currentFilter) or composer.changed(dependency)
                 var rememberedIndex = composer.rememberedValue()
                 val filters = dependency as List<*>
-                // The selected index is recomputed only on first composition or when currentFilter
-                // changes. indexOf returns -1 when the filter is absent: with filters [A, B] and
-                // current filter C, the index is -1. A new filters list with the same
-                // currentFilter keeps the old index.
+                // The selected index is recomputed on first composition and when currentFilter or
+                // the filters list changes. indexOf returns -1 when the filter is absent: with
+                // filters [A, B] and current filter C, the index is -1.
                 if (filterChanged || rememberedIndex === empty) {
                     rememberedIndex = filters.indexOf(uiState.currentFilter)
                     composer.updateRememberedValue(rememberedIndex)

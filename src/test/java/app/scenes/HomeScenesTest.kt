@@ -27,6 +27,7 @@ import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasProgressBarRangeInfo
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
@@ -113,6 +114,25 @@ class HomeScenesTest {
             // The details' own Back, touched where it shows, closes the editor, as the toolbar's back does.
             touch(editor, compose.onNodeWithContentDescription("Back").fetchSemanticsNode().boundsInWindow.center)
             assertTrue(editor.isFinishing)
+        }
+    }
+
+    @Test
+    fun theChosenFilterStaysMarkedWhenANewSceneAddsAFilter() {
+        HubStandIn().start().use { hub ->
+            val schedule = hub.home.mapper.readTree("""{"id":"t1","type":"time","disabled":false,"trigger":{"days":["Mon"],"time":"07:00"}}""")
+            hub.home.saveScene(hub.home.obj("id" to "morning", "info" to mapOf("name" to "Morning", "icon" to "scenes_sun"),
+                "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to listOf(schedule)), created = true)
+            openHome(hub)
+            // The bar's Hub opens the scenes tab; its filters are All and Time, and Time is chosen.
+            compose.onNodeWithContentDescription("Hub").performClick()
+            runUntil { shows("Time") }
+            compose.onNodeWithText("Time").performClick()
+            // A scene only the app starts adds App only between them: Time stays the marked tab.
+            hub.home.saveScene(hub.home.obj("id" to "movie", "info" to mapOf("name" to "Movie night", "icon" to "scenes_sun"),
+                "type" to "userScene", "actions" to emptyList<Any>(), "triggers" to emptyList<Any>()), created = true)
+            runUntil { shows("App only") }
+            compose.onNode(hasText("Time") and isSelected()).assertExists()
         }
     }
 

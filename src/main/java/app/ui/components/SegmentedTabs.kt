@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRowDefaults
+import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.invokeComposable
@@ -38,6 +40,11 @@ object SegmentedTabs {
                 modifier = modifier.padding(contentPadding),
                 containerColor = colors.background,
                 contentColor = colors.textPrimary,
+                indicator = { positions ->
+                    if (selectedIndex in positions.indices) {
+                        TabRowDefaults.SecondaryIndicator(Modifier.tabIndicatorOffset(positions[selectedIndex]))
+                    }
+                },
             ) {
                 labelIds.forEachIndexed { index, labelId ->
                     Tab(
