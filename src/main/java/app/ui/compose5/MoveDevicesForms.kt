@@ -16,7 +16,7 @@ import app.ui2.roomIconRes
 import com.selravik.system2.legacy_core.model.Device
 import com.selravik.system2.legacy_core.model.ResourceStatus
 
-// The move-devices screen's actions and list (ExpandableListUi's BottomActionBar), kept out of the compiled set.
+// The move-devices screen's actions and list (ExpandableListUi's BottomActionBar).
 
 /**
  * The move screen's reaction to a new [status] of the move (run by [BottomActionBar] each time it
