@@ -5,12 +5,12 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.currentComposer
 import androidx.lifecycle.viewModelScope
 import app.device.flow.RoomItemsSource
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.rooms.model.Room
 import app.rooms.state.MoveDevicesRoomUpdater
 import app.rooms.state.MoveDevicesToRoomUiState
 import app.rooms.state.RoomInfo
+import app.rooms.ui.DeviceListLoader
 import app.rooms.ui.EditRoomScreenContent
 import app.ui2.roomIconRes
 import com.selravik.system2.legacy_core.model.Device
@@ -62,21 +62,12 @@ private fun Room.toRoomInfo(devices: List<Device>): RoomInfo {
 }
 
 /**
- * The move screen's Done: moves the devices being moved (those of the home's devices,
- * [MoveDevicesToRoomUiState.devices], whose ids the screen was opened with) into the chosen room
- * with the view model's room-devices call ([RoomItemsSource.observeRoomItems]), each status of
- * the move (loading, then success or failure) becoming the state's
- * [MoveDevicesToRoomUiState.movementResult], which [onStatusChanged] then reacts to. Nothing
- * happens while no room is chosen (the button is disabled then).
+ * The move screen's Done: the room view model's move ([DeviceListLoader]) takes the devices whose ids the screen was
+ * opened with into the chosen room through the room-devices call ([RoomItemsSource.observeRoomItems]), each status of
+ * the move (loading, then success or failure) becoming the state's [MoveDevicesToRoomUiState.movementResult], which
+ * [onStatusChanged] then reacts to. Nothing happens while no room is chosen (the button is disabled then).
  */
 fun MoveDevicesRoomUpdater.onDone() {
-    val current = state.uiState.value
-    val roomId = current.destinationRoom ?: return
-    state.viewModelScope.launch {
-        state.groupUseCase.observeRoomItems(roomId, current.devices.filter { it.id in state.selectedDeviceIds }).collect { status ->
-            @Suppress("UNCHECKED_CAST")
-            val result = status as ResourceStatus<Boolean>
-            state.uiState.update { it.copy(movementResult = result) }
-        }
-    }
+    if (state.uiState.value.destinationRoom == null) return
+    state.viewModelScope.launch { DeviceListLoader(state).load() }
 }

@@ -37,7 +37,7 @@ class MatterBridgeShareTest {
     val compose = createEmptyComposeRule()
 
     @Test
-    fun theHubAllowsPairingItsBridge() {
+    fun theHubAllowsPairingItsBridgeWhoseCodeScreenCopiesTheManualCode() {
         HubStandIn().start().use { hub ->
             IntegrationsCloudStandIn(hub).start().use { cloud ->
                 val app = RuntimeEnvironment.getApplication()
@@ -52,23 +52,7 @@ class MatterBridgeShareTest {
                 compose.onNodeWithText("Create pairing code").performClick()
                 compose.waitUntil(10_000) { hub.home.matterBridge["integrationPairingAllowed"].asBoolean() }
                 assertTrue(hub.home.matterBridge["integrationPairingAllowed"].asBoolean())
-            }
-        }
-    }
-
-    @Test
-    fun theCodeScreenCopiesTheManualPairingCode() {
-        HubStandIn().start().use { hub ->
-            IntegrationsCloudStandIn(hub).start().use { cloud ->
-                val app = RuntimeEnvironment.getApplication()
-                app.globalUserWith(hub, cloud)
-                Robolectric.buildActivity(IntegrationActivity::class.java, Intent(app, IntegrationActivity::class.java)).setup()
-
-                compose.waitUntil(10_000) { compose.onAllNodes(hasText("Share with another app")).fetchSemanticsNodes().isNotEmpty() }
-                compose.waitUntil(10_000) { !compose.shows("With Control anywhere", substring = true) }
-                compose.onNodeWithText("Share with another app").performClick()
-                compose.waitUntil(10_000) { compose.onAllNodes(hasText("Create pairing code")).fetchSemanticsNodes().isNotEmpty() }
-                compose.onNodeWithText("Create pairing code").performClick()
+                // The code's screen copies the hub's manual pairing code.
                 compose.waitUntil(10_000) { compose.onAllNodes(hasText("Show pairing code")).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithText("Show pairing code").performClick()
                 // The code screen's list shows its Copy code below the codes, once they are drawn.
