@@ -84,40 +84,10 @@ class DeleteSceneTest {
             runUntil { compose.onAllNodes(title).fetchSemanticsNodes().isNotEmpty() }
             compose.onNode(title).assertExists()
 
-            // Edit again: its Delete scene deletes the scene.
+            // Edit again: its Delete scene asks first (the scene stays on the hub until the question's Delete), then deletes it.
             compose.onNodeWithText("Edit").performClick()
             Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(details).nextStartedActivity).setup()
             compose.waitForIdle()
-            compose.onNodeWithText("Delete scene").performClick()
-            compose.onNodeWithText("Delete").performClick()
-
-            runUntil { "wake" !in hub.home.scenes }
-            assertFalse("wake" in hub.home.scenes)
-        }
-    }
-
-    @Test
-    fun deleteSceneAsksFirstAndDeletesOnlyOnDelete() {
-        HubStandIn().start().use { hub ->
-            val schedule = hub.home.mapper.readTree("""{"id":"t1","type":"time","disabled":false,"trigger":{"days":["Mon","Tue"],"time":"07:00"}}""")
-            hub.home.saveScene(
-                hub.home.obj("id" to "wake", "info" to mapOf("name" to "Wake up", "icon" to "scenes_sun"),
-                    "type" to "wakeUpScene", "actions" to emptyList<Any>(), "triggers" to listOf(schedule)),
-                created = true,
-            )
-            val app = RuntimeEnvironment.getApplication()
-            val scenes = app.connectedTo(hub).sceneTriggerRepositoryProvider.get() as app.devices5.SceneRepository
-            runUntil { (scenes.sceneFlow.value as List<*>).isNotEmpty() }
-            val details = Robolectric.buildActivity(
-                CreateEditSceneActivity::class.java,
-                Intent(app, CreateEditSceneActivity::class.java).putExtra("sceneId", "wake"),
-            ).setup().get()
-            compose.waitForIdle()
-            compose.onNodeWithText("Edit").performClick()
-            Robolectric.buildActivity(ComposeNavActivity::class.java, shadowOf(details).nextStartedActivity).setup()
-            compose.waitForIdle()
-
-            // Delete scene asks first: the scene stays on the hub until the question's Delete.
             compose.onNodeWithText("Delete scene").performClick()
             runUntil { compose.onAllNodes(hasText("Delete this scene?")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Delete this scene?").assertExists()
